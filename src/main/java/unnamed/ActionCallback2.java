@@ -1,0 +1,21 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.ActionView;
+
+public final class ActionCallback2 implements ActionCallback {
+	private ActionView view;
+	private ActionData data;
+
+	public ActionCallback2(ActionView view, ActionData data) {
+		this.view = view;
+		this.data = data;
+	}
+
+	@Override
+	public final void onAction() {
+		if (data.link != null) {
+			ActionView.getActivity(view)
+					.openLink(this.data.link, null);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+/**
+ * Runs the item action off the UI thread and posts the outcome back through the page's handler.
+ */
+final class ActionRunnable
+  implements Runnable
+{
+  final ItemClickListener owner;
+
+  ActionRunnable(ItemClickListener paramItemClickListener)
+  {
+    this.owner = paramItemClickListener;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      DetailPage localDetailPage = ApiClient.performItemAction(WeShopDetailPageView.getActivity(this.owner.adapter.detailView), this.owner.item.id);
+      // A null result throws and only reaches the stack trace print; no message is posted then.
+      if (!localDetailPage.success)
+        WeShopDetailPageView.getHandler(this.owner.adapter.detailView).post(new ActionErrorRunnable(this, localDetailPage));
+      else
+        WeShopDetailPageView.getHandler(this.owner.adapter.detailView).post(new ActionSuccessRunnable(this));
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

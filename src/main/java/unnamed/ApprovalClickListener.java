@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.zhui.client2821106.view.WeShopCommentListView;
+
+/**
+ * Approval click: shows the progress dialog and sends the request on a new thread.
+ */
+final class ApprovalClickListener implements android.view.View.OnClickListener {
+    final CommentAdapter adapter;
+    final CommentItem item;
+    final CommentViewHolder holder;
+
+    ApprovalClickListener(CommentAdapter commentadapter, CommentItem commentitem, CommentViewHolder commentviewholder) {
+        adapter = commentadapter;
+        item = commentitem;
+        holder = commentviewholder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WeShopCommentListView.getProgressDialog(adapter.view).show();
+        // Without a network the dialog is shown but nothing starts to close it.
+        if (DisplayUtils.isNetworkAvailable((Context) adapter.activity)) {
+            (new Thread(new ApprovalRequestTask(this))).start();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client2821106.view.WeShopCommentListView;
+
+/**
+ * Main-thread step after a refused approval: closes the dialog and toasts the server message.
+ */
+final class ApprovalFailureTask implements Runnable {
+    private ApprovalRequestTask requestTask;
+    private DetailPage result;
+
+    ApprovalFailureTask(ApprovalRequestTask approvalrequesttask, DetailPage detailpage) {
+        requestTask = approvalrequesttask;
+        result = detailpage;
+    }
+
+    @Override
+    public final void run() {
+        WeShopCommentListView.getProgressDialog(requestTask.outer.adapter.view).dismiss();
+        Toast.makeText(requestTask.outer.adapter.view.getContext(), result.message, 0).show();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+/**
+ * Endless gallery slideshow, advancing one picture every three seconds and bouncing back at either
+ * end.
+ */
+public final class AutoScrollRunnable
+  implements Runnable
+{
+    private WeShopDetailPageView detailView;
+
+    public AutoScrollRunnable(WeShopDetailPageView detailView)
+    {
+        this.detailView = detailView;
+    }
+
+    public final void run()
+    {
+        while (true)
+        {
+            try
+            {
+                // An interrupt does not stop the loop; the step simply happens early.
+                Thread.sleep(3000L);
+            }
+            catch (InterruptedException localInterruptedException)
+            {
+                localInterruptedException.printStackTrace();
+            }
+            int i = WeShopDetailPageView.getGallery(this.detailView).getSelectedItemPosition();
+            // Each automatic step clears the user-scrolled flag before moving.
+            WeShopDetailPageView.setUserScrolled(this.detailView, false);
+            // The scroll direction flips once either end of the gallery is reached.
+            if (WeShopDetailPageView.isScrollingBack(this.detailView))
+            {
+                WeShopDetailPageView.getGallery(this.detailView).scrollPrevious();
+                // Position is read before scrolling, so the direction turns after the step that
+                // reaches index 0.
+                if (i <= 0)
+                {
+                    WeShopDetailPageView.setScrollingBack(this.detailView, WeShopDetailPageView.isScrollingBack(this.detailView) ^ true);
+                }
+                continue;
+            }
+            WeShopDetailPageView.getGallery(this.detailView).scrollNext();
+            // With 5 pictures the direction turns once position 4 was selected before this forward
+            // step.
+            if (i >= WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.size() - 1)
+            {
+                WeShopDetailPageView.setScrollingBack(this.detailView, WeShopDetailPageView.isScrollingBack(this.detailView) ^ true);
+            }
+        }
+    }
+}

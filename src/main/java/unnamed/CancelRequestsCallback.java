@@ -1,0 +1,28 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+/**
+ * Cancels the user info and cart count tasks when the page is destroyed, with interruption
+ * allowed.
+ */
+public final class CancelRequestsCallback
+  implements DestroyCallback
+{
+    private WeShopDetailPageView detailView;
+
+    public CancelRequestsCallback(WeShopDetailPageView detailView)
+    {
+        this.detailView = detailView;
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        // Either task may never have been created, hence the null checks.
+        if (WeShopDetailPageView.getUserInfoTask(this.detailView) != null)
+            WeShopDetailPageView.getUserInfoTask(this.detailView).cancel(true);
+        if (WeShopDetailPageView.getCartCountTask(this.detailView) != null)
+            WeShopDetailPageView.getCartCountTask(this.detailView).cancel(true);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import cn.zhui.client2821106.view.WeShopCartView;
+
+/**
+ * Loads the cart; on success stores the result and refreshes the view, otherwise shows an alert.
+ */
+public final class CartLoadTask implements Runnable {
+
+    public CartLoadTask(WeShopCartView weshopcartview) {
+        view = weshopcartview;
+    }
+
+    @Override
+    public final void run() {
+        try {
+        	CartResult result = ApiClient.getCart((Context) WeShopCartView.getActivity(view));
+            if (result.status.success) {
+            	WeShopCartView.setCartResult(view, result);
+            	WeShopCartView.updateCartView(view);
+            } else {
+                (new AlertDialog.Builder(WeShopCartView.getActivity(view))).setIcon(0x7f02009e).setTitle(0x7f070028).setMessage(result.status.message).setNeutralButton(0x7f070029, new CartLoadDismissListener(this)).show();
+            }
+        } catch (Exception exception) {
+            // Exceptions are only logged, and the cart view is left as it was.
+            exception.printStackTrace();
+        }
+    }
+
+    private WeShopCartView view;
+}

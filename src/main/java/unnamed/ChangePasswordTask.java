@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.zhui.client2821106.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class ChangePasswordTask implements Runnable {
+    final ChangePasswordClickListener owner;
+
+    ChangePasswordTask(ChangePasswordClickListener listener) {
+        owner = listener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String oldPasswordField = owner.oldPasswordField.getText().toString();
+            String newPasswordField = owner.newPasswordField.getText().toString();
+
+            ChangePasswordActivity activity = owner.owner.activity;
+            String uri = UrlHelper.getBaseUrl(activity, "")
+                    + "/passport/UserPswEdit."
+                    + UrlHelper.SUFFIX +
+                    "?OldPassWord=" + URLEncoder.encode(oldPasswordField) +
+                    "&NewPassWord=" + URLEncoder.encode(newPasswordField) +
+                    UrlHelper.getCommonParams(activity);
+
+            TokenResponse tokenResponse = new TokenResponse(
+                    HttpHelper.request(activity, uri, 0, false, true));
+            String message = tokenResponse.result.message;
+
+            ChangePasswordActivity.getUiHandler(owner.owner.activity)
+                    .post(new PasswordResultRunnable(this, message));
+
+            if (tokenResponse.result.success) {
+                SharedPreferences preferences = owner.owner.activity
+                        .getSharedPreferences("login", 0);
+                SharedPreferences.Editor e = preferences.edit();
+                e.putString("password", "");
+                e.commit();
+                owner.owner.activity.finish();
+            }
+
+        } catch (Exception ex) {
+            ChangePasswordActivity.getUiHandler(owner.owner.activity)
+                    .post(new PasswordErrorRunnable(this, ex));
+        }
+
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.view.WeShopSelectCityView;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches the child cities of the tapped city and opens the next picker level in a new
+ * BaseActivity.
+ */
+final class CityLoadRunnable implements Runnable {
+    private CityItemClickListener listener;
+
+    CityLoadRunnable(CityItemClickListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    public final void run() {
+        CityListResponse cityListInfo;
+        try {
+            cityListInfo = ApiClient
+                    .fetchCities(
+                            WeShopSelectCityView
+                                    .getActivity(listener.adapter.selectCityView),
+                            ((CityItem) listener.adapter.cities
+                                    .get(listener.position)).id);
+            // This runs on a plain thread, yet it builds and shows dialogs on it.
+            if (!cityListInfo.status.success) {
+                new AlertDialog.Builder(
+                        WeShopSelectCityView
+                                .getActivity(listener.adapter.selectCityView))
+                        .setIcon(2130837662)
+                        .setTitle(2131165224)
+                        .setMessage(cityListInfo.status.message)
+                        .setNeutralButton(2131165225,
+                                new SearchErrorDialogListener(this)).show();
+            } else {
+                if (cityListInfo.hasMore) {
+                    // The tapped city is added to the parent path only for as long as the bundle
+                    // is built, and it is removed again at line 372.
+                    WeShopSelectCityView
+                            .getPreCities(listener.adapter.selectCityView)
+                            .add(listener.adapter.cities.get(listener.position));
+                    Intent localIntent = new Intent(
+                            WeShopSelectCityView
+                                    .getActivity(listener.adapter.selectCityView),
+                            BaseActivity.class);
+                    Bundle localBundle = new Bundle();
+                    // The parent cities go in front of the fetched list, so on the next level the
+                    // first "level" rows are the parents. For example, at level 1 the rows are
+                    // [province, city, child cities...].
+                    cityListInfo.cities
+                            .addAll(0, WeShopSelectCityView
+                                    .getPreCities(listener.adapter.selectCityView));
+                    localBundle.putSerializable("cityListInfo", cityListInfo);
+                    localBundle.putInt("level", WeShopSelectCityView
+                            .getLevel(listener.adapter.selectCityView) + 1);
+                    // A copy is passed, so removing the entry afterwards does not change what the
+                    // next screen gets.
+                    localBundle.putParcelableArrayList("preCity",
+                            (ArrayList) WeShopSelectCityView.getPreCities(
+                                    listener.adapter.selectCityView).clone());
+                    // This removes the last entry, which is the city added above, so the path on
+                    // this level stays as it was.
+                    WeShopSelectCityView
+                            .getPreCities(listener.adapter.selectCityView)
+                            .remove(WeShopSelectCityView.getPreCities(
+                                    listener.adapter.selectCityView).size() - 1);
+                    localIntent.putExtras(localBundle);
+                    ListItem listItem = new ListItem();
+                    // Action type 200005 tells BaseActivity to show the city picker page.
+                    listItem.actionType = 200005;
+                    localIntent.putExtra("ActionItem", listItem);
+                    WeShopSelectCityView.getActivity(
+                            listener.adapter.selectCityView)
+                            .startActivityForResult(localIntent,
+                                    60234);
+                } else {
+                    // When no deeper level exists, a fixed message is shown instead of opening a
+                    // new screen.
+                    new AlertDialog.Builder(
+                            WeShopSelectCityView
+                                    .getActivity(listener.adapter.selectCityView))
+                            .setIcon(2130837662)
+                            .setTitle(2131165224)
+                            .setMessage(2131165562)
+                            .setNeutralButton(2131165225,
+                                    new CityMissingDialogListener(this)).show();
+                }
+            }
+            WeShopSelectCityView.getProgressDialog(
+                    listener.adapter.selectCityView).dismiss();
+        } catch (Exception e) {
+            WeShopSelectCityView.getProgressDialog(
+                    listener.adapter.selectCityView).dismiss();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Build;
+
+import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the cart count and user info loads once the detail page has loaded.
+ */
+public final class DetailLoadStarter
+  implements ActionCallback
+{
+    private ItemDetailResult params;
+    private WeShopDetailPageView detailView;
+
+    public DetailLoadStarter(WeShopDetailPageView detailView, ItemDetailResult params)
+    {
+        this.detailView = detailView;
+        this.params = params;
+    }
+
+    @Override
+    public final void onAction()
+    {
+        // The cart count is only fetched when a cart badge exists and the detail is enabled.
+        if ((WeShopDetailPageView.getCartBadge(this.detailView) != null) && (this.params.detail.enabled))
+        {
+            WeShopDetailPageView.setCartCountTask(this.detailView, new CartCountTask(WeShopDetailPageView.getActivity(this.detailView), WeShopDetailPageView.getCartBadge(this.detailView), null));
+            // Below API 11 execute() is used; from 11 on each task gets its own pool so it cannot
+            // wait behind other tasks.
+            if (Build.VERSION.SDK_INT >= 11)
+            {
+                WeShopDetailPageView.getCartCountTask(this.detailView).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+            }
+            else
+            {
+                WeShopDetailPageView.getCartCountTask(this.detailView).execute();
+            }
+        }
+        // User info loads only once per process, guarded by the application-wide flag.
+        if (!MyApplication.userInfoLoaded)
+        {
+            WeShopDetailPageView.setUserInfoTask(this.detailView, new UserInfoTask(WeShopDetailPageView.getActivity(this.detailView)));
+            if (Build.VERSION.SDK_INT >= 11)
+            {
+                WeShopDetailPageView.getUserInfoTask(this.detailView).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+            }
+            else
+            {
+                WeShopDetailPageView.getUserInfoTask(this.detailView).execute();
+            }
+        }
+    }
+}

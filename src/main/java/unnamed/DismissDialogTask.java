@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopCommentListView;
+
+/**
+ * Main-thread task that only closes the progress dialog.
+ */
+final class DismissDialogTask implements Runnable {
+    private CommentListHolder holder;
+
+    DismissDialogTask(CommentListHolder commentlistholder) {
+        holder = commentlistholder;
+    }
+
+    @Override
+    public final void run() {
+        WeShopCommentListView.getProgressDialog(holder.view).dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopPersonalCenterView;
+
+/**
+ * Only closes the progress dialog; it is posted when a load ends without a page to show.
+ */
+final class DismissDialogTask2 implements Runnable {
+    private PersonalCenterRefreshTask host;
+
+    DismissDialogTask2(PersonalCenterRefreshTask host) {
+        this.host = host;
+    }
+
+    public final void run() {
+        WeShopPersonalCenterView.getProgressDialog(this.host.view).dismiss();
+    }
+}

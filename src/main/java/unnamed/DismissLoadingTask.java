@@ -1,0 +1,24 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopPersonalCenterView;
+
+/**
+ * Closes the personal-center loading dialog, for example after a failed load.
+ */
+final class DismissLoadingTask implements Runnable {
+    
+    // fields
+    private PersonalCenterTask owner;
+    
+    // constructors
+    DismissLoadingTask(final PersonalCenterTask owner) {
+        super();
+        this.owner = owner;
+    }
+    
+    // methods
+    @Override
+    public final void run() {
+        WeShopPersonalCenterView.getLoadingDialog(this.owner.view).dismiss();
+    }
+}

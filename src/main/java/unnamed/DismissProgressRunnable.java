@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopShopHomeView;
+
+/**
+ * Closes the loading dialog after an exception in the search thread.
+ */
+final class DismissProgressRunnable
+  implements Runnable
+{
+  private SearchItemsRunnable task;
+
+  DismissProgressRunnable(SearchItemsRunnable paramSearchItemsRunnable)
+  {
+    this.task = paramSearchItemsRunnable;
+  }
+
+  public final void run()
+  {
+    WeShopShopHomeView.getLoadingDialog(this.task.shopHome).dismiss();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.DownloadListener;
+
+import cn.zhui.client2821106.R;
+import cn.zhui.client2821106.main;
+
+public final class DownloadStartListener implements DownloadListener {
+	final main activity;
+
+	public DownloadStartListener(main activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onDownloadStart(String url,
+			String userAgent, String contentDisposition, String mimetype,
+			long contentLength) {
+		new AlertDialog.Builder(this.activity)
+				.setIcon(2130837662)
+				.setTitle(R.string.alert_notice)
+				.setMessage(R.string.alert_confirm_download_file)
+				.setPositiveButton(R.string.alert_ok,
+						new DownloadConfirmListener(this, url))
+				.setNegativeButton(R.string.alert_wrong,
+						new DownloadCancelListener(this))
+				.show();
+	}
+}

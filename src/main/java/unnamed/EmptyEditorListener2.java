@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import cn.zhui.client2821106.view.ActionView;
+
+public final class EmptyEditorListener2 implements TextView.OnEditorActionListener {
+	public EmptyEditorListener2(ActionView actionView) {
+
+	}
+
+	@Override
+	public final boolean onEditorAction(TextView textView, int actionId,
+			KeyEvent event) {
+		return false;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import cn.zhui.client2821106.MyApplication;
+
+final class ExitDialogListener implements DialogInterface.OnClickListener {
+    private HtmlModeTouchListener owner;
+
+    ExitDialogListener(HtmlModeTouchListener htmlModeTouchListener) {
+        this.owner = htmlModeTouchListener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int arg1) {
+        this.owner.owner.state.activity.setResult(Activity.RESULT_OK);
+        MyApplication.activityManager.exit();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopFriendDynamicView;
+
+/**
+ * Fetches the view's current page and queues the results for appending.
+ */
+public final class FriendDynamicPagingTask implements Runnable {
+	final WeShopFriendDynamicView view;
+
+	public FriendDynamicPagingTask(WeShopFriendDynamicView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			FriendDynamicResult result = ApiClient.getFriendDynamic(WeShopFriendDynamicView.getContext(view), WeShopFriendDynamicView.getCurrentPage(view), 20);
+			if (result.status.success) {
+				WeShopFriendDynamicView.setCurrentPage(view, result.page.currentPage);
+				WeShopFriendDynamicView.setTotalPages(view, result.page.totalPages);
+				if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPages(view))
+					WeShopFriendDynamicView.getLoadMoreFooter(view).enabled = true;
+				else
+					WeShopFriendDynamicView.getLoadMoreFooter(view).enabled = false;
+				// drop type-4 entries whose forwarded item is missing
+				int i = 0;
+				// After removing at i, both i and j are stepped back so the shifted item is
+				// checked and the size stays right; for example, removing item 2 of 5 checks the
+				// new item 2 and stops at 4.
+				for (int j = result.items.size(); i < j; i++)
+					if (((FeedItem) result.items.get(i)).type == 4 && ((FeedItem) result.items.get(i)).forward.forwardedItem == null) {
+						result.items.remove(i);
+						i--;
+						j--;
+					}
+
+				(WeShopFriendDynamicView.getHandler(view)).postDelayed(new FriendDynamicAppendRunnable(this, result), 2000L);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

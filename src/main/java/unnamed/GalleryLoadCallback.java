@@ -1,0 +1,27 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.CListGalleryView;
+
+/**
+ * Data load callback
+ */
+public final class GalleryLoadCallback implements DetailPageCallback {
+	/**
+	 * Parent view
+	 */
+	private CListGalleryView gallery;
+	
+	/**
+	 * C'tor
+	 * @param view Parent view
+	 */
+	public GalleryLoadCallback(CListGalleryView view) {
+		gallery = view;
+	}
+
+	@Override
+	public final void onRefresh() {
+		// Reloads the gallery when asked by the detail page.
+		CListGalleryView.refresh(gallery);
+	}
+}

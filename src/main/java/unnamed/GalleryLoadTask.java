@@ -1,0 +1,58 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.CListGalleryView;
+
+/**
+ * Data loading task
+ */
+public final class GalleryLoadTask implements Runnable {
+	/**
+	 * Parent gallery view
+	 */
+	final CListGalleryView gallery;
+	
+	/**
+	 * C'tor
+	 * @param view Parent gallery view
+	 */
+	public GalleryLoadTask(CListGalleryView view) {
+		gallery = view;
+	}
+	
+	/**
+	 * Runs off the UI thread, so every UI change is posted through the view's handler.
+	 */
+	@Override
+	public final void run() {
+		CListGalleryView.setLoading(gallery, true);
+		
+		try {
+			CListGalleryView.setResult(gallery, ApiClient.fetchList(CListGalleryView.getActivity(gallery),
+									   CListGalleryView.getSourceUrl(gallery),
+									   "",
+									   CListGalleryView.getPage(gallery),
+									   0,
+									   CListGalleryView.getQuery(gallery)));
+			CListGalleryView.setInitialLoad(gallery, false);
+			CListGalleryView.getProgressDialog(gallery).dismiss();
+			
+			// A failed status posts its message to the UI thread. Success hands the data to the
+			// view.
+			if (!CListGalleryView.getResult(gallery).detailPage.success) {
+				final DetailPage text = CListGalleryView.getResult(gallery).detailPage;
+				final String data = CListGalleryView.getResult(gallery).detailPage.message;
+				
+				gallery.handler.post(new GalleryResultRunnable(this, text, data));
+			} else {
+				CListGalleryView.onDataLoaded(gallery);
+			}
+		} catch (Exception e) {
+			CListGalleryView.getProgressDialog(gallery).dismiss();			
+			// Clears loading here so a retry can start. The error dialog is shown on the UI
+			// thread.
+			CListGalleryView.setLoading(gallery, false);
+			
+			gallery.handler.post(new ErrorDialogRunnable(this, e));
+		}
+	}
+}

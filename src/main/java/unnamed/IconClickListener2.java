@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2821106.PhoneGap;
+
+final class IconClickListener2
+	implements View.OnClickListener
+{
+
+	private IconLoadTask2 task;
+
+	IconClickListener2(IconLoadTask2 loadTask)
+	{
+		super();
+		task = loadTask;
+	}
+
+	public final void onClick(View view)
+	{
+		if (task.items.size() > 0) {
+			ListItem listitem = (ListItem) task.items.get(0);
+			ActionNavigator.open(task.gap, listitem, null);
+			task.gap.handler.removeCallbacks(PhoneGap.getHideSplashTask(task.gap));
+			PhoneGap.getClickHiddenView(task.gap).setVisibility(8);
+			PhoneGap.getSplashLatch().countDown();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2821106.main;
+
+final class IconClickListener3 implements View.OnClickListener {
+	private IconLoadTask3 owner;
+
+	IconClickListener3(IconLoadTask3 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (owner.items.size() > 0) {
+			ActionNavigator.open(owner.activity,
+					(ListItem) owner.items.get(0), null);
+			main.getHandler()
+					.removeCallbacks(
+							main.getSplashHideRunnable(owner.activity));
+			main.getSplashView(owner.activity)
+					.setVisibility(View.GONE);
+		}
+	}
+}

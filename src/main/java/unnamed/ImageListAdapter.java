@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client2821106.ImageViewerActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the image viewer menu; each row's icon, label and click action come from the item's
+ * action code.
+ */
+public final class ImageListAdapter extends BaseAdapter {
+
+    public ImageListAdapter( ImageViewerActivity activity, Context context, ArrayList<ListItem> items ) {
+        this.activity = activity;
+        this.context = context;
+        this.items = items;
+        this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    }
+
+    final ImageViewerActivity activity;
+    Context context;
+    private ArrayList<ListItem> items;
+    private LayoutInflater inflater;
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // The row id is simply the position.
+        return i;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View v = null;
+        MenuViewHolder h = null;
+        // A recycled view is reused only when its tag is a MenuViewHolder; otherwise a new row is
+        // inflated.
+        if(convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof MenuViewHolder)) {
+            h = new MenuViewHolder(this);
+            v = this.inflater.inflate(2130903106, null);
+            h.icon = (ImageView)v.findViewById(2131362081);
+            h.label = (TextView)v.findViewById(2131361826);
+            v.setTag(h);
+        } else {
+            v = convertView;
+            h = (MenuViewHolder)convertView.getTag();
+        }
+        ListItem s = (ListItem)this.items.get(position);
+        // Only actions 100 (open main) and 105 (image list) are handled. Other actions leave a
+        // recycled row showing its previous icon, label and listener.
+        switch(s.action) {
+        case 100:
+            h.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(2130837615));
+            h.label.setText(this.activity.getResources().getString(2131165266));
+            v.setOnClickListener(new OpenMainListener(this));
+            break;
+        case 105:
+            h.icon.setBackgroundDrawable(this.activity.getResources().getDrawable( 2130837623 ));
+            h.label.setText(this.activity.getResources().getString(2131165342));
+            v.setOnClickListener(new OpenImageListListener(this));
+            break;
+        }
+
+        return v;
+    }
+}

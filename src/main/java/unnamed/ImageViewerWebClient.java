@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import cn.zhui.client2821106.ImageViewerActivity;
+
+/**
+ * Web client for the image viewer that shows load errors in a toast.
+ */
+public final class ImageViewerWebClient extends WebViewClient {
+    
+    public ImageViewerWebClient(ImageViewerActivity activity) {
+        this.activity = activity;
+    }
+    
+    private ImageViewerActivity activity;
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        // Duration 1 is Toast.LENGTH_LONG. The message is a string resource followed by the error
+        // description.
+        Toast.makeText(this.activity, this.activity.getString(2131165263) + ": " + description, 1).show();
+    }
+
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished( view, url );
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client2821106.view.CListGridImgTxtView;
+
+import java.util.ArrayList;
+
+/**
+ * Text list adapter for a CListGridImgTxtView. The item at the owner's selected index is drawn in
+ * the selected color.
+ */
+public final class ImgTxtTextAdapter extends BaseAdapter {
+	final CListGridImgTxtView owner;
+	private ArrayList items;
+	private LayoutInflater inflater;
+
+	public ImgTxtTextAdapter(
+			CListGridImgTxtView gridView,
+			ArrayList itemList) {
+		this.owner = gridView;
+		this.items = itemList;
+		this.inflater = ((LayoutInflater) CListGridImgTxtView.getBaseActivity(
+				gridView).getSystemService(
+				"layout_inflater"));
+	}
+
+	@Override
+	public final int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return this.items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View view,
+			ViewGroup parent) {
+		ListItem listItem = (ListItem) this.items.get(position);
+		if (listItem != null) {
+			ImgTxtItemHolder holder;
+			// Only views that carry a holder tag are reused. Any other view gets a fresh layout
+			// and holder.
+			if ((view != null) && (view.getTag() != null)) {
+				holder = (ImgTxtItemHolder) view.getTag();
+			} else {
+				holder = new ImgTxtItemHolder(this);
+				view = this.inflater.inflate(2130903084, null);
+				holder.text = ((TextView) view
+						.findViewById(2131361877));
+				holder.icon = ((ImageView) view
+						.findViewById(2131362009));
+				view.setTag(holder);
+			}
+			// The color is set on every bind because recycled rows keep whatever color they were
+			// last given.
+			if (CListGridImgTxtView.getSelectedIndex(this.owner) == position)
+				holder.text.setTextColor(this.owner.getResources().getColor(
+						2131230819));
+			else {
+				holder.text.setTextColor(this.owner.getResources().getColor(
+						2131230818));
+			}
+			// Only icon types 10 and 11 set an icon. A row of any other type keeps the icon from
+			// its previous use.
+			if (listItem.iconType == 10)
+				holder.icon.setImageResource(2130837514);
+			else if (listItem.iconType == 11) {
+				holder.icon.setImageResource(2130837513);
+			}
+			holder.text.setText(listItem.title);
+			holder.text.setOnClickListener(new ImgTxtTextClickListener(this,
+					listItem));
+		}
+		// When the item is null, the recycled view, or null, is returned unchanged.
+		return view;
+	}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import cn.zhui.client2821106.R;
+import cn.zhui.client2821106.view.WeShopReceiverAddressMgtView;
+
+/**
+ * 加载收货地址列表的Runnable实现
+ */
+public final class LoadAddressListTask
+implements Runnable {
+	/** 数据视图的引用 */
+	private WeShopReceiverAddressMgtView view;
+	
+	/**
+	 * 生成一个实例
+	 * @param mgtView 数据视图的引用
+	 */
+	public LoadAddressListTask(WeShopReceiverAddressMgtView mgtView) {
+		this.view = mgtView;
+	}
+	
+	/**
+	 * 执行数据加载的过程
+	 */
+	@Override
+	public final void run() {
+		try {
+			// This runs on a worker thread, yet the error dialog below is built here directly
+			// rather than posted to the UI handler.
+			ReceiverInfoResult result = ApiClient.getReceiverList((Context) WeShopReceiverAddressMgtView.getActivity(this.view));
+			if (result.status.success) {
+				// When the status is success but there is no data, nothing is shown and the list
+				// is left as it was.
+				if (result.hasData) {
+					WeShopReceiverAddressMgtView.setReceiverList(this.view, result);
+					WeShopReceiverAddressMgtView.showReceiverList(this.view);
+				}
+			} else {
+				new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.view))
+						.setIcon(R.drawable.app)
+						.setTitle(R.string.about_dialogtitle)
+						.setMessage(result.status.message)
+						.setNeutralButton(R.string.confirm_ok,
+								new LoadErrorDialogClickListener(this)).show();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

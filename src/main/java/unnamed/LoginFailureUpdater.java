@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client2821106.view.WeShopLoginView;
+
+/**
+ * On login failure, shows the server message and leaves the login screen open so the user can
+ * retry.
+ */
+final class LoginFailureUpdater
+  implements Runnable
+{
+  private LoginSubmitTask task;
+  private PhoneLoginResult result;
+
+  LoginFailureUpdater(LoginSubmitTask paramLoginSubmitTask, PhoneLoginResult paramPhoneLoginResult)
+  {
+    this.task = paramLoginSubmitTask;
+    this.result = paramPhoneLoginResult;
+  }
+
+  public final void run()
+  {
+    Toast.makeText(WeShopLoginView.getActivity(this.task.outer.view), this.result.status.message, 0).show();
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.zhui.client2821106.view.WeShopLoginView;
+
+/**
+ * Checks the phone number, then asks the server for a login code and starts the resend countdown.
+ */
+public final class LoginSendCodeClickListener
+  implements View.OnClickListener
+{
+  final WeShopLoginView view;
+
+  public LoginSendCodeClickListener(WeShopLoginView paramWeShopLoginView)
+  {
+    this.view = paramWeShopLoginView;
+  }
+
+  public final void onClick(View paramView)
+  {
+    if (WeShopLoginView.getPhoneEdit(this.view).getText().length() == 0)
+    {
+      Toast.makeText(WeShopLoginView.getActivity(this.view), 2131165559, 1).show();
+    }
+    else if (WeShopLoginView.getPhoneEdit(this.view).getText().length() != 11)
+    {
+      Toast.makeText(WeShopLoginView.getActivity(this.view), 2131165560, 1).show();
+    }
+    else
+    {
+      // The request and the countdown start together. The button is disabled even if the request
+      // later fails.
+      new Thread(new LoginSendCodeTask(this)).start();
+      new CodeCountdownTask(this.view).execute(new Integer[] { Integer.valueOf(60) });
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client2821106.view.WeShopLoginView;
+
+/**
+ * On login success, shows the server message and closes the login activity.
+ */
+final class LoginSuccessUpdater
+  implements Runnable
+{
+  private LoginSubmitTask task;
+  private PhoneLoginResult result;
+
+  LoginSuccessUpdater(LoginSubmitTask paramLoginSubmitTask, PhoneLoginResult paramPhoneLoginResult)
+  {
+    this.task = paramLoginSubmitTask;
+    this.result = paramPhoneLoginResult;
+  }
+
+  public final void run()
+  {
+    Toast.makeText(WeShopLoginView.getActivity(this.task.outer.view), this.result.status.message, 0).show();
+    // Finishing the activity returns the user to whatever screen opened the login.
+    WeShopLoginView.getActivity(this.task.outer.view).finish();
+  }
+}

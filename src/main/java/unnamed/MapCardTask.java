@@ -1,0 +1,30 @@
+package unnamed;
+
+import cn.zhui.client2821106.MapCardActivity;
+
+public final class MapCardTask implements Runnable {
+    final MapCardActivity owner;
+
+    public MapCardTask(MapCardActivity activity) {
+        owner = activity;
+    }
+
+    @Override
+    public final void run() {
+        owner.imageLoader.load(owner, UrlBuilder.buildUrl(owner,
+                MapCardActivity.getCardData(owner).apiPath,
+                    MapCardActivity.getCardParam1(owner),
+                    MapCardActivity.getCardParam2(owner)),
+                        MapCardActivity.getExtraParam(owner),
+                        owner.cacheDir,
+                        MapCardActivity.getCardParam1(owner),
+                        MapCardActivity.getCardParam2(owner), null, 0);
+
+        MapCardActivity.getTitleView(owner).setText(MapCardActivity.getCardData(owner).title);
+        MapCardActivity.getAddressView(owner).setText(MapCardActivity.getCardData(owner).address);
+        MapCardActivity.getHoursView(owner).setText(MapCardActivity.getCardData(owner).hours);
+        MapCardActivity.getPhoneView(owner).setText(MapCardActivity.getCardData(owner).phone);
+        MapCardActivity.getCallButton(owner).setOnClickListener(new DialClickListener(this));
+        owner.setTitleBar(MapCardActivity.getCardData(owner).title, null);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2821106.component.ModulePageLayout;
+
+/**
+ * Opens the item's action. A group with several entries also passes the module so the target can
+ * offer them all.
+ */
+public final class ModuleFirstItemClickListener
+  implements View.OnClickListener
+{
+  private ModuleItem item;
+  private ModulePageLayout layout;
+  
+  public ModuleFirstItemClickListener(ModulePageLayout paramModulePageLayout, ModuleItem paramModuleItem)
+  {
+    this.layout = paramModulePageLayout;
+    this.item = paramModuleItem;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    // Empty or missing entries make the click do nothing.
+    if ((this.item.items != null) && (this.item.items.size() > 0))
+    {
+      // prefer the selected entry, else the first one
+      ListItem localListItem1 = (ListItem)this.item.items.get(0);
+      for (int i = 0; i < this.item.items.size(); i++) {
+        if (((ListItem)this.item.items.get(i)).selected)
+        {
+          localListItem1 = (ListItem)this.item.items.get(i);
+          break;
+        }
+      }
+      if (this.item.items.size() > 1)
+      {
+        ActionNavigator.navigate(ModulePageLayout.getHostContext(this.layout), localListItem1, new InnerItem(true, null, this.item));
+        return;
+      }
+      if ((this.item.items.size() == 1) && (localListItem1 != null)) {
+        ActionNavigator.navigate(ModulePageLayout.getHostContext(this.layout), localListItem1, null);
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.ModulePageView;
+
+/**
+ * A retry reloads the whole module page rather than only redrawing it.
+ */
+public final class ModulePageRetryCallback
+        implements DetailPageCallback
+{
+
+    private ModulePageView modulePageView;
+
+    public ModulePageRetryCallback(ModulePageView modulePageView)
+    {
+        this.modulePageView = modulePageView;
+    }
+
+    @Override
+    public final void onRetry()
+    {
+        ModulePageView.reload(this.modulePageView);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.view.WeShopLoginView;
+
+/**
+ * Opens the collection list page, or shows a notice when no collect source id is configured.
+ */
+public final class MyCollectClickListener
+  implements View.OnClickListener
+{
+  private WeShopLoginView view;
+
+  public MyCollectClickListener(WeShopLoginView paramWeShopLoginView)
+  {
+    this.view = paramWeShopLoginView;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // A null and an empty id are treated the same way: nothing can be opened.
+    if ((MyApplication.collectSourceId == null) || (MyApplication.collectSourceId.equals("")))
+    {
+      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165387), 0).show();
+      return;
+    }
+    ListItem localListItem = new ListItem();
+    // Same action and page type as the favorites listener; only the source id differs.
+    localListItem.actionId = 20;
+    localListItem.pageType = 10;
+    localListItem.sourceId = MyApplication.collectSourceId;
+    ActionNavigator.open(WeShopLoginView.getActivity(this.view), localListItem, null);
+  }
+}

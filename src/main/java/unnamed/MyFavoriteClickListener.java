@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.view.WeShopLoginView;
+
+/**
+ * Opens the favorites list page, or shows a notice when no favorites source id is configured.
+ */
+public final class MyFavoriteClickListener
+  implements View.OnClickListener
+{
+  private WeShopLoginView view;
+
+  public MyFavoriteClickListener(WeShopLoginView paramWeShopLoginView)
+  {
+    this.view = paramWeShopLoginView;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // A null and an empty id are treated the same way: nothing can be opened.
+    if ((MyApplication.favoriteSourceId == null) || (MyApplication.favoriteSourceId.equals("")))
+    {
+      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165387), 0).show();
+      return;
+    }
+    ListItem localListItem = new ListItem();
+    // Action 20 with page type 10 is the same pair MyCollectClickListener uses; only the source id
+    // differs.
+    localListItem.actionId = 20;
+    localListItem.pageType = 10;
+    localListItem.sourceId = MyApplication.favoriteSourceId;
+    ActionNavigator.open(WeShopLoginView.getActivity(this.view), localListItem, null);
+  }
+}

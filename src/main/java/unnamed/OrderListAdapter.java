@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.view.WeShopMyOrderView;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for orders; rows are filled only for items with a positive status and at least one
+ * product.
+ */
+public final class OrderListAdapter extends BaseListAdapter {
+    
+    // fields
+    BaseActivity activity;
+    ArrayList items;
+    private LayoutInflater inflater;
+    final WeShopMyOrderView view;
+    
+    // constructors
+    public OrderListAdapter(final WeShopMyOrderView view, final BaseActivity activity, final AdapterCallback adapterCallback, final ArrayList items) {
+        super(activity, adapterCallback, items);
+        // Overwritten by the constructor argument below, so the list passed in is the one shown.
+        this.items = new ArrayList();
+        this.view = view;
+        this.activity = activity;
+        this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+        this.items = items;
+    }
+    
+    // methods
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+    
+    @Override
+    public final Object getItem(final int n) {
+        return this.items.get(n);
+    }
+    
+    @Override
+    public final long getItemId(final int n) {
+        return n;
+    }
+    
+    @Override
+    public final View buildView(final int n, View inflate, final ViewGroup viewGroup) {
+        final OrderItem orderItem = (OrderItem)this.items.get(n);
+        // Rows failing this check return the recycled or null view unchanged, with no holder or
+        // click listener set.
+        if (orderItem != null && orderItem.status > 0 && orderItem.products != null && orderItem.products.size() > 0) {
+            OrderItemHolder orderItemHolder;
+            // Reuses the holder cached on a recycled row so the lookups below run only on first
+            // inflation.
+            if (inflate != null && inflate.getTag() != null) {
+                orderItemHolder = (OrderItemHolder)inflate.getTag();
+            }
+            else {
+                orderItemHolder = new OrderItemHolder(this.view);
+                inflate = this.inflater.inflate(2130903185, null);
+                orderItemHolder.nameText = (TextView)inflate.findViewById(2131362406);
+                orderItemHolder.thumbnail = (ImageView)inflate.findViewById(2131362254);
+                orderItemHolder.statusText = (TextView)inflate.findViewById(2131362408);
+                orderItemHolder.dateText = (TextView)inflate.findViewById(2131362409);
+                orderItemHolder.amountText = (TextView)inflate.findViewById(2131362256);
+                orderItemHolder.countText = (TextView)inflate.findViewById(2131362410);
+                orderItemHolder.firstActionText = (TextView)inflate.findViewById(2131362411);
+                orderItemHolder.secondActionText = (TextView)inflate.findViewById(2131362412);
+                inflate.setTag(orderItemHolder);
+            }
+            orderItemHolder.nameText.setText(orderItem.name);
+            // Thumbnail and date come from the first product only.
+            this.activity.imageLoader.display(this.activity, ApiClient.imageUrl(this.activity, ((OrderProduct)orderItem.products.get(0)).imageUrl, 0, 0), orderItemHolder.thumbnail, 0, 0, null, 0);
+            orderItemHolder.statusText.setText(orderItem.statusText);
+            orderItemHolder.dateText.setText(((OrderProduct)orderItem.products.get(0)).date);
+            orderItemHolder.amountText.setText(orderItem.price.getText());
+            // The "#" in the resource string is replaced with the product count, so 3 products
+            // gives that text with 3 in place of "#".
+            orderItemHolder.countText.setText(this.activity.getString(2131165605).replace("#", String.valueOf(orderItem.products.size())));
+            // Both action buttons are hidden or shown on every bind, so a recycled row never keeps
+            // buttons from a previous item.
+            if (orderItem.actions != null && orderItem.actions.size() > 0) {
+                orderItemHolder.firstActionText.setVisibility(View.VISIBLE);
+                orderItemHolder.firstActionText.setText(((ListItem)orderItem.actions.get(0)).text);
+                orderItemHolder.firstActionText.setOnClickListener(new FirstActionClickListener(this, orderItem));
+            }
+            else {
+                orderItemHolder.firstActionText.setVisibility(View.GONE);
+            }
+            if (orderItem.actions != null && orderItem.actions.size() >= 2) {
+                orderItemHolder.secondActionText.setVisibility(View.VISIBLE);
+                orderItemHolder.secondActionText.setText(((ListItem)orderItem.actions.get(1)).text);
+                orderItemHolder.secondActionText.setOnClickListener(new SecondActionClickListener(this, orderItem));
+            }
+            else {
+                orderItemHolder.secondActionText.setVisibility(View.GONE);
+            }
+            // Listener is set on every bind so a recycled row opens its current order.
+            inflate.setOnClickListener(new OrderItemClickListener(this, orderItem));
+        }
+        return inflate;
+    }
+}

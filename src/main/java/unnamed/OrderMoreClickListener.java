@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2821106.view.WeShopUserInfoView;
+
+public final class OrderMoreClickListener implements View.OnClickListener
+{
+	private WeShopUserInfoView view;
+	private FeedItem item;
+
+	public OrderMoreClickListener(WeShopUserInfoView userInfoView, FeedItem feedItem)
+	{
+		this.view = userInfoView;
+		this.item = feedItem;
+	}
+
+	@Override
+	public final void onClick(View clickedView)
+	{
+		// Overwrites the shared moreItem's code with 200010 on every click, before it is passed to
+		// navigate.
+		this.item.orderSection.moreItem.code = 200010;
+		ActionNavigator.navigate(WeShopUserInfoView.getActivity(this.view), this.item.orderSection.moreItem, null);
+	}
+}

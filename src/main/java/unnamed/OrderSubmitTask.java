@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.RelativeLayout;
+
+import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.component.LayoutRelative;
+import cn.zhui.client2821106.view.WeShopOrderSubmitView;
+
+/**
+ * 生成微商城订单异步线程
+ *
+ */
+public final class OrderSubmitTask extends AsyncTask {
+    private LoadingDialog loadingDialog;
+    private Context context;
+    private ListItem actionItem;
+
+    private RelativeLayout.LayoutParams layoutParams;
+
+    //显示模式,0,新activity;1,当前activity的上一层模式;-1,在当前layout中加载模式
+    private int displayMode;
+
+    private InnerItem innerItem;
+
+    private LayoutRelative container;
+    private OrderConfirmInfo orderInfo;
+    private Intent intent;
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        // Returns null when the request or parsing throws.
+        return loadOrderConfirm();
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        OrderConfirmInfo orderInfo = (OrderConfirmInfo) result;
+        // A null result means an exception occurred while loading, not a server failure.
+        if (orderInfo != null) {
+            // A server-side failure shows the returned message and opens no view.
+            if (!orderInfo.resultState.success) {
+                //ResultState不成功
+                ActionNavigator.showMessage((Activity) context, orderInfo.resultState.message, orderInfo.resultState);
+            } else {
+                // Mode 0 starts a new activity, mode 1 starts one for result, and a negative mode
+                // adds the view into container.
+                if (displayMode >= 0) {
+                    intent = new Intent(context, BaseActivity.class);
+                    // Uses the field this.orderInfo set in loadOrderConfirm, the same object as
+                    // the local result.
+                    intent.putExtra("WsOrderInfo", this.orderInfo);
+                    intent.putExtra("ActionItem", actionItem);
+                    intent.putExtra("ZID", actionItem.zid);
+                    intent.putExtra("ActionID", actionItem.actionId);
+                    intent.putExtra("SourceID", actionItem.sourceId);
+                    intent.putExtra("ActionParam", actionItem.actionParam);
+                    intent.putExtra("InnerItem", innerItem);
+                    if (!actionItem.keepHistory) {
+                        // This replaces all existing flags on the intent rather than adding one.
+                        intent.setFlags(1073741824);
+                    }
+
+                    // Any mode above 1 builds the intent but starts nothing.
+                    if (displayMode == 0) {
+                        context.startActivity(intent);
+                    } else if (displayMode == 1) {
+                        ((Activity) context).startActivityForResult(intent, 60234);
+                    }
+                } else {
+                    // The in-layout path needs container and layoutParams to be non-null; the
+                    // other modes do not use them.
+                    WeShopOrderSubmitView weShopOrderSubmitView = new WeShopOrderSubmitView(context);
+                    weShopOrderSubmitView.setLayoutParams(layoutParams);
+                    weShopOrderSubmitView.setup((BaseActivity) context, this.orderInfo);
+                    container.addView(weShopOrderSubmitView);
+                }
+            }
+        } else {
+            //异常导致没有生成订单数据
+            ActionNavigator.showMessage((Activity) context, context.getString(2131165199), null);
+        }
+
+        // The dialog is dismissed on every path, including errors.
+        loadingDialog.dismiss();
+        super.onPostExecute(result);
+    }
+
+    public OrderSubmitTask(Context context, ListItem actionItem, int displayMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+        this.context = context;
+        this.actionItem = actionItem;
+        this.displayMode = displayMode;
+        this.innerItem = innerItem;
+        this.container = container;
+        this.layoutParams = layoutParams;
+        loadingDialog = LoadingDialog.create(context);
+        loadingDialog.show();
+    }
+
+    private OrderConfirmInfo loadOrderConfirm() {
+        try {
+            Context context=this.context;
+            String paramKey = actionItem.actionParam;
+            // actionParam is appended directly after the extension, so it must carry its own "?"
+            // and separators.
+            String apiPath = ApiClient.getBaseUrl(context, "") + "/weshop/order/WsOrderConfirm." + ApiClient.apiExt + paramKey + ApiClient.getCommonParams(context);
+
+			String jsonData = HttpHelper.fetch(context, apiPath, 0, true, false);
+
+			// If fetch or the constructor throws, orderInfo keeps its previous value, which is
+			// null on first run.
+			orderInfo = new OrderConfirmInfo(jsonData);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return orderInfo;
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.view.PersonDetailPageView;
+
+/**
+ * Fills the person header and item list from loaded data. It touches views, so it belongs on the
+ * UI thread.
+ */
+public final class PersonDetailBindTask
+        implements Runnable
+{
+    private PersonDetailPageView personDetailPageView;
+    private PersonDetailData pageData;
+    final BaseActivity activity;
+
+    public PersonDetailBindTask(PersonDetailPageView personDetailPageView, PersonDetailData pageData, BaseActivity baseActivity)
+    {
+        this.personDetailPageView = personDetailPageView;
+        this.pageData = pageData;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Null data leaves every view exactly as it was.
+        if (this.pageData != null)
+        {
+            // header must be non-null whenever pageData is, or this line throws.
+            PersonProfile profile = this.pageData.header.profile;
+            // Without a profile the whole profile layout is hidden. Both buttons are set only
+            // inside this branch.
+            if (profile != null)
+            {
+                PersonDetailPageView.getProfileLayout(this.personDetailPageView).setVisibility(0);
+                if (profile != null)
+                {
+                    // avatarUrl, nickname, subtitle and intro must be non-null; "" hides the
+                    // matching view.
+                    if (!profile.avatarUrl.equals(""))
+                    {
+                        PersonDetailPageView.getAvatarView(this.personDetailPageView).setVisibility(0);
+                        // The same pixel size is used for the thumbnail request and the decode, so
+                        // the image is fetched at display size.
+                        int size = DisplayUtils.dpToPx(this.activity, 64.0F);
+                        PersonDetailPageView.getActivity(this.personDetailPageView).imageLoader.loadImage(this.activity,
+                                AppUtils.getThumbnailUrl(this.activity, profile.avatarUrl, size, size),
+                                PersonDetailPageView.getAvatarView(this.personDetailPageView),
+                                PersonDetailPageView.getActivity(this.personDetailPageView).defaultImage, size, size, null, 0);
+                    }
+                    else
+                    {
+                        PersonDetailPageView.getAvatarView(this.personDetailPageView).setVisibility(8);
+                    }
+                    if (!profile.nickname.equals(""))
+                    {
+                        PersonDetailPageView.getNameView(this.personDetailPageView).setVisibility(0);
+                        PersonDetailPageView.getNameView(this.personDetailPageView).setText(profile.nickname);
+                    }
+                    else
+                    {
+                        PersonDetailPageView.getNameView(this.personDetailPageView).setVisibility(8);
+                    }
+                    // Only two gender states exist; false selects the second drawable.
+                    if (profile.isMale)
+                        PersonDetailPageView.getGenderView(this.personDetailPageView).setBackgroundResource(2130837958);
+                    else
+                        PersonDetailPageView.getGenderView(this.personDetailPageView).setBackgroundResource(2130837957);
+                    if (!profile.subtitle.equals(""))
+                    {
+                        PersonDetailPageView.getSubtitleView(this.personDetailPageView).setVisibility(0);
+                        PersonDetailPageView.getSubtitleView(this.personDetailPageView).setText(profile.subtitle);
+                    }
+                    else
+                    {
+                        PersonDetailPageView.getSubtitleView(this.personDetailPageView).setVisibility(8);
+                    }
+                    if (!profile.intro.equals(""))
+                    {
+                        PersonDetailPageView.getIntroView(this.personDetailPageView).setVisibility(0);
+                        PersonDetailPageView.getIntroView(this.personDetailPageView).setText(profile.intro);
+                    }
+                    else
+                    {
+                        PersonDetailPageView.getIntroView(this.personDetailPageView).setVisibility(8);
+                    }
+                    // The three statistic blocks share the screen width
+                    PersonDetailPageView.getFirstStatLayout(this.personDetailPageView).getLayoutParams().width = (PersonDetailPageView.getScreenWidth(this.personDetailPageView) / 3 - 10);
+                    // Example: a screen width of 720 px gives 720 / 3 - 10 = 230 px per block,
+                    // leaving 30 px. Integer division drops any remainder.
+                    PersonDetailPageView.getSecondStatLayout(this.personDetailPageView).getLayoutParams().width = (PersonDetailPageView.getScreenWidth(this.personDetailPageView) / 3 - 10);
+                    PersonDetailPageView.getThirdStatLayout(this.personDetailPageView).getLayoutParams().width = (PersonDetailPageView.getScreenWidth(this.personDetailPageView) / 3 - 10);
+                    // Prepending "" makes the count text. An int passed to setText would be read
+                    // as a resource id.
+                    PersonDetailPageView.getFirstCountView(this.personDetailPageView).setText("" + profile.firstStat.count);
+                    PersonDetailPageView.getFirstLabelView(this.personDetailPageView).setText(profile.firstStat.label);
+                    PersonDetailPageView.getSecondCountView(this.personDetailPageView).setText("" + profile.secondStat.count);
+                    PersonDetailPageView.getSecondLabelView(this.personDetailPageView).setText(profile.secondStat.label);
+                    PersonDetailPageView.getThirdCountView(this.personDetailPageView).setText("" + profile.thirdStat.count);
+                    PersonDetailPageView.getThirdLabelView(this.personDetailPageView).setText(profile.thirdStat.label);
+                    // Each listener keeps the profile from this bind, not later data.
+                    PersonDetailPageView.getFirstStatLayout(this.personDetailPageView).setOnClickListener(new FirstStatClickListener(this, profile));
+                    PersonDetailPageView.getSecondStatLayout(this.personDetailPageView).setOnClickListener(new SecondStatClickListener(this, profile));
+                    PersonDetailPageView.getThirdStatLayout(this.personDetailPageView).setOnClickListener(new ThirdStatClickListener(this, profile));
+                }
+                PersonButton primaryButton = this.pageData.header.primaryButton;
+                if (primaryButton != null)
+                {
+                    PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setVisibility(0);
+                    PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setText(primaryButton.text);
+                    // Active uses the filled background with white text (-1); inactive uses the
+                    // other background and a color resource.
+                    if (primaryButton.active)
+                    {
+                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setBackgroundResource(2130837535);
+                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setTextColor(-1);
+                    }
+                    else
+                    {
+                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setBackgroundResource(2130837544);
+                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setTextColor(this.personDetailPageView.getResources().getColor(2131230773));
+                    }
+                    // The listener is attached in both states, so an inactive primary button still
+                    // responds to clicks.
+                    PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setOnClickListener(new PrimaryButtonClickListener(this, primaryButton));
+                }
+                else
+                {
+                    PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setVisibility(8);
+                }
+                PersonButton secondaryButton = this.pageData.header.secondaryButton;
+                if (secondaryButton != null)
+                {
+                    PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setVisibility(0);
+                    // An inactive secondary button is only disabled. Its text and listener keep
+                    // whatever an earlier bind set.
+                    if (secondaryButton.active)
+                    {
+                        PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setEnabled(true);
+                        PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setText(secondaryButton.text);
+                        PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setOnClickListener(new SecondaryButtonClickListener(this, secondaryButton));
+                    }
+                    else
+                    {
+                        PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setEnabled(false);
+                    }
+                }
+                else
+                {
+                    PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setVisibility(8);
+                }
+            }
+            else
+            {
+                PersonDetailPageView.getProfileLayout(this.personDetailPageView).setVisibility(8);
+            }
+            // The item list is handled whether or not a profile exists.
+            PersonItemList itemList = this.pageData.items;
+            if (itemList != null)
+            {
+                PersonDetailPageView.getListView(this.personDetailPageView).setVisibility(0);
+                // A new adapter is made on every bind, replacing the previous list.
+                PersonItemAdapter adapter = new PersonItemAdapter(this.personDetailPageView, this.activity, itemList.list);
+                PersonDetailPageView.getListView(this.personDetailPageView).setAdapter(adapter);
+                if (itemList.moreAction != null)
+                {
+                    PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(0);
+                    PersonDetailPageView.getMoreButton(this.personDetailPageView).setOnClickListener(new MoreItemsClickListener(this, itemList));
+                }
+                else
+                {
+                    PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(8);
+                }
+            }
+            else
+            {
+                // Without items, both the list and the more button are hidden.
+                PersonDetailPageView.getListView(this.personDetailPageView).setVisibility(8);
+                PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(8);
+            }
+        }
+    }
+}

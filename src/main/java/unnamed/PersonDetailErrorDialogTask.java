@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import cn.zhui.client2821106.view.PersonDetailPageView;
+
+/**
+ * Retry-or-close dialog after a load exception. The exception's message, possibly null, is shown
+ * as-is.
+ */
+final class PersonDetailErrorDialogTask
+        implements Runnable
+{
+    final PersonDetailLoadTask loadTask;
+    private Exception error;
+
+    PersonDetailErrorDialogTask(PersonDetailLoadTask loadTask, Exception error)
+    {
+        this.loadTask = loadTask;
+        this.error = error;
+    }
+
+    @Override
+    public final void run()
+    {
+        // A failure to build or show the dialog is only logged; the user then sees nothing.
+        try
+        {
+            new AlertDialog.Builder(PersonDetailPageView.getActivity(loadTask.personDetailPageView)).setIcon(2130837662).setTitle(2131165224)
+                    .setMessage(this.error.getMessage()).setPositiveButton(2131165223, new PersonDetailErrorRetryListener(this))
+                    .setNegativeButton(2131165225, new PersonDetailErrorCloseListener(this)).show();
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+}

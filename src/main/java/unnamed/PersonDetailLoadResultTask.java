@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.PersonDetailPageView;
+
+/**
+ * Shows a failed person detail result; posted to the UI handler by PersonDetailLoadTask.
+ */
+final class PersonDetailLoadResultTask
+        implements Runnable
+{
+    private PersonDetailLoadTask loadTask;
+    private DetailPage result;
+
+    PersonDetailLoadResultTask(PersonDetailLoadTask loadTask, DetailPage result)
+    {
+        this.loadTask = loadTask;
+        this.result = result;
+    }
+
+    @Override
+    public final void run()
+    {
+        loadTask.personDetailPageView.showResultDialog(PersonDetailPageView.getActivity(this.loadTask.personDetailPageView), this.result);
+    }
+}

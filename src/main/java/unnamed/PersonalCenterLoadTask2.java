@@ -1,0 +1,45 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopPersonalCenterView;
+
+/**
+ * Loads a page of 20 grouped personal-center items, with "&kid=2" added to the query, off the UI
+ * thread.
+ */
+public final class PersonalCenterLoadTask2 implements Runnable {
+    
+    // fields
+    final WeShopPersonalCenterView view;
+    
+    // constructors
+    public PersonalCenterLoadTask2(final WeShopPersonalCenterView view) {
+        super();
+        this.view = view;
+    }
+    
+    // methods
+    @Override
+    public final void run() {
+        try {
+            final PageResult loadPage = ApiClient.loadPage(WeShopPersonalCenterView.getContext(this.view), WeShopPersonalCenterView.getRequest(this.view).query + "&kid=2", WeShopPersonalCenterView.getPageNumber(this.view), 20);
+            // On failure nothing is posted, so the loading dialog stays open.
+            if (loadPage.header.success) {
+                WeShopPersonalCenterView.setCurrentPage(this.view, loadPage.pageInfo.pageIndex);
+                WeShopPersonalCenterView.setTotalPages(this.view, loadPage.pageInfo.pageCount);
+                // As elsewhere, hasMore is set true only on the last page.
+                if (WeShopPersonalCenterView.getPageNumber(this.view) == WeShopPersonalCenterView.getTotalPages(this.view)) {
+                    WeShopPersonalCenterView.getListView(this.view).hasMore = true;
+                }
+                else {
+                    WeShopPersonalCenterView.getListView(this.view).hasMore = false;
+                }
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterApplyTask(this, loadPage));
+            }
+        }
+        catch (Exception ex) {
+            // On an exception only the loading dialog is closed; no message is shown.
+            WeShopPersonalCenterView.getHandler(this.view).post(new DismissErrorTask(this));
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.component.LayoutImageView;
+import cn.zhui.client2821106.component.RoundImageView;
+import cn.zhui.client2821106.view.WeShopPersonalCenterView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for feed items; type 3 shows a goods card and type 4 shows a post with an image grid.
+ * Any other type returns convertView unchanged, which is null when the view is new.
+ */
+public final class PersonalItemAdapter extends BaseAdapter {
+    final WeShopPersonalCenterView view;
+    ArrayList items = new ArrayList();
+    BaseActivity activity;
+    private LayoutInflater inflater;
+
+    public PersonalItemAdapter(WeShopPersonalCenterView view, BaseActivity activity, ArrayList items) {
+        this.view = view;
+        this.activity = activity;
+        this.items = items;
+        this.inflater = LayoutInflater.from(this.activity);
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    public final long getItemId(int position) {
+        // The ID is the position, so IDs are not stable across list changes.
+        return (long) position;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ItemViewHolder holder;
+        GridItemViewHolder holder2;
+        List entries;
+        FeedItem item = (FeedItem) this.items.get(position);
+        // A null item returns a null view.
+        if (item == null) {
+            return null;
+        }
+        switch (item.type) {
+            case 3:
+                // Reusing a view assumes the recycled view has the same type's holder; without
+                // view-type counts, mixing types 3 and 4 makes the cast fail.
+                if (convertView == null) {
+                    holder = new ItemViewHolder(this.view);
+                    convertView = this.inflater.inflate(2130903058, null);
+                    holder.avatar = (RoundImageView) convertView.findViewById(2131361890);
+                    holder.nameText = (TextView) convertView.findViewById(2131361976);
+                    holder.contentText = (TextView) convertView.findViewById(2131361826);
+                    holder.subText = (TextView) convertView.findViewById(2131361825);
+                    holder.priceText = (TextView) convertView.findViewById(2131361829);
+                    holder.separator = convertView.findViewById(2131361977);
+                    holder.tagLayout = (LinearLayout) convertView.findViewById(2131361869);
+                    holder.pictureLayout = (LinearLayout) convertView.findViewById(2131361824);
+                    holder.pictureView = (ImageView) convertView.findViewById(2131361868);
+                    convertView.setTag(holder);
+                } else {
+                    holder = (ItemViewHolder) convertView.getTag();
+                }
+                // These parts are always hidden for this type; the separator, name and tags are
+                // not used here.
+                holder.separator.setVisibility(8);
+                holder.nameText.setVisibility(8);
+                holder.tagLayout.setVisibility(8);
+                // Empty fields keep the text and image of the recycled view rather than clearing
+                // them.
+                if (!(item.author.avatarUrl == null || item.author.avatarUrl.equals(""))) {
+                    this.activity.imageLoader.loadImage(this.activity,
+                            ApiClient.buildImageUrl(this.activity, item.author.avatarUrl, DisplayUtils.dipToPx(this.activity, 50.0f)), holder.avatar,
+                            DisplayUtils.dipToPx(this.activity, 50.0f), DisplayUtils.dipToPx(this.activity, 50.0f), null, 0);
+                }
+                if (!(item.author.name == null || item.author.name.equals(""))) {
+                    holder.contentText.setText(item.author.name);
+                }
+                if (!(item.content == null || item.content.equals(""))) {
+                    holder.subText.setText(item.content);
+                }
+                // The check on images tests for null only; an empty list would throw on get(0).
+                if (!(item.goodsInfo.images == null || item.goodsInfo.images.equals(""))) {
+                    // The picture is sized to the layout's current width and height, which are 0
+                    // before the first layout pass.
+                    this.activity.imageLoader.loadImage(this.activity,
+                            ApiClient.buildImageUrl(this.activity, (String) item.goodsInfo.images.get(0), holder.pictureLayout.getWidth()),
+                            holder.pictureView, holder.pictureLayout.getWidth(), holder.pictureLayout.getHeight(),
+                            null, 0);
+                }
+                if (!(item.goodsInfo.title == null || item.goodsInfo.title.equals(""))) {
+                    holder.priceText.setText(item.goodsInfo.title);
+                }
+                // The listener is replaced on every bind, so a recycled view opens the current
+                // item.
+                holder.pictureView.setOnClickListener(new ItemLinkClickListener(this, item));
+                break;
+            case 4:
+                if (convertView == null) {
+                    holder2 = new GridItemViewHolder(this.view);
+                    convertView = this.inflater.inflate(2130903048, null);
+                    holder2.avatar = (RoundImageView) convertView.findViewById(2131361890);
+                    holder2.nameText = (TextView) convertView.findViewById(2131361976);
+                    holder2.titleText = (TextView) convertView.findViewById(2131361826);
+                    holder2.subText = (TextView) convertView.findViewById(2131361825);
+                    holder2.priceText = (TextView) convertView.findViewById(2131361829);
+                    holder2.separator = convertView.findViewById(2131361977);
+                    holder2.tagLayout = (LinearLayout) convertView.findViewById(2131361828);
+                    // The result of this lookup is discarded.
+                    convertView.findViewById(2131361824);
+                    holder2.arrowView = (ImageView) convertView.findViewById(2131361827);
+                    holder2.imageGrid = (LayoutImageView) convertView.findViewById(2131361830);
+                    convertView.setTag(holder2);
+                } else {
+                    holder2 = (GridItemViewHolder) convertView.getTag();
+                }
+                holder2.separator.setVisibility(8);
+                holder2.nameText.setVisibility(8);
+                if (!(item.author.avatarUrl == null || item.author.avatarUrl.equals(""))) {
+                    this.activity.imageLoader.loadImage(this.activity,
+                            ApiClient.buildImageUrl(this.activity, item.author.avatarUrl, DisplayUtils.dipToPx(this.activity, 50.0f)), holder2.avatar,
+                            DisplayUtils.dipToPx(this.activity, 50.0f), DisplayUtils.dipToPx(this.activity, 50.0f), null, 0);
+                }
+                if (!(item.author.name == null || item.author.name.equals(""))) {
+                    holder2.titleText.setText(item.author.name);
+                }
+                if (!(item.content == null || item.content.equals(""))) {
+                    holder2.subText.setText(item.content);
+                }
+                // postInfo is assumed to be non-null for type 4.
+                holder2.priceText.setText(item.postInfo.text);
+                if (item.postInfo.showArrow) {
+                    holder2.arrowView.setVisibility(0);
+                } else {
+                    holder2.arrowView.setVisibility(8);
+                }
+                holder2.tagLayout.setOnClickListener(new ItemActionClickListener(this, item));
+                // Without image URLs the grid is hidden; a non-null list, even an empty one, shows
+                // the grid.
+                if (item.postInfo.imageUrls != null) {
+                    holder2.imageGrid.setVisibility(0);
+                    entries = new ArrayList();
+                    for (int index = 0; index < item.postInfo.imageUrls.size(); index++) {
+                        ImageEntry entry = new ImageEntry();
+                        entry.url = (String) item.postInfo.imageUrls.get(index);
+                        entries.add(entry);
+                    }
+                    holder2.imageGrid.setImageResource(this.activity, entries);
+                    break;
+                } else {
+                    holder2.imageGrid.setVisibility(8);
+                    break;
+                }
+        }
+        return convertView;
+    }
+}

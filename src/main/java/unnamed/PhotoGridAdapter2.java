@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+import java.util.List;
+
+public final class PhotoGridAdapter2
+  extends BaseAdapter
+{
+  private WeShopDetailPageView detailView;
+  private List<String> items;
+  private LayoutInflater inflater;
+  
+  public PhotoGridAdapter2(WeShopDetailPageView weShopDetailPageView, List<String> list)
+  {
+	this.detailView = weShopDetailPageView;
+    this.items = list;
+    this.inflater = LayoutInflater.from(WeShopDetailPageView.getActivity(weShopDetailPageView));
+  }
+  
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+  
+  public final Object getItem(int paramInt)
+  {
+    return this.items.get(paramInt);
+  }
+  
+  public final long getItemId(int paramInt)
+  {
+    return paramInt;
+  }
+  
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    ImageView photoView;
+    if (paramView == null)
+    {
+      View view = this.inflater.inflate(2130903114, null);
+      photoView = (ImageView)view.findViewById(2131361868);
+      ((View)photoView).getLayoutParams().width = WeShopDetailPageView.getActivity(detailView).imageWidth;
+      ((View)photoView).getLayoutParams().height = (WeShopDetailPageView.getActivity(detailView).imageWidth * 739 / 1000);
+      photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+      view.setTag(photoView);
+      paramView = view;
+    }
+    else
+    {
+      // Recycled rows keep the image view as their tag, so only the first inflation sizes the
+      // view.
+      photoView = (ImageView)paramView.getTag();
+    }
+    // Every call reloads the image, so a recycled view never keeps the previous item's picture.
+    WeShopDetailPageView.getActivity(detailView).imageLoader.load(WeShopDetailPageView.getActivity(detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(detailView), this.items.get(paramInt), WeShopDetailPageView.getActivity(detailView).imageWidth, WeShopDetailPageView.getActivity(detailView).imageWidth * 739 / 1000), (ImageView)photoView, WeShopDetailPageView.getActivity(detailView).defaultImage, WeShopDetailPageView.getActivity(detailView).imageWidth, WeShopDetailPageView.getActivity(detailView).imageWidth * 739 / 1000, null, 0);
+    return paramView;
+  }
+}

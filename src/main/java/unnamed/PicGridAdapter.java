@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client2821106.view.WeShopEvaluationView;
+
+import java.util.ArrayList;
+
+public final class PicGridAdapter
+  extends BaseAdapter
+{
+  final WeShopEvaluationView evaluationView;
+  private ArrayList<EvaluationPic> items = new ArrayList();
+  private LayoutInflater inflater;
+  
+  public PicGridAdapter(WeShopEvaluationView weShopEvaluationView, ArrayList<EvaluationPic> arrayList)
+  {
+	this.evaluationView = weShopEvaluationView;
+    this.items = arrayList;
+    this.inflater = LayoutInflater.from(WeShopEvaluationView.getActivity(weShopEvaluationView));
+  }
+  
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+  
+  public final Object getItem(int paramInt)
+  {
+    return getEntry(paramInt);
+  }
+  
+  public final EvaluationPic getEntry(int paramInt)
+  {
+    return (EvaluationPic)this.items.get(paramInt);
+  }
+  
+  public final ArrayList<EvaluationPic> getItems()
+  {
+    return this.items;
+  }
+  
+  public final long getItemId(int paramInt)
+  {
+    return paramInt;
+  }
+  
+  public final View getView(int paramInt, View convertView, ViewGroup parent)
+  {
+    EvaluationPic pic = (EvaluationPic)this.items.get(paramInt);
+    if (pic != null) {
+      // Type 3 is the add-picture tile, inflated fresh each time and never given a holder.
+      if (pic.type == 3)
+      {
+        convertView = this.inflater.inflate(2130903172, null);
+        ImageView imageView = (ImageView)convertView.findViewById(2131362358);
+        imageView.setImageResource(2130837664);
+        imageView.setOnClickListener(new PickPicClickListener(this));
+      }
+      else
+      {
+        PicViewHolder holder;
+        // Only views tagged with a holder are reused, so add-picture tiles are never recycled as
+        // pictures.
+        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof PicViewHolder))) {
+          holder = (PicViewHolder)convertView.getTag();
+        } else {
+          holder = new PicViewHolder(this);
+          convertView = this.inflater.inflate(2130903171, null);
+          holder.thumb = ((ImageView)convertView.findViewById(2131361890));
+          holder.progressText = ((TextView)convertView.findViewById(2131362356));
+          holder.progressView = convertView.findViewById(2131362355);
+          holder.deleteButton = ((ImageView)convertView.findViewById(2131362357));
+          convertView.setTag(holder);
+        }
+        if (pic.type == 1) {
+          // Only type 1 entries load a thumbnail; other types keep whatever image the recycled
+          // view had.
+          WeShopEvaluationView.getActivity(evaluationView).imageLoader.load(WeShopEvaluationView.getActivity(evaluationView), "" + pic.url, holder.thumb, null, 0, 0, null, 5);
+        }
+        if (pic.progress != 100)
+        {
+          holder.progressText.setVisibility(0);
+          holder.progressView.setVisibility(0);
+          holder.progressText.setText(pic.progress + "%");
+          try
+          {
+            ViewGroup.LayoutParams layoutParams = holder.progressView.getLayoutParams();
+            // The overlay shrinks with progress: thumb height 200 at 30% gives 140.
+            layoutParams.height = (holder.thumb.getLayoutParams().height * (100 - pic.progress) / 100);
+          }
+          catch (Exception exception)
+          {
+            exception.printStackTrace();
+          }
+        }
+        else
+        {
+          holder.progressText.setVisibility(8);
+          holder.progressView.setVisibility(8);
+        }
+        // Any nonzero flag shows the delete button bound to this position.
+        if (pic.deletable != 0)
+        {
+          holder.deleteButton.setVisibility(0);
+          holder.deleteButton.setOnClickListener(new DeletePicClickListener(this, paramInt));
+        }
+        else
+        {
+          holder.deleteButton.setVisibility(8);
+        }
+      }
+    }
+    return convertView;
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2821106.view.WeShopCommentListView;
+
+/**
+ * Opens the author's home page when the comment has a positive home page user id.
+ */
+final class ProfileClickListener implements android.view.View.OnClickListener {
+    private CommentAdapter adapter;
+    private CommentItem item;
+
+    ProfileClickListener(CommentAdapter commentadapter, CommentItem commentitem) {
+        adapter = commentadapter;
+        item = commentitem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (item.homepageUserId > 0L) {
+            // Profiles are not opened from the approvable list (action type 222).
+            if (WeShopCommentListView.getListItem(adapter.view).actionType == 222) {
+                return;
+            }
+            ListItem listitem = new ListItem();
+            listitem.actionType = 200009;
+            // Params take the form "&hpUid=<id>".
+            listitem.params = (new StringBuilder("&hpUid=")).append(item.homepageUserId).toString();
+            ActionNavigator.open(adapter.activity, listitem, null);
+        }
+    }
+}

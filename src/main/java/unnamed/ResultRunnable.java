@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import cn.zhui.client2821106.component.AlertDialogActivity;
+
+import java.io.Serializable;
+
+final class ResultRunnable implements Runnable
+{
+    final ResultHolder result;
+    final ResultOwner owner;
+
+    ResultRunnable(ResultOwner resultOwner, ResultHolder resultHolder)
+    {
+        owner = resultOwner;
+        result = resultHolder;
+    }
+
+    public final void run()
+    {
+        if ((result.data.actions != null) && (result.data.actions.size() > 0))
+        {
+            Intent localIntent = new Intent(owner.activity, AlertDialogActivity.class);
+            localIntent.putExtra("ReturnCode", result.data.message);
+            localIntent.putExtra("Status", result.data.success);
+            ResultHolder responder = result;
+            localIntent.putExtra("UIControl", ((ListItem) responder.data.actions.get(0)).uiControl);
+            localIntent.putExtra("ActionItem", (Serializable)result.data.actions.get(0));
+            owner.activity.startActivityForResult(localIntent, 60234);
+        }
+        else
+        {
+            ResultOwner p2 = owner;
+            AlertDialog.Builder builder = new AlertDialog.Builder(p2.activity);
+            builder.setIcon(2130837662).setTitle(2131165224).setMessage(result.data.message).setNegativeButton(2131165225, new ExitDialogClickListener(this)).show();
+        }
+    }
+}

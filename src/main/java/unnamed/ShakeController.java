@@ -1,0 +1,61 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.CShakeView;
+
+/**
+ * Triggers a shake: it starts a new shake or replays the result view's animation, then plays the
+ * sound.
+ */
+public class ShakeController
+{
+  public final CShakeView shakeView;
+  
+  public ShakeController(CShakeView paramCShakeView)
+  {
+    this.shakeView = paramCShakeView;
+  }
+  
+  public void playShake()
+  {
+    // Ignored while an animation is running, so rapid shakes do not overlap.
+    if (!CShakeView.isAnimating(this.shakeView))
+    {
+      // 8 is View.GONE, meaning no result is showing yet, so this is the first shake.
+      if (CShakeView.getResultLayout(this.shakeView).getVisibility() == 8)
+      {
+        this.shakeView.startShake();
+      }
+      else
+      {
+        switch (CShakeView.getResultType(this.shakeView))
+        {
+        case 13: 
+        case 14: 
+        case 15: 
+        case 16: 
+        case 17: 
+        default: 
+          break;
+        case 11: 
+          CShakeView.getFirstResultView(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
+          break;
+        case 18: 
+          CShakeView.getThirdResultView(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
+          break;
+        case 19: 
+          CShakeView.getFourthResultView(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
+          break;
+        case 12: 
+          CShakeView.getSecondResultView(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
+        }
+        this.shakeView.restartShake();
+      }
+      CShakeView.getHintView(this.shakeView).setVisibility(4);
+      SoundPlayer localSoundPlayer = CShakeView.getSoundPlayer(this.shakeView);
+      // Playback volume follows the stream 3 volume as a fraction from 0 to 1. For example, 5 of
+      // 15 gives about 0.33.
+      float f = (float)localSoundPlayer.audioManager.getStreamVolume(3) / localSoundPlayer.audioManager.getStreamMaxVolume(3);
+      localSoundPlayer.soundPool.play(((Integer)localSoundPlayer.soundMap.get(1)).intValue(), f, f, 1, 0, 1.0F);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.CShakeView;
+
+/**
+ * 
+ *         摇一摇复位事件监听器
+ */
+public final class ShakeResetListener2 implements ShakeResetListener {
+	private CShakeView shakeView;
+
+	public ShakeResetListener2(CShakeView shakeView) {
+		this.shakeView = shakeView;
+	}
+
+	@Override
+	public final void resetShake() {
+		// Resets the shake detector owned by the given view so it can detect again.
+		CShakeView.getShakeDetector(this.shakeView).reset();
+	}
+}

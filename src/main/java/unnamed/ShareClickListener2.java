@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.zhui.client2821106.ShareActivity;
+import cn.zhui.client2821106.view.CommodityDetailPageView;
+
+/**
+ * Starts ShareActivity with the current item's action, title and first image.
+ */
+final class ShareClickListener2 implements View.OnClickListener {
+
+    private DetailPageBinder holder;
+
+    ShareClickListener2(DetailPageBinder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 分享
+        Intent intent = new Intent(CommodityDetailPageView.getHostContext(holder.view), ShareActivity.class);
+        intent.putExtra("ActionItem", CommodityDetailPageView.getActionItem(holder.view));
+        intent.putExtra("Title", holder.data.info.title);
+        // An empty images array sends an empty string instead of failing on index 0.
+        intent.putExtra("ImageURL", holder.data.info.images.length > 0 ? holder.data.info.images[0]
+                : "");
+        CommodityDetailPageView.getHostContext(holder.view).startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopShopHomeView;
+
+/**
+ * Triggers WeShopShopHomeView.refreshItems, for posting to a handler.
+ */
+public final class ShopHomeRefreshRunnable
+  implements Runnable
+{
+  private WeShopShopHomeView view;
+
+  public ShopHomeRefreshRunnable(WeShopShopHomeView paramWeShopShopHomeView)
+  {
+    this.view = paramWeShopShopHomeView;
+  }
+
+  public final void run()
+  {
+    WeShopShopHomeView.refreshItems(this.view);
+  }
+}

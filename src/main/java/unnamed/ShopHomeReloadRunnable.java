@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopShopHomeView;
+
+/**
+ * Same as ShopHomeRefreshRunnable: reloads the shop items.
+ */
+public final class ShopHomeReloadRunnable
+  implements Runnable
+{
+  private WeShopShopHomeView view;
+
+  public ShopHomeReloadRunnable(WeShopShopHomeView paramWeShopShopHomeView)
+  {
+    this.view = paramWeShopShopHomeView;
+  }
+
+  public final void run()
+  {
+    WeShopShopHomeView.refreshItems(this.view);
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.component.AlertDialogActivity;
+
+import java.io.Serializable;
+
+/**
+ * Shows a server reply as a dialog activity when it has items, and as a toast otherwise.
+ */
+final class ShowResultRunnable
+  implements Runnable
+{
+  private Activity activity;
+  private String message;
+  private DetailPage result;
+  
+  ShowResultRunnable(DetailPage paramDetailPage, Activity paramActivity, String paramString)
+  {
+    this.result = paramDetailPage;
+    this.activity = paramActivity;
+    this.message = paramString;
+  }
+  
+  public final void run()
+  {
+    // Only the first item drives the dialog. A null result or an empty list falls back to the
+    // toast.
+    if ((this.result != null) && (this.result.items != null) && (this.result.items.size() > 0))
+    {
+      Intent localIntent = new Intent(this.activity, AlertDialogActivity.class);
+      localIntent.putExtra("ReturnCode", this.result.returnCode);
+      localIntent.putExtra("Status", this.result.status);
+      localIntent.putExtra("UIControl", ((ListItem)this.result.items.get(0)).uiControl);
+      localIntent.putExtra("ActionItem", (Serializable)this.result.items.get(0));
+      // The caller's onActivityResult must match this request code.
+      this.activity.startActivityForResult(localIntent, 60234);
+      return;
+    }
+    Toast.makeText(MyApplication.appContext, this.message, 0).show();
+  }
+}

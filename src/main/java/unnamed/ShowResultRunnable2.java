@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopEvaluationView;
+
+final class ShowResultRunnable2
+  implements Runnable
+{
+  private SubmitTask owner;
+  private ApiResult result;
+  
+  ShowResultRunnable2(SubmitTask owner, ApiResult result)
+  {
+	this.owner = owner;
+    this.result = result;
+  }
+  
+  public final void run()
+  {
+    // Runs on the UI thread to show the API's failure message.
+    WeShopEvaluationView.showMessage(owner.owner.evaluationView, WeShopEvaluationView.getActivity(owner.owner.evaluationView), result.status.message);
+  }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.view.WeShopEvaluationView;
+
+import java.net.URLEncoder;
+
+final class SubmitTask
+  implements Runnable
+{
+  final SubmitClickListener owner;
+  private String text;
+  
+  SubmitTask(SubmitClickListener owner, String givenText)
+  {
+	this.owner = owner;
+    this.text = givenText;
+  }
+  
+  public final void run()
+  {
+    try
+    {
+      DetailPage detailPage;
+      String status = WeShopEvaluationView.getInputView(owner.evaluationView).getText().toString();
+      // Empty text with pictures attached is replaced by a default string.
+      if ((status.equals("")) && (!this.text.equals("")))
+      {
+        status = WeShopEvaluationView.getActivity(owner.evaluationView).getString(2131165316);
+      }
+      // Two submit paths: the API call or a direct order-finish request whose status field decides
+      // success.
+      if (owner.request.useApi)
+      {
+        ApiResult apiResult = ApiClient.submitComment(WeShopEvaluationView.getActivity(owner.evaluationView), 0L, status, 0L, 0L, 0L, this.text, WeShopEvaluationView.getQueryParams(owner.evaluationView));
+        if (apiResult.status.success) {
+          WeShopEvaluationView.getHandler(owner.evaluationView).post(new FinishOkRunnable(this));
+        } else {
+          WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowResultRunnable2(this, apiResult));
+        }
+      }
+      else
+      {
+        BaseActivity activity = WeShopEvaluationView.getActivity(owner.evaluationView);
+        String userId = WeShopEvaluationView.getQueryParams(owner.evaluationView);
+        String images = this.text;
+        // Message and picture ids are URL-encoded; the query params are appended as given.
+        String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderFinish." + ApiParams.pageExtension + "?" + userId
+                + "&msg=" + URLEncoder.encode(status) + "&PicIds=" + URLEncoder.encode(images) + ApiParams.getCommonParams(activity);
+        DetailPage detailPage2 = new DetailPage(HttpClient.request(activity, url, 0, true, false).getField("StatusInfo"));
+        if (detailPage2.success)
+        {
+          WeShopEvaluationView.getHandler(owner.evaluationView).post(new FinishRunnable(this));
+        }
+        else
+        {
+          detailPage = detailPage2;
+          WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowStatusRunnable(this, detailPage));
+        }
+      }
+    }
+    catch (Exception exception)
+    {
+      // Any failure, including network errors, ends up as a message on the UI thread.
+      WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowExceptionRunnable(this, exception));
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+/**
+ * Switches the detail page to tab 2.
+ */
+public final class TabTwoClickListener
+  implements View.OnClickListener
+{
+    private WeShopDetailPageView detailView;
+
+    public TabTwoClickListener(WeShopDetailPageView detailView)
+    {
+        this.detailView = detailView;
+    }
+
+    public final void onClick(View paramView)
+    {
+        this.detailView.setTab(2);
+    }
+}

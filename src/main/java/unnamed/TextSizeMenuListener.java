@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.MenuItem;
+
+import cn.zhui.client2821106.view.ContentShowView;
+
+/**
+ * Shows the text size choice and marks the stored size as selected.
+ */
+public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListener {
+    final ContentShowView contentView;
+
+    public TextSizeMenuListener(ContentShowView contentView) {
+        this.contentView = contentView;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        int selectItem;
+        int txtSize =
+                this.contentView.context
+                        .getSharedPreferences("htmlshow", 0)
+                        .getInt("txtSize",
+                                android.R.style.TextAppearance_Small);
+        // A stored value that is neither Small nor Medium counts as the third entry.
+        if (txtSize == android.R.style.TextAppearance_Small) {
+            selectItem = 0;
+        } else if (txtSize == android.R.style.TextAppearance_Medium) {
+            selectItem = 1;
+        } else {
+            selectItem = 2;
+        }
+        final CharSequence items[] =
+                new CharSequence[] {
+                        this.contentView.context
+                                .getString(2131165208),
+                        this.contentView.context
+                                .getString(2131165209),
+                        this.contentView.context
+                                .getString(2131165210) };
+        this.contentView.dialog =
+                new AlertDialog.Builder(this.contentView.context)
+                        .setIcon(2130837662)
+                        .setTitle(2131165318)
+                        .setSingleChoiceItems(items, selectItem,
+                                new TextSizeChoiceListener(this))
+                        .show();// 显示对话
+        return false;
+    }
+}

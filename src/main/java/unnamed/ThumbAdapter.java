@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+import java.util.ArrayList;
+
+public final class ThumbAdapter
+  extends BaseAdapter
+{
+  final WeShopDetailPageView detailView;
+  private ArrayList<UserAvatar> items;
+  
+  public ThumbAdapter(WeShopDetailPageView weShopDetailPageView, ArrayList<UserAvatar> paramArrayList)
+  {
+    this.detailView = weShopDetailPageView;
+    this.items = paramArrayList;
+  }
+  
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+  
+  public final Object getItem(int paramInt)
+  {
+    return this.items.get(paramInt);
+  }
+  
+  public final long getItemId(int paramInt)
+  {
+    return paramInt;
+  }
+  
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    UserAvatar dude = (UserAvatar)this.items.get(paramInt);
+    // A null entry returns the recycled view unchanged, possibly null.
+    if (dude != null)
+    {
+      // A new view is built on every call; recycled views are not reused.
+      ImageView imageView = new ImageView(WeShopDetailPageView.getActivity(detailView));
+      // Each thumbnail is an eighth of the image width square.
+      imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getActivity(detailView).imageWidth / 8, WeShopDetailPageView.getActivity(detailView).imageWidth / 8));
+      WeShopDetailPageView.getActivity(detailView).imageLoader.load(WeShopDetailPageView.getActivity(detailView), dude.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, null, 0);
+      imageView.setOnClickListener(new UserClickListener(this, dude));
+      paramView = imageView;
+    }
+    return paramView;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+/**
+ * Shows the server message when removing a favorite failed.
+ */
+final class UnfavoriteErrorRunnable
+  implements Runnable
+{
+  private FavoriteTask parent;
+  private ResultHolder result;
+
+  UnfavoriteErrorRunnable(FavoriteTask parent, ResultHolder result)
+  {
+    this.parent = parent;
+    this.result = result;
+  }
+
+  public final void run()
+  {
+    WeShopDetailPageView.showMessage(this.parent.owner.detailView, WeShopDetailPageView.getActivity(this.parent.owner.detailView), this.result.response.message);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+import cn.zhui.client2821106.WeShopPayActivity;
+
+public final class UpdateDownloadListener implements DialogInterface.OnClickListener
+{
+
+    public UpdateDownloadListener(WeShopPayActivity weShopPayActivity)
+    {
+        activity = weShopPayActivity;
+    }
+
+    final WeShopPayActivity activity;
+
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        ProgressDialog dlg = new ProgressDialog(activity);
+        WeShopPayActivity.setDownloadDialog(activity, dlg);
+        WeShopPayActivity.getDownloadDialog(activity).setProgressStyle(1);
+        WeShopPayActivity.getDownloadDialog(activity).setTitle(activity.getResources().getString(2131165224));
+        WeShopPayActivity.getDownloadDialog(activity).setMessage(activity.getResources().getString(2131165673));
+        WeShopPayActivity.getDownloadDialog(activity).setIndeterminate(false);
+        WeShopPayActivity.getDownloadDialog(activity).setCancelable(false);
+        WeShopPayActivity.getDownloadDialog(activity).setCanceledOnTouchOutside(false);
+        WeShopPayActivity.getDownloadDialog(activity).setProgress(0);
+        WeShopPayActivity.getDownloadDialog(activity).incrementProgressBy(1);
+        WeShopPayActivity.getDownloadDialog(activity).show();
+        ApkDownloadThread downloadThread = new ApkDownloadThread(this);
+        downloadThread.start();
+        paramDialogInterface.dismiss();
+    }
+}

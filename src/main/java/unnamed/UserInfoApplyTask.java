@@ -1,0 +1,34 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopUserInfoView;
+
+/**
+ * Runs through the view's handler, so it may change views directly.
+ */
+final class UserInfoApplyTask
+implements Runnable
+{
+	private UserInfo result;
+	private UserInfoFetchTask loader;
+
+	UserInfoApplyTask(UserInfoFetchTask fetchTask, UserInfo userInfo)
+	{
+		this.loader = fetchTask;
+		this.result = userInfo;
+	}
+
+	@Override
+	public final void run()
+	{
+		// User info is stored first. The order panel is then GONE (8) when there is no entry or no
+		// item; otherwise it is VISIBLE (0) and that item is opened.
+		WeShopUserInfoView.setUserInfo(this.loader.outer.view, this.result.info);
+		if ((WeShopUserInfoView.getUserEntry(this.loader.outer.view) == null) || (WeShopUserInfoView.getUserEntry(this.loader.outer.view).item == null))
+			WeShopUserInfoView.getOrderPanel(this.loader.outer.view).setVisibility(8);
+		else
+		{
+			WeShopUserInfoView.getOrderPanel(this.loader.outer.view).setVisibility(0);
+			this.loader.outer.view.openItem(WeShopUserInfoView.getUserEntry(this.loader.outer.view).item, WeShopUserInfoView.getUserEntry(this.loader.outer.view).item.actionId);
+		}
+	}
+}

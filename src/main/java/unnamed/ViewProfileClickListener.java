@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+
+final class ViewProfileClickListener
+  implements View.OnClickListener
+{
+  private ItemListAdapter2 page;
+  private CommentInfo user;
+  
+  ViewProfileClickListener(ItemListAdapter2 page, CommentInfo page1)
+  {
+	this.page = page;
+    this.user = page1;
+  }
+  
+  public final void onClick(View view)
+  {
+    // Users with an id of zero or less open nothing.
+    if (this.user.userId > 0L)
+    {
+      ListItem listItem = new ListItem();
+      listItem.type = 200009;
+      // The profile is opened through a type 200009 item with the user id in its params.
+      listItem.params = ("&hpUid=" + this.user.userId);
+      ActionNavigator.open(WeShopDetailPageView.getActivity(page.detailView), listItem, null);
+    }
+  }
+}

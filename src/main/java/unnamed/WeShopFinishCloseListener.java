@@ -1,0 +1,17 @@
+package unnamed;
+
+import cn.zhui.client2821106.view.WeShopFinishView;
+
+public final class WeShopFinishCloseListener implements DismissListener {
+	private WeShopFinishView view;
+
+	public WeShopFinishCloseListener(WeShopFinishView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onDismiss() {
+		// Closing always sets the activity's result to 1.
+		WeShopFinishView.getActivity(view).setResult(1);
+	}
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.view.WeShopEvaluationView;
+
+/**
+ * Uploads one picture for the entry at index and reports progress back through the view's adapter.
+ */
+public final class WeShopPicUploadTask extends AsyncTask {
+	private UploadResult result;
+	final WeShopEvaluationView view;
+	int index;
+
+	public WeShopPicUploadTask(WeShopEvaluationView view, int index) {
+		super();
+		this.view = view;
+		this.index = index;
+		(WeShopEvaluationView.getAdapter(this.view)).getEntry(this.index).status = 0;
+		(WeShopEvaluationView.getAdapter(this.view)).getEntry(this.index).progress = 0;
+		(WeShopEvaluationView.getAdapter(this.view)).notifyDataSetChanged();
+	}
+
+	private UploadResult uploadPicture() {
+		try {
+			// Only picType 1 is read and compressed from disk; other types upload a file with null
+			// data.
+			byte picdata[] = (WeShopEvaluationView.getAdapter(view)).getEntry(index).picType != 1 ?
+				null
+			:
+				DisplayUtils.compressBitmap(BitmapFactory.decodeFile(WeShopEvaluationView.getPicPath(view, (WeShopEvaluationView.getAdapter(view)).getEntry(index).picPath)), false);
+			UploadFile file = new UploadFile("Camera.jpg", picdata, "" + (WeShopEvaluationView.getAdapter(view)).getEntry(index).picPath, "image/jpeg");
+			BaseActivity activity = WeShopEvaluationView.getActivity(view);
+			UploadFile files[] = {
+				file
+			};
+			Handler handler = WeShopEvaluationView.getHandler(view);
+			ProgressUpdateable progressUpdateable = WeShopEvaluationView.getAdapter(view);
+			PicUploadEntry entry = (WeShopEvaluationView.getAdapter(view)).getEntry(index);
+			String url = "http://www.upload.example/api/PicUpload" + "." +  ApiParams.suffix;
+			// itemId is always 0 and picType always 2, whatever the entry's own picType.
+			String postExtras = "itemId=" + String.valueOf(0L) + "&picType=" + "2" + ApiParams.commonParams(activity);
+			result = new UploadResult(HttpClient.request(activity, url, postExtras, files, handler, progressUpdateable, entry));
+		} catch (Exception e) {
+			e.printStackTrace();
+			(WeShopEvaluationView.getHandler(view)).post(new WeShopPicUploadFailRunnable(this));
+		}
+		return result;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		return uploadPicture();
+	}
+
+	@Override
+	protected final void onPostExecute(Object object) {
+		UploadResult result = (UploadResult) object;
+		// A null result is added too when the upload failed, and progress is still set to 100.
+		WeShopEvaluationView.getUploadResults(view).add(result);
+		(WeShopEvaluationView.getAdapter(view)).getEntry(index).progress = 100;
+		(WeShopEvaluationView.getAdapter(view)).notifyDataSetChanged();
+	}
+}
