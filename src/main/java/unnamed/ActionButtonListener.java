@@ -25,7 +25,7 @@ final class ActionButtonListener implements android.view.View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		ActionNavigator.execute(listAdapter.activity, (ListItem) imageItem.actions.get(0), null);
+		ActionNavigator.open(listAdapter.activity, (ListItem) imageItem.actions.get(0), null);
 		
 		// The item is removed when action id 402 is used, or when type 4 has display mode 1.
 		if (((ListItem) imageItem.actions.get(0)).actionId == 402

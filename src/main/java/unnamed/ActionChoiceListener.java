@@ -28,7 +28,7 @@ public final class ActionChoiceListener implements DialogInterface.OnClickListen
         // Indexes below the action count pick an action; the next index is a retry entry, present
         // only when noRetry is false.
         if (which < actionGroup.actions.size()) {
-            ActionNavigator.openAction(context, (ListItem) actionGroup.actions.get(which), null);
+            ActionNavigator.open(context, (ListItem) actionGroup.actions.get(which), null);
         } else if (which == actionGroup.actions.size() && !actionGroup.noRetry) {
             // A retry runs the load task again on a new background thread.
             new Thread(CommodityDetailPageView.getLoadTask(detailView)).start();

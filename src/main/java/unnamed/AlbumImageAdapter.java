@@ -69,8 +69,8 @@ public final class AlbumImageAdapter extends BaseAdapter {
         imageView.getLayoutParams().width = activity.imageWidth;
         imageView.getLayoutParams().height = activity.imageHeight;
 
-        path = ApiHelper.getImageUrl(context, path, activity.imageWidth, activity.imageHeight);
-        activity.imageLoader.display(context, path, imageView, activity.defaultImage, activity.imageWidth, activity.imageHeight, null, 0);
+        path = ApiClient.getImageUrl(context, path, activity.imageWidth, activity.imageHeight);
+        activity.imageLoader.loadImage(context, path, imageView, activity.defaultImage, activity.imageWidth, activity.imageHeight, null, 0);
 
         return view;
     }

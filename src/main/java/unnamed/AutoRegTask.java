@@ -19,7 +19,7 @@ public final class AutoRegTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... params) {
 		try {
-			result = new RegResult(HttpClient.request(context, ApiParams.getHost(context, "")
+			result = new RegResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "")
 					+ "/passport/UserRegAuto." + ApiParams.ext + "?"
 					+ "DevName=" + context.getString(R.string.device)
 					+ ApiParams.getCommonParams(context), 0, false, true));
@@ -68,7 +68,7 @@ public final class AutoRegTask extends AsyncTask {
 			ApiClient.log("reg success");
 			main.afterLogin(context);
 			main.getLatch().countDown();
-			ApiClient.debug("ZhuiDebug", "latch.countDown()");
+			ApiClient.log("ZhuiDebug", "latch.countDown()");
 		} else {
 			if (result != null) {
 				main.getHandler().post(new RegFailRunnable(this));

@@ -26,13 +26,13 @@ public final class AvatarLoadRunnable implements Runnable {
         WeShopUserInfoView.setActionType(view, 200009);
         // The same 70 dp size in pixels is used both for the request and for the display bounds,
         // so the image is fetched at the size shown.
-        WeShopUserInfoView.getActivity(view).imageLoader.display(
+        WeShopUserInfoView.getActivity(view).imageLoader.loadImage(
                 WeShopUserInfoView.getActivity(view),
                 ApiClient.loadAvatar(WeShopUserInfoView.getActivity(view), info.user.avatarUrl,
-                        DisplayUtils.dpToPx(WeShopUserInfoView.getActivity(view), 70.0F)),
+                        DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F)),
                 avatarView,
-                DisplayUtils.dpToPx(WeShopUserInfoView.getActivity(view), 70.0F),
-                DisplayUtils.dpToPx(WeShopUserInfoView.getActivity(view), 70.0F),
+                DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F),
+                DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F),
                 null, 0);
     }
 }

@@ -26,7 +26,7 @@ final class CListItemSelectListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		
-		ActionNavigator.navigate(this.adapter.activity, this.item, null);
+		ActionNavigator.open(this.adapter.activity, this.item, null);
 
 		if ((this.item.actionCode == 402) || ((this.item.openMode == 1) && (this.item.openType == 4))) {
 			CListView.getItemList(this.adapter.listView).remove(this.option);

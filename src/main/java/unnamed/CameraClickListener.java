@@ -40,7 +40,7 @@ public final class CameraClickListener implements View.OnClickListener {
 				ApiClient.error("ZhuiDebug", "Could not create file.",
 						e);
 			}
-			ApiClient.debug("ZhuiDebug", str);
+			ApiClient.log("ZhuiDebug", str);
 			Uri uri = Uri.fromFile(file);
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 			intent.putExtra("output", uri);

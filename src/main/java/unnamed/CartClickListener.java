@@ -21,6 +21,6 @@ public final class CartClickListener implements View.OnClickListener {
     // methods
     @Override
     public final void onClick(final View view) {
-        ActionNavigator.openAction(WeShopOrderCartView.getActivity(this.view), WeShopOrderCartView.getCartData(this.view).actionItem, null);
+        ActionNavigator.open(WeShopOrderCartView.getActivity(this.view), WeShopOrderCartView.getCartData(this.view).actionItem, null);
     }
 }

@@ -57,11 +57,11 @@ public final class CartCountTask extends AsyncTask {
 				//刷新Adapter
 				if(adapter != null) adapter.notifyDataSetChanged();
 			}else{ //ResultState不成功
-                ActionNavigator.showMessage((Activity) context, cartCountInfo.resultState.message, cartCountInfo.resultState);
+                ActionNavigator.showError((Activity) context, cartCountInfo.resultState.message, cartCountInfo.resultState);
             }			
 						
 		}else{ //异常导致没有购物车数据
-			ActionNavigator.showMessage((Activity) context, context.getString(2131165199), null);				
+			ActionNavigator.showError((Activity) context, context.getString(2131165199), null);				
 		}
 		
 		super.onPostExecute(result);
@@ -71,9 +71,9 @@ public final class CartCountTask extends AsyncTask {
 		try {			
 			Context context=this.context;			
 			// Unlike the order call, the "?" is added here before the common params.
-			String apiPath = ApiClient.getBaseUrl(context,"") + "/weshop/order/WsShopCartListSimple." + ApiClient.apiExt + "?"+ ApiClient.getCommonParams(context);
+			String apiPath = ApiParams.getBaseUrl(context,"") + "/weshop/order/WsShopCartListSimple." + ApiParams.ext + "?"+ ApiParams.getCommonParams(context);
 			
-			String jsonData = HttpHelper.fetch(context, apiPath, 0,true, false);
+			String jsonData = HttpClient.fetch(context, apiPath, 0,true, false);
 			// On any exception, cartCountInfo keeps its previous value and may be null.
 			cartCountInfo =  new CartCountInfo(jsonData);
 		} catch (Exception e) {

@@ -20,15 +20,15 @@ final class ChangePasswordTask implements Runnable {
             String newPasswordField = owner.newPasswordField.getText().toString();
 
             ChangePasswordActivity activity = owner.owner.activity;
-            String uri = UrlHelper.getBaseUrl(activity, "")
+            String uri = ApiParams.getBaseUrl(activity, "")
                     + "/passport/UserPswEdit."
-                    + UrlHelper.SUFFIX +
+                    + ApiParams.ext +
                     "?OldPassWord=" + URLEncoder.encode(oldPasswordField) +
                     "&NewPassWord=" + URLEncoder.encode(newPasswordField) +
-                    UrlHelper.getCommonParams(activity);
+                    ApiParams.getCommonParams(activity);
 
             TokenResponse tokenResponse = new TokenResponse(
-                    HttpHelper.request(activity, uri, 0, false, true));
+                    HttpClient.request(activity, uri, 0, false, true));
             String message = tokenResponse.result.message;
 
             ChangePasswordActivity.getUiHandler(owner.owner.activity)

@@ -20,22 +20,22 @@ final class ChangeUsernameTask implements Runnable {
             String usernameField = owner.passwordField.getText().toString();
 
             ChangeUsernameActivity activity = owner.owner.activity;
-            String uri = UrlHelper.getBaseUrl(activity, "")
+            String uri = ApiParams.getBaseUrl(activity, "")
                     + "/passport/UserNameEdit."
-                    + UrlHelper.SUFFIX +
+                    + ApiParams.ext +
                     "?PassWord=" + URLEncoder.encode(passwordField) +
                     "&NewUserName=" + URLEncoder.encode(usernameField) +
-                    UrlHelper.getCommonParams(activity);
+                    ApiParams.getCommonParams(activity);
 
             LoginResult loginResult = new LoginResult(
-                    HttpHelper.request(activity, uri, 0, false, true));
+                    HttpClient.request(activity, uri, 0, false, true));
             String message = loginResult.result.message;
 
             ChangeUsernameActivity.getUiHandler(owner.owner.activity)
                     .post(new UsernameResultRunnable(this, message));
 
             if (loginResult.result.success) {
-                UrlHelper.loginStr = loginResult.loginStr;
+                ApiParams.loginStr = loginResult.loginStr;
                 SharedPreferences preferences = owner.owner.activity
                         .getSharedPreferences("login", 0);
                 SharedPreferences.Editor e = preferences.edit();

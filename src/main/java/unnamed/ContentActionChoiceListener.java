@@ -28,7 +28,7 @@ public final class ContentActionChoiceListener implements DialogInterface.OnClic
         // Indexes below the action count open that action; the one just after is a retry only when
         // noRetry is false.
         if (which < this.actionGroup.actions.size()) {
-            ActionNavigator.openAction(this.context,
+            ActionNavigator.open(this.context,
                     (ListItem) this.actionGroup.actions.get(which),
                     null);
         } else if (which == this.actionGroup.actions.size() && !this.actionGroup.noRetry) {

@@ -36,7 +36,7 @@ public final class ContentWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        ApiClient.debugLog("ZhuiDebug", "onPageStarted:" + url);
+        ApiClient.log("ZhuiDebug", "onPageStarted:" + url);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ContentWebViewClient extends WebViewClient {
             // skipped.
             if (contentView.IsOrgURL == true
                     && (url.indexOf("Jump.aspx?") < 0 || !url
-                    .startsWith(UrlHelper.getBaseUrl(
+                    .startsWith(ApiParams.getBaseUrl(
                             view.getContext(), "")))) {
                 HistoryEntry ht = new HistoryEntry(url, false, true);
                 contentView.historyback.push(ht);
@@ -59,7 +59,7 @@ public final class ContentWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        ApiClient.debugLog("ZhuiDebug", "onPageFinished");
+        ApiClient.log("ZhuiDebug", "onPageFinished");
         // Image blocking set before loadDataWithBaseURL is lifted once the page is done.
         view.getSettings().setBlockNetworkImage(false);
         view.getSettings().setLoadsImagesAutomatically(true);
@@ -85,20 +85,20 @@ public final class ContentWebViewClient extends WebViewClient {
             new Thread(contentView.loadContent).start();
             this.contentView.mHandler.post(new LoadStartRunnable(this));
             return true;
-        } else if (action.type == UrlAction.ACTION) {
+        } else if (action.type == ActionNavigator.ACTION) {
             // param is parsed as an action index; an out-of-range index falls through and the URL
             // is still consumed.
             if (this.data.actions.size() > Integer.parseInt(action.param)) {
                 ListItem act = (ListItem) this.data.actions.get(Integer
                         .parseInt(action.param));
-                ActionNavigator.openAction(contentView.context, act, null);
+                ActionNavigator.open(contentView.context, act, null);
                 return true;
             }
         } else if (action.isOrgUrl) {
             super.shouldOverrideUrlLoading(view, url);
             // Original URLs are the only ones the WebView loads itself.
             return false;
-        } else if (action.type == UrlAction.ACTIONGROUP) {
+        } else if (action.type == ActionNavigator.ACTIONGROUP) {
             int type = Integer.parseInt(action.param);
             ApiClient
                     .parseUrl(

@@ -19,6 +19,6 @@ final class DetailPageCouponClickListener implements View.OnClickListener {
 	 * Navigates with the coupon action stored on the view at bind time.
 	 */
 	public final void onClick(View view) {
-		ActionNavigator.navigate(this.binder.activity, CommodityDetailPageView.getCouponAction(this.binder.view), null);
+		ActionNavigator.open(this.binder.activity, CommodityDetailPageView.getCouponAction(this.binder.view), null);
 	}
 }

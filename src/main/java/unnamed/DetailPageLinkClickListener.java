@@ -15,6 +15,6 @@ final class DetailPageLinkClickListener implements View.OnClickListener {
 	 * Navigates with the link action stored on the view at bind time.
 	 */
 	public final void onClick(View view) {
-		ActionNavigator.navigate(this.binder.activity, CommodityDetailPageView.getLinkAction(this.binder.view), null);
+		ActionNavigator.open(this.binder.activity, CommodityDetailPageView.getLinkAction(this.binder.view), null);
 	}
 }

@@ -20,7 +20,7 @@ public final class DetailPageLoadTask implements Runnable {
 	public void run() {
 		if (!CommodityDetailPageView.isLoading(this.detailView)) {
 			CommodityDetailPageView.setLoading(this.detailView, true);
-			ApiClient.debugLog("AppDebug", "StartLoadingHtml");
+			ApiClient.log("AppDebug", "StartLoadingHtml");
 
 			try {
 				// Runs on a worker thread; the request uses the stored request item's action id,
@@ -30,7 +30,7 @@ public final class DetailPageLoadTask implements Runnable {
 						CommodityDetailPageView.getRequestItem(detailView).targetId, "",
 						CommodityDetailPageView.getRequestItem(detailView).extraParam, 1, 0, "", "", 200,
 						CommodityDetailPageView.getRequestItem(detailView), true));
-				ApiClient.debugLog("AppDebug", "EndLoadingHtml");
+				ApiClient.log("AppDebug", "EndLoadingHtml");
 				// A failed status is shown on the UI thread with the returned status details.
 				if (!CommodityDetailPageView.getPageResult(this.detailView).status.success) {
 					DetailPage dePage = CommodityDetailPageView

@@ -37,7 +37,7 @@ final class FavoriteTask
       {
         BaseActivity localBaseActivity = WeShopDetailPageView.getActivity(this.owner.detailView);
         // Adding builds the request URL inline from item id, group id and the common parameters.
-        localResultHolder = new ResultHolder(HttpClient.request(localBaseActivity, ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/item/WsUserFavAdd." + ApiParams.suffix + "?ItemId=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId + "&gid=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId + ApiParams.getCommonParams(localBaseActivity), 0, true, false));
+        localResultHolder = new ResultHolder(HttpClient.request(localBaseActivity, ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/item/WsUserFavAdd." + ApiParams.ext + "?ItemId=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId + "&gid=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId + ApiParams.getCommonParams(localBaseActivity), 0, true, false));
         WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = (1 + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
         if (!localResultHolder.response.success)
           WeShopDetailPageView.getHandler(this.owner.detailView).post(new FavoriteErrorRunnable(this, localResultHolder));

@@ -33,7 +33,7 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
 					}
 				}
 				if (action != null) {
-					ModuleActionHelper.openAction(CListGalleryView.getActivity(gallery), action, null);
+					ActionNavigator.open(CListGalleryView.getActivity(gallery), action, null);
 				}
 			}
 		}

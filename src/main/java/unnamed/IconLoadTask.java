@@ -41,7 +41,7 @@ public final class IconLoadTask extends AsyncTask {
             if ( this.activity.getFileStreamPath( filename ).exists() ) {
                 bi = BitmapFactory.decodeFile( this.activity.getFileStreamPath( filename ).getAbsolutePath() );
             } else {
-                bi = HttpHelper.loadBitmap( this.context, u );
+                bi = HttpClient.getBitmap( this.context, u );
                 int h = bi.getHeight();
                 int w = bi.getWidth();
                 // The icon is scaled to 60% of the display width with its aspect ratio kept.

@@ -54,13 +54,13 @@ public final class IconLoadTask2 extends AsyncTask
 		Bitmap bitmap = null;
 		try {
 			String s = as[0];
-			String s1 = (new StringBuilder("ZHUI_ICONCACHE_")).append(DisplayUtils.toCacheKey(s)).append(".png").toString();
+			String s1 = (new StringBuilder("ZHUI_ICONCACHE_")).append(DisplayUtils.hash(s)).append(".png").toString();
 			File file = gap.getFileStreamPath(s1);
 			if(file.exists())
 			{
 				bitmap = BitmapFactory.decodeFile(gap.getFileStreamPath(s1).getAbsolutePath());
 			} else {
-				Bitmap bitmap1 = HttpClient.downloadBitmap(context, s);
+				Bitmap bitmap1 = HttpClient.getBitmap(context, s);
 				int i = bitmap1.getHeight();
 				int j = bitmap1.getWidth();
 				int k = gap.getWindowManager().getDefaultDisplay().getWidth();

@@ -7,14 +7,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 
-import cn.zhui.client2821106.component.RoundImageView;
+import android.widget.ImageView;
 
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
- * Loads one image off the UI thread and shows it in a RoundImageView, sharing the owner's bitmap
+ * Loads one image off the UI thread and shows it in an ImageView, sharing the owner's bitmap
  * cache and pending-task queue.
  */
 final class ImageLoadTask
@@ -28,10 +28,10 @@ final class ImageLoadTask
    */
   private final WeakReference viewRef;
   
-  public ImageLoadTask(DownloadCacheHolder paramDownloadCacheHolder, RoundImageView paramRoundImageView)
+  public ImageLoadTask(DownloadCacheHolder paramDownloadCacheHolder, ImageView paramImageView)
   {
     this.owner = paramDownloadCacheHolder;
-    this.viewRef = new WeakReference(paramRoundImageView);
+    this.viewRef = new WeakReference(paramImageView);
   }
   
   /**
@@ -83,7 +83,7 @@ final class ImageLoadTask
       }
       // The cache file name comes from a hash of the URL, so the same URL reuses the same private
       // file.
-      str2 = "ZHUI_ICONCACHE_" + DisplayUtils.hashName(this.imageUrl);
+      str2 = "ZHUI_ICONCACHE_" + DisplayUtils.hash(this.imageUrl);
       if (localContext == null)
       {
         ApiClient.log("ImageDownload ERROR", "UrlMD5FileName = " + str2);
@@ -241,11 +241,11 @@ final class ImageLoadTask
     }
     if (this.viewRef != null)
     {
-      RoundImageView localRoundImageView = (RoundImageView)this.viewRef.get();
+      ImageView localImageView = (ImageView)this.viewRef.get();
       // The bitmap is set only if the view is still bound to this task. A recycled view may have
       // been given a newer load.
-      if (this == DownloadCacheHolder.access$2800(localRoundImageView)) {
-        localRoundImageView.setImageBitmap(localBitmap1);
+      if (this == DownloadCacheHolder.access$2800(localImageView)) {
+        localImageView.setImageBitmap(localBitmap1);
       }
     }
   }

@@ -87,7 +87,7 @@ public final class InnerWebViewClient extends WebViewClient {
         if (result.openInWebView) {
             super.shouldOverrideUrlLoading(view, url);
             handled = false;
-        } else if (result.action == UrlAction.ACTIONGROUP) {
+        } else if (result.action == ActionNavigator.ACTIONGROUP) {
             // Throws NumberFormatException if actionParam is not a plain integer.
             int groupId = Integer.parseInt(result.actionParam);
             AppUtils.handleUrl(webView.context, "actionitems:" + groupId);

@@ -17,7 +17,7 @@ final class ItemActionClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        ActionNavigator.navigate(this.adapter.activity, item.postInfo.action, null);
+        ActionNavigator.open(this.adapter.activity, item.postInfo.action, null);
         // The flag is consumed by the activity-result handler, so the profile is refreshed once on
         // return.
         WeShopPersonalCenterView.setReloadOnReturn(this.adapter.view, true);

@@ -17,7 +17,7 @@ final class ItemLinkClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        ActionNavigator.navigate(this.adapter.activity, item.goodsInfo.action, null);
+        ActionNavigator.open(this.adapter.activity, item.goodsInfo.action, null);
         // The reload flag is set after navigating; it is read when the activity result for request
         // 60234 arrives.
         WeShopPersonalCenterView.setReloadOnReturn(this.adapter.view, true);

@@ -31,7 +31,7 @@ public final class ItemMenuClickListener implements DialogInterface.OnClickListe
 		// The first actions.size() entries map one-to-one to actions. The entry right after them
 		// starts the load only when hasMore is false. Other indexes navigate nowhere.
 		if (which < this.menu.actions.size())
-			ActionNavigator.navigate(this.context, (ListItem)this.menu.actions.get(which), null);
+			ActionNavigator.open(this.context, (ListItem)this.menu.actions.get(which), null);
 		else if ((which == this.menu.actions.size()) && (!this.menu.hasMore))
 			new Thread(WeiboDetailPageView.createLoadTask(this.page)).start();
 		else

@@ -97,8 +97,8 @@ public final class ItemOpenTask extends AsyncTask {
             // A source id that is not a number throws here; the catch below then leaves itemInfo
             // null, which onPostExecute reports as an error.
             long itemId = Long.parseLong(actionItem.sourceId);
-            String itemDetailUrl = ApiParams.baseUrl(context, "") + "/weshop/item/WsItemDetails." + ApiParams.pageExtension + "?itemId=" + itemId + ApiParams.commonParams(context);
-            itemInfo = new ItemDetailResult(HttpClient.get(context,
+            String itemDetailUrl = ApiParams.getBaseUrl(context, "") + "/weshop/item/WsItemDetails." + ApiParams.ext + "?itemId=" + itemId + ApiParams.getCommonParams(context);
+            itemInfo = new ItemDetailResult(HttpClient.request(context,
                     itemDetailUrl, 0, true, false));
         } catch (Exception e) {
             e.printStackTrace();

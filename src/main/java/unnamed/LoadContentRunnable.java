@@ -16,7 +16,7 @@ public final class LoadContentRunnable implements Runnable {
     public final void run() {
         try {
             if (!this.contentView.loading) {
-                ApiClient.debugLog("ZhuiDebug", "screenwidth" + this.contentView.screenwidth + ":");
+                ApiClient.log("ZhuiDebug", "screenwidth" + this.contentView.screenwidth + ":");
                 this.contentView.loading = true;
                 // Page 1 starts a new buffer; later pages append to webcontent.
                 if (this.contentView.CurrentPage == 1) {
@@ -34,7 +34,7 @@ public final class LoadContentRunnable implements Runnable {
                 // Refresh is one-shot: later loads ask without a forced refresh.
                 this.contentView.Refresh = "0";
                 this.contentView.progressDialog.dismiss();
-                ApiClient.debugLog("ZhuiDebug", "EndLoadingHtml");
+                ApiClient.log("ZhuiDebug", "EndLoadingHtml");
                 if (!this.contentView.contentshowInfo.status.success) {
                     this.contentView.progressDialog.dismiss();
                     DetailPage ag = this.contentView.contentshowInfo.status;

@@ -17,10 +17,10 @@ public final class LoadDataRunnable implements Runnable {
         // Any exception is dropped, so a failed load leaves no trace.
         try {
             this.contentView.webView.getSettings().setBlockNetworkImage(true);
-            ApiClient.debugLog("ZhuiDebug", "ReadyLoadData");
+            ApiClient.log("ZhuiDebug", "ReadyLoadData");
             this.contentView.webView.loadDataWithBaseURL("",
                     this.contentView.getHtml(), "text/html", "utf-8", "");
-            ApiClient.debugLog("ZhuiDebug", "StartLoadData");
+            ApiClient.log("ZhuiDebug", "StartLoadData");
         } catch (Exception e) {
         }
     }

@@ -23,7 +23,7 @@ final class LoginSendCodeTask
       BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.outer.view);
       String str1 = WeShopLoginView.getPhoneEdit(this.outer.view).getText().toString();
       // The phone text is put into the query string as typed, with no encoding.
-      String str2 = ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiParams.pageExtension + "?phone=" + str1 + ApiParams.getCommonParams(localBaseActivity);
+      String str2 = ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiParams.ext + "?phone=" + str1 + ApiParams.getCommonParams(localBaseActivity);
       StatusResult localStatusResult = new StatusResult(HttpClient.request(localBaseActivity, str2, 0, true, false).getObject("StatusInfo"));
       // Only a failure is reported to the user. A success stays silent because the countdown
       // already gives feedback.

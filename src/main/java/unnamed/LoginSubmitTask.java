@@ -26,7 +26,7 @@ final class LoginSubmitTask
       String str3 = WeShopLoginView.getPhoneEdit(this.outer.view).getText().toString();
       String str4 = WeShopLoginView.getCodeEdit(this.outer.view).getText().toString();
       // Phone and code are put into the query string as typed, with no encoding.
-      String str5 = ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + ApiParams.pageExtension + "?phone=" + str3 + "&code=" + str4 + ApiParams.getCommonParams(localBaseActivity);
+      String str5 = ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + ApiParams.ext + "?phone=" + str3 + "&code=" + str4 + ApiParams.getCommonParams(localBaseActivity);
       PhoneLoginResult localPhoneLoginResult = new PhoneLoginResult(HttpClient.request(localBaseActivity, str5, 0, true, false));
       if (localPhoneLoginResult.status.success)
       {

@@ -22,17 +22,17 @@ final class LoginTask implements Runnable {
     public final void run() {
         try {
             LoginActivity activity = owner.owner.activity;
-            String uri = UrlHelper.getBaseUrl(activity, "")
+            String uri = ApiParams.getBaseUrl(activity, "")
                     + "/passport/UserLogin."
-                    + UrlHelper.SUFFIX +
+                    + ApiParams.ext +
                     "?u=" + URLEncoder.encode(this.username) +
                     "&p=" + URLEncoder.encode(this.password) +
-                    UrlHelper.getCommonParams(activity);
+                    ApiParams.getCommonParams(activity);
 
             LoginResult loginResult = new LoginResult(
-                    HttpHelper.request(activity, uri, 0, false, true));
+                    HttpClient.request(activity, uri, 0, false, true));
             if (loginResult.result.success) {
-                UrlHelper.loginStr = loginResult.loginStr;
+                ApiParams.loginStr = loginResult.loginStr;
                 SharedPreferences preferences = owner.owner.activity.getSharedPreferences("login", 0);
                 SharedPreferences.Editor e = preferences.edit();
                 e.putString("loginstr", loginResult.loginStr);

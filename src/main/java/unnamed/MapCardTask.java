@@ -11,7 +11,7 @@ public final class MapCardTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.imageLoader.load(owner, UrlBuilder.buildUrl(owner,
+        owner.imageLoader.loadImage(owner, ApiParams.getBaseUrl(owner,
                 MapCardActivity.getCardData(owner).apiPath,
                     MapCardActivity.getCardParam1(owner),
                     MapCardActivity.getCardParam2(owner)),

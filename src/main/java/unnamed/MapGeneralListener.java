@@ -15,14 +15,14 @@ public final class MapGeneralListener implements MKGeneralListener {
     @Override
     public final void onGetNetworkState(int iError)
     {
-        LogUtil.log( "MyGeneralListener", "onGetNetworkState error is " + iError );
+        ApiClient.log( "MyGeneralListener", "onGetNetworkState error is " + iError );
         Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString( 2131165376 ),
                 Toast.LENGTH_LONG).show();
     }
 	
     @Override
     public final void onGetPermissionState(int iError) {
-        LogUtil.log( "MyGeneralListener", "onGetPermissionState error is " + iError );
+        ApiClient.log( "MyGeneralListener", "onGetPermissionState error is " + iError );
         // Only an error code of 0 is treated as a failed permission check; any other code is just
         // logged.
         if (iError == 0) {

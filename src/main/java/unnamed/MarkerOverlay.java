@@ -104,7 +104,7 @@ public final class MarkerOverlay extends ItemizedOverlay {
 						return true;
 					}
 					
-					ModuleActionHelper.openAction(CListMapView.getActivity(view), action, null);
+					ActionNavigator.open(CListMapView.getActivity(view), action, null);
 				}
 				// The tap is consumed even when no action was found.
 				return true;

@@ -36,11 +36,11 @@ public final class ModuleFirstItemClickListener
       }
       if (this.item.items.size() > 1)
       {
-        ActionNavigator.navigate(ModulePageLayout.getHostContext(this.layout), localListItem1, new InnerItem(true, null, this.item));
+        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), localListItem1, new InnerItem(true, null, this.item));
         return;
       }
       if ((this.item.items.size() == 1) && (localListItem1 != null)) {
-        ActionNavigator.navigate(ModulePageLayout.getHostContext(this.layout), localListItem1, null);
+        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), localListItem1, null);
       }
     }
   }

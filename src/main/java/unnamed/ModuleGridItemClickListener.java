@@ -42,11 +42,11 @@ public final class ModuleGridItemClickListener
       // that entry is opened.
       if (localModuleItem1.items.size() > 1)
       {
-        ActionNavigator.navigate(ModulePageLayout.getHostContext(this.layout), localListItem1, new InnerItem(true, null, localModuleItem1));
+        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), localListItem1, new InnerItem(true, null, localModuleItem1));
         return;
       }
       if ((localModuleItem1.items.size() == 1) && (localListItem1 != null)) {
-        ActionNavigator.navigate(ModulePageLayout.getHostContext(this.layout), localListItem1, null);
+        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), localListItem1, null);
       }
     }
   }

@@ -120,10 +120,10 @@ public final class ModuleOpenTask extends AsyncTask {
 					 container.addView(mpv);
 				 }
 			 } else {
-				 ModuleActionHelper.showMessage((Activity) context, modulePage.status.message, modulePage.status);
+				 ActionNavigator.showError((Activity) context, modulePage.status.message, modulePage.status);
 			 }
 		} else {
-			 ModuleActionHelper.showMessage((Activity) context, context.getString(R.string.message_network_error), null);
+			 ActionNavigator.showError((Activity) context, context.getString(R.string.message_network_error), null);
 		 }
 
 		 // The dialog is dismissed on every path, after any message is shown.

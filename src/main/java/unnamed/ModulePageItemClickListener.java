@@ -25,7 +25,7 @@ public final class ModulePageItemClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Action entries first, then an optional retry entry
         if (i < this.result.actions.size()) {
-            ActionNavigator.openAction(this.context, (ActionItem) this.result.actions.get(i), null);
+            ActionNavigator.open(this.context, (ListItem) this.result.actions.get(i), null);
         } else if (i == this.result.actions.size() && !this.result.hideRetry) {
             // This retry starts a new load thread without showing the progress dialog.
             new Thread(ModulePageView.getLoadTask(this.modulePageView)).start();

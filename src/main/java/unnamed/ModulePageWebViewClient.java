@@ -27,7 +27,7 @@ public final class ModulePageWebViewClient extends WebViewClient
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon)
     {
-        AppUtils.debugLog("ClientDebug", "onPageStarted:" + url);
+        ApiClient.log("ClientDebug", "onPageStarted:" + url);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ModulePageWebViewClient extends WebViewClient
     @Override
     public final void onPageFinished(WebView view, String url)
     {
-        AppUtils.debugLog("ClientDebug", "onPageFinished");
+        ApiClient.log("ClientDebug", "onPageFinished");
         super.onPageFinished(view, url);
         // Images are unblocked and the view is shown only once loading has finished.
         view.getSettings().setBlockNetworkImage(false);
@@ -67,7 +67,7 @@ public final class ModulePageWebViewClient extends WebViewClient
                 super.shouldOverrideUrlLoading(view, url);
                 handled = false;
             }
-            else if (result.action == UrlAction.ACTIONGROUP)
+            else if (result.action == ActionNavigator.ACTIONGROUP)
             {
                 // Throws NumberFormatException if actionParam is not numeric.
                 int groupId = Integer.parseInt(result.actionParam);

@@ -31,7 +31,7 @@ public final class ModuleSearchClickListener
       // the click is dropped.
       String str = this.urlHolder.searchUrl.replace("{zhuiword}", URLEncoder.encode(this.searchBox.editText.getText().toString()));
       SearchUrl localSearchUrl = new SearchUrl(str);
-      ActionNavigator.navigate(ModulePageLayout.getHostContext(this.layout), new ListItem(localSearchUrl), null);
+      ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), new ListItem(localSearchUrl), null);
       return;
     }
     catch (Exception localException)

@@ -44,7 +44,7 @@ public final class OpenItemTask extends AsyncTask {
 		this.plusParams = plusParams;
 		// The dialog appears at construction, before execute is called; onPostExecute dismisses
 		// it.
-		this.progressDialog = LoadingDialog.newInstance(this.context);
+		this.progressDialog = LoadingDialog.create(this.context);
 		progressDialog.show();
 	}
 
@@ -106,11 +106,11 @@ public final class OpenItemTask extends AsyncTask {
 					container.addView(shopUserInfoView);
 				}
 			} else {
-				ActionNavigator.showMessage((Activity) context,
+				ActionNavigator.showError((Activity) context,
 						userInfo.status.message, userInfo.status);
 			}
 		} else {
-			ActionNavigator.showMessage((Activity) context, 
+			ActionNavigator.showError((Activity) context, 
 					context.getString(R.string.mybathnotwork), null);
 		}
 		// Runs on every path, so the dialog closes whether the fetch succeeded or failed.

@@ -18,12 +18,12 @@ public final class OrderCountTask implements Runnable
 		try
 		{
 			BaseActivity baseActivity = WeShopUserInfoView.getActivity(this.view);
-			// The URL is the base URL, then the order-count path with ApiParams.extension, then
+			// The URL is the base URL, then the order-count path with ApiParams.ext, then
 			// '?' and the shared query parameters. getQueryParams must not add its own '?'.
 			String url = ApiParams.getBaseUrl(baseActivity, "")
 					+ "/weshop/order/wsordernumber."
-					+ ApiParams.extension + "?"
-					+ ApiParams.getQueryParams(baseActivity);
+					+ ApiParams.ext + "?"
+					+ ApiParams.getCommonParams(baseActivity);
 			OrderCountResponse response = new OrderCountResponse(HttpClient.request(baseActivity,
 							url, 0, true, false));
 			// Only a successful response reaches the view's handler. Otherwise the server's

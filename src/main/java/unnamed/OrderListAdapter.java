@@ -77,7 +77,7 @@ public final class OrderListAdapter extends BaseListAdapter {
             }
             orderItemHolder.nameText.setText(orderItem.name);
             // Thumbnail and date come from the first product only.
-            this.activity.imageLoader.display(this.activity, ApiClient.imageUrl(this.activity, ((OrderProduct)orderItem.products.get(0)).imageUrl, 0, 0), orderItemHolder.thumbnail, 0, 0, null, 0);
+            this.activity.imageLoader.loadImage(this.activity, ApiClient.imageUrl(this.activity, ((OrderProduct)orderItem.products.get(0)).imageUrl, 0, 0), orderItemHolder.thumbnail, 0, 0, null, 0);
             orderItemHolder.statusText.setText(orderItem.statusText);
             orderItemHolder.dateText.setText(((OrderProduct)orderItem.products.get(0)).date);
             orderItemHolder.amountText.setText(orderItem.price.getText());

@@ -21,6 +21,6 @@ public final class OrderMoreClickListener implements View.OnClickListener
 		// Overwrites the shared moreItem's code with 200010 on every click, before it is passed to
 		// navigate.
 		this.item.orderSection.moreItem.code = 200010;
-		ActionNavigator.navigate(WeShopUserInfoView.getActivity(this.view), this.item.orderSection.moreItem, null);
+		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), this.item.orderSection.moreItem, null);
 	}
 }

@@ -44,7 +44,7 @@ public final class OrderSubmitTask extends AsyncTask {
             // A server-side failure shows the returned message and opens no view.
             if (!orderInfo.resultState.success) {
                 //ResultState不成功
-                ActionNavigator.showMessage((Activity) context, orderInfo.resultState.message, orderInfo.resultState);
+                ActionNavigator.showError((Activity) context, orderInfo.resultState.message, orderInfo.resultState);
             } else {
                 // Mode 0 starts a new activity, mode 1 starts one for result, and a negative mode
                 // adds the view into container.
@@ -81,7 +81,7 @@ public final class OrderSubmitTask extends AsyncTask {
             }
         } else {
             //异常导致没有生成订单数据
-            ActionNavigator.showMessage((Activity) context, context.getString(2131165199), null);
+            ActionNavigator.showError((Activity) context, context.getString(2131165199), null);
         }
 
         // The dialog is dismissed on every path, including errors.
@@ -106,9 +106,9 @@ public final class OrderSubmitTask extends AsyncTask {
             String paramKey = actionItem.actionParam;
             // actionParam is appended directly after the extension, so it must carry its own "?"
             // and separators.
-            String apiPath = ApiClient.getBaseUrl(context, "") + "/weshop/order/WsOrderConfirm." + ApiClient.apiExt + paramKey + ApiClient.getCommonParams(context);
+            String apiPath = ApiParams.getBaseUrl(context, "") + "/weshop/order/WsOrderConfirm." + ApiParams.ext + paramKey + ApiParams.getCommonParams(context);
 
-			String jsonData = HttpHelper.fetch(context, apiPath, 0, true, false);
+			String jsonData = HttpClient.fetch(context, apiPath, 0, true, false);
 
 			// If fetch or the constructor throws, orderInfo keeps its previous value, which is
 			// null on first run.

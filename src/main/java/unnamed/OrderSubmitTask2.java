@@ -40,7 +40,7 @@ final class OrderSubmitTask2 implements Runnable {
             final String orderIdentity = WeShopOrderCartView.getCartData(this.task.listener.view).orderIdentity;
             // Address and invoice text are URL-encoded straight after CartID with no separator
             // added here, so they must carry their own leading "&name=".
-            final String url = ApiParams.baseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ApiParams.extension + "?CartID=" + cartId + URLEncoder.encode(addressInfo) + URLEncoder.encode(invoiceInfo) + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + ApiParams.commonParams(activity);
+            final String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ApiParams.ext + "?CartID=" + cartId + URLEncoder.encode(addressInfo) + URLEncoder.encode(invoiceInfo) + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + ApiParams.getCommonParams(activity);
             final CartSubmitResult cartSubmitResult = new CartSubmitResult(HttpClient.request(activity, url, 0, true, false));
             // Dismissed before branching so the dialog closes whether the submit succeeds or
             // fails.

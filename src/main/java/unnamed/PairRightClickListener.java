@@ -17,7 +17,7 @@ final class PairRightClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        ActionNavigator.navigate(this.adapter.activity, item.action, null);
+        ActionNavigator.open(this.adapter.activity, item.action, null);
         WeShopPersonalCenterView.setReloadOnReturn(this.adapter.view, true);
     }
 }

@@ -22,7 +22,7 @@ final class PayCheckTask implements Runnable
             WeShopPayActivity localBuyActivity = listener.activity;
             long tid = WeShopPayActivity.getTid(listener.activity);
             String orderIds = WeShopPayActivity.getOrderIds(listener.activity);
-            String url = ApiParams.getBaseUrl(localBuyActivity, "") + "/weshop/order/WsOrderPayCheck." + ApiParams.fileExtension + "?TID=" + tid + "&TIDs=" + orderIds + ApiParams.getCommonParams(localBuyActivity);
+            String url = ApiParams.getBaseUrl(localBuyActivity, "") + "/weshop/order/WsOrderPayCheck." + ApiParams.ext + "?TID=" + tid + "&TIDs=" + orderIds + ApiParams.getCommonParams(localBuyActivity);
             PayCheckResponse localLResponse = new PayCheckResponse(HttpClient.request(localBuyActivity, url, 0, true, false));
             if (localLResponse.result.success)
             {

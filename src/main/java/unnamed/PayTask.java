@@ -78,14 +78,14 @@ public final class PayTask extends AsyncTask
                         item.actionType = 10;
                         item.actionValue = WeShopPayActivity.getPayResponse((WeShopPayActivity) activity).payInfo;
                         WeShopPayActivity.setPayStarted(activity, true);
-                        ActionNavigator.navigate(context, item, null);
+                        ActionNavigator.open(context, item, null);
                         break;
                     case 4:
                         activity.dismissProgressDialog();
                         item.actionType = 10;
                         item.actionValue = WeShopPayActivity.getPayResponse((WeShopPayActivity) activity).payInfo;
                         WeShopPayActivity.setPayStarted(activity, true);
-                        ActionNavigator.navigate(context, item, null);
+                        ActionNavigator.open(context, item, null);
                         break;
                     case 5:
                         activity.dismissProgressDialog();
@@ -137,7 +137,7 @@ public final class PayTask extends AsyncTask
             int result = payType;
             long tid = this.tid;
             String orderIds = this.orderIds;
-            String url = ApiParams.getBaseUrl(context, "") + "/weshop/order/WsOrderPay." + ApiParams.fileExtension + "?TID=" + tid + "&TIDs=" + orderIds + "&PayType=" + result + ApiParams.getCommonParams(context);
+            String url = ApiParams.getBaseUrl(context, "") + "/weshop/order/WsOrderPay." + ApiParams.ext + "?TID=" + tid + "&TIDs=" + orderIds + "&PayType=" + result + ApiParams.getCommonParams(context);
             PayResponse echecResponse = new PayResponse(HttpClient.request(context, url, 0, true, false));
             WeShopPayActivity.setPayResponse(activity, echecResponse);
             if (!WeShopPayActivity.getPayResponse(this.activity).result.success)

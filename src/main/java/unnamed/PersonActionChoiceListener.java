@@ -28,7 +28,7 @@ public final class PersonActionChoiceListener implements DialogInterface.OnClick
         // Indexes below the action count open that action; the one just after is a retry only when
         // noRetry is false.
         if (which < actionGroup.actions.size()) {
-            ActionNavigator.openAction(this.context, (ListItem) actionGroup.actions.get(which), null);
+            ActionNavigator.open(this.context, (ListItem) actionGroup.actions.get(which), null);
         } else if (which == actionGroup.actions.size() && !actionGroup.noRetry) {
             // A retry runs the person page load task on a new thread.
             new Thread(PersonDetailPageView.getLoadTask(detailView)).start();

@@ -43,7 +43,7 @@ public final class PersonDetailBindTask
                         PersonDetailPageView.getAvatarView(this.personDetailPageView).setVisibility(0);
                         // The same pixel size is used for the thumbnail request and the decode, so
                         // the image is fetched at display size.
-                        int size = DisplayUtils.dpToPx(this.activity, 64.0F);
+                        int size = DisplayUtils.dipToPx(this.activity, 64.0F);
                         PersonDetailPageView.getActivity(this.personDetailPageView).imageLoader.loadImage(this.activity,
                                 AppUtils.getThumbnailUrl(this.activity, profile.avatarUrl, size, size),
                                 PersonDetailPageView.getAvatarView(this.personDetailPageView),

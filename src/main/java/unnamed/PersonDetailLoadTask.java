@@ -22,7 +22,7 @@ public final class PersonDetailLoadTask
         if (!PersonDetailPageView.isLoading(this.personDetailPageView))
         {
             PersonDetailPageView.setLoading(this.personDetailPageView, true);
-            AppUtils.debugLog("ClientDebug", "StartLoadingHtml");
+            ApiClient.log("ClientDebug", "StartLoadingHtml");
             try
             {
                 // The fetch result replaces the stored detail data before success is checked, so a
@@ -30,7 +30,7 @@ public final class PersonDetailLoadTask
                 PersonDetailPageView.setDetailData(this.personDetailPageView, AppUtils.fetchPageData(PersonDetailPageView.getActivity(this.personDetailPageView), PersonDetailPageView.getPageInfo(this.personDetailPageView).moduleId,
                         PersonDetailPageView.getPageInfo(this.personDetailPageView).pageId, "", PersonDetailPageView.getPageInfo(this.personDetailPageView).params,
                         1, 0, "", "", 200, PersonDetailPageView.getPageInfo(this.personDetailPageView), true));
-                AppUtils.debugLog("ClientDebug", "EndLoadingHtml");
+                ApiClient.log("ClientDebug", "EndLoadingHtml");
                 if (!PersonDetailPageView.getDetailData(this.personDetailPageView).result.success)
                 {
                     DetailPage detailResult = PersonDetailPageView.getDetailData(this.personDetailPageView).result;

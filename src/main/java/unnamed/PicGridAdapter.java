@@ -81,7 +81,7 @@ public final class PicGridAdapter
         if (pic.type == 1) {
           // Only type 1 entries load a thumbnail; other types keep whatever image the recycled
           // view had.
-          WeShopEvaluationView.getActivity(evaluationView).imageLoader.load(WeShopEvaluationView.getActivity(evaluationView), "" + pic.url, holder.thumb, null, 0, 0, null, 5);
+          WeShopEvaluationView.getActivity(evaluationView).imageLoader.loadImage(WeShopEvaluationView.getActivity(evaluationView), "" + pic.url, holder.thumb, null, 0, 0, null, 5);
         }
         if (pic.progress != 100)
         {

@@ -16,6 +16,6 @@ public final class ProtocolLinkClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View clicked) {
-        ActionNavigator.navigate(WeShopOrderSubmitView.getHostActivity(this.view), WeShopOrderSubmitView.getOrderInfo(this.view).linkAction, null);
+        ActionNavigator.open(WeShopOrderSubmitView.getHostActivity(this.view), WeShopOrderSubmitView.getOrderInfo(this.view).linkAction, null);
     }
 }

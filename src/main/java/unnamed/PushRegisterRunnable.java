@@ -30,7 +30,7 @@ public final class PushRegisterRunnable implements Runnable {
 				ApiClient.log("sendToken");
 				new TokenResponse(
 						HttpClient.request(this.context,
-								ApiParams.getHost(this.context, "")
+								ApiParams.getBaseUrl(this.context, "")
 										+ "/apns/Bind." + ApiParams.ext
 										+ "?" + "TOKEN=" + main.pushToken
 										+ ApiParams.getCommonParams(this.context),

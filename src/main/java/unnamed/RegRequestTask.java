@@ -35,12 +35,12 @@ final class RegRequestTask
             String s1 = password;
             String s2 = phone;
             String s3 = email;
-            String s4 = (new StringBuilder(String.valueOf(ApiParams.getServerUrl(regactivity, "")))).append("/passport/UserReg.").append(ApiParams.pageExtension).append("?").append("UserName=").append(URLEncoder.encode(s)).append("&PassWord=").append(URLEncoder.encode(s1)).append(ApiParams.getCommonParams(regactivity)).toString();
+            String s4 = (new StringBuilder(String.valueOf(ApiParams.getBaseUrl(regactivity, "")))).append("/passport/UserReg.").append(ApiParams.ext).append("?").append("UserName=").append(URLEncoder.encode(s)).append("&PassWord=").append(URLEncoder.encode(s1)).append(ApiParams.getCommonParams(regactivity)).toString();
             if(s2 != null && !s2.equals(""))
                 s4 = (new StringBuilder(String.valueOf(s4))).append("&UserPhone=").append(URLEncoder.encode(s2)).toString();
             if(s3 != null && !s3.equals(""))
                 s4 = (new StringBuilder(String.valueOf(s4))).append("&UserEmail=").append(URLEncoder.encode(s3)).toString();
-            LoginResult loginresult = new LoginResult(HttpClient.fetch(regactivity, s4, 0, false, true));
+            LoginResult loginresult = new LoginResult(HttpClient.request(regactivity, s4, 0, false, true));
             if(loginresult.status.success)
             {
                 ApiParams.loginStr = loginresult.loginStr;

@@ -18,7 +18,7 @@ public final class ResourceViewLayout extends LinearLayout
   {
     super(context);
 
-    this.contentView = View.inflate(context, DisplayUtil.getLayoutId(context, resourceName), this);
+    this.contentView = View.inflate(context, DisplayUtils.getLayoutId(context, resourceName), this);
     // For example, a width of 720 gives a height of 450.
     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ModulePageLayout.getScreenWidth(layout), 5 * ModulePageLayout.getScreenWidth(layout) / 8);
     this.contentView.setLayoutParams(lp);

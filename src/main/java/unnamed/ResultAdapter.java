@@ -82,7 +82,7 @@ public final class ResultAdapter extends BaseAdapter {
 		}
 		holder.title.setText(item.title);
 		if (MyApplication.appType == 26) {
-			this.activity.imageLoader.displayImage(this.context, ApiClient.buildImageUrl(this.context,
+			this.activity.imageLoader.loadImage(this.context, ApiClient.buildImageUrl(this.context,
 					str, 0, 0), holder.icon,
 					null, 0, 0, null, 0);
 			if ((main.shouldShowNewCount(this.activity)) && (item.actionType == 250)) {
@@ -98,7 +98,7 @@ public final class ResultAdapter extends BaseAdapter {
 
 			convertView.setOnClickListener(new ResultClickListener(this, item));
 		} else if (position != this.items.size() - 1) {
-				this.activity.imageLoader.displayImage(this.context, ApiClient.buildImageUrl(
+				this.activity.imageLoader.loadImage(this.context, ApiClient.buildImageUrl(
 					this.context, str, 0,
 						0), holder.icon, null, 0, 0, null, 0);
 				convertView.setOnClickListener(new ItemOpenClickListener(this,

@@ -37,7 +37,7 @@ implements Runnable {
 				// added to the URL as it is.
 				String url = ApiParams.getBaseUrl(activity, "")
 						+ "/weshop/user/WsReceiverAdd."
-						+ ApiParams.pageSuffix
+						+ ApiParams.ext
 						+ "?Province=" + receiverInfo.provinceId
 						+ "&City=" + receiverInfo.cityId
 						+ "&District=" + receiverInfo.districtId
@@ -51,7 +51,7 @@ implements Runnable {
 						+ "&IsDefault=" + receiverInfo.isDefault
 						+ ApiParams.getCommonParams(activity);
 				AddressSaveResponse result = new AddressSaveResponse(
-						HttpRequester.request(activity, url, 0, true, false));
+						HttpClient.request(activity, url, 0, true, false));
 				if (result.status.success) {
 					Intent intent = new Intent();
 					// The server-assigned id is stored before the info is returned, so the caller

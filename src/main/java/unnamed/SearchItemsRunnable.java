@@ -37,8 +37,8 @@ public final class SearchItemsRunnable
       int i = WeShopShopHomeView.getCurrentPage(this.shopHome);
       // Only the keywords are URL-encoded; query and tag are added as given. A null keywords value
       // would throw, which the catch turns into a plain dismiss.
-      String str4 = ApiParams.baseUrl(localContext, "") + "/weshop/shop/WsSearchItems." + ApiParams.pageExtension + "?" + str1 + "&cid=" + l + "&tag=" + str2 + "&keywords=" + URLEncoder.encode(str3) + "&CurrentPage=" + i + "&PageSize=" + 20 + ApiParams.commonParams(localContext);
-      SearchItemsResult localSearchItemsResult = new SearchItemsResult(HttpClient.get(localContext, str4, 0, true, false));
+      String str4 = ApiParams.getBaseUrl(localContext, "") + "/weshop/shop/WsSearchItems." + ApiParams.ext + "?" + str1 + "&cid=" + l + "&tag=" + str2 + "&keywords=" + URLEncoder.encode(str3) + "&CurrentPage=" + i + "&PageSize=" + 20 + ApiParams.getCommonParams(localContext);
+      SearchItemsResult localSearchItemsResult = new SearchItemsResult(HttpClient.request(localContext, str4, 0, true, false));
       if (localSearchItemsResult.status.success)
       {
         // Results are always added to the existing list. Callers clear it for a new search.

@@ -19,7 +19,7 @@ final class ShakeItemClickListener implements View.OnClickListener {
 	 * Navigates with the first action of the shake item; an empty action list throws here.
 	 */
 	public final void onClick(View view) {
-		ActionNavigator.navigate(CShakeView.getActivity(this.renderer.shakeView), (ListItem) CShakeView
+		ActionNavigator.open(CShakeView.getActivity(this.renderer.shakeView), (ListItem) CShakeView
 				.getShakeItem(this.renderer.shakeView).actions.get(0), null);
 	}
 }

@@ -32,7 +32,7 @@ public final class ShopCartLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        // The result is null if ApiHelper.loadShopCart throws.
+        // The result is null if ApiClient.loadShopCart throws.
         return loadShopCart();
     }
 
@@ -43,7 +43,7 @@ public final class ShopCartLoadTask extends AsyncTask {
             // A failure state shows the server message and builds no view.
             if (!shopCartInfo.resultState.success) {
                 //ResultState不成功
-                ActionNavigator.showMessage((Activity) context, shopCartInfo.resultState.message, shopCartInfo.resultState);
+                ActionNavigator.showError((Activity) context, shopCartInfo.resultState.message, shopCartInfo.resultState);
             } else {
                 // Same display modes as order submit: 0 new activity, 1 for result, negative
                 // inline.
@@ -78,7 +78,7 @@ public final class ShopCartLoadTask extends AsyncTask {
             }
         } else {
             //异常导致没有购物车数据
-            ActionNavigator.showMessage((Activity) context, context.getString(2131165199), null);
+            ActionNavigator.showError((Activity) context, context.getString(2131165199), null);
         }
 
         // Always dismissed, whether loading succeeded or failed.
@@ -99,7 +99,7 @@ public final class ShopCartLoadTask extends AsyncTask {
 
     private ShopCartInfo loadShopCart() {
         try {
-            shopCartInfo = ApiHelper.loadShopCart(this.context);
+            shopCartInfo = ApiClient.loadShopCart(this.context);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -100,7 +100,7 @@ public final class ShopHomeLoadTask extends AsyncTask {
             final String actionParam = this.actionItem.actionParam;
             // The action parameters go after "?" as given, so they must already be a valid query
             // string.
-            this.result = new ShopHomeResult(HttpClient.request(context, ApiParams.baseUrl(context, "") + "/weshop/shop/wsindex." + ApiParams.extension + "?" + actionParam + ApiParams.commonParams(context), 0, true, false));
+            this.result = new ShopHomeResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/shop/wsindex." + ApiParams.ext + "?" + actionParam + ApiParams.getCommonParams(context), 0, true, false));
             return this.result;
         }
         catch (Exception ex) {

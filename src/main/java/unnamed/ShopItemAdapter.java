@@ -92,7 +92,7 @@ public final class ShopItemAdapter extends BaseAdapter
             // The image is requested at half of the width minus 15dp, slightly larger than its
             // shown height. With 15dp giving 30 px, that is (720 - 30) / 2 = 345 px. Only the
             // first image is used, so images must hold at least one entry.
-            this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, (String)leftItem.images.get(0), (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2), holder.leftImage, (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2, (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2, null, 0);
+            this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, (String)leftItem.images.get(0), (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2), holder.leftImage, (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2, (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2, null, 0);
             holder.leftTitle.setText(leftItem.name);
             holder.leftPrice.setText(leftItem.price.format());
             // Rebound on every call because a recycled row may now show different goods.
@@ -114,7 +114,7 @@ public final class ShopItemAdapter extends BaseAdapter
 				rightWrapperParams.height = ((WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 30.0F)) / 2);
                 holder.rightImageWrapper.setLayoutParams(rightWrapperParams);
 				holder.rightImage.setLayoutParams(rightImageParams);
-                this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, (String)rightItem.images.get(0), (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2), holder.rightImage, (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2, (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2, null, 0);
+                this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, (String)rightItem.images.get(0), (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2), holder.rightImage, (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2, (WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 15.0F)) / 2, null, 0);
                 holder.rightTitle.setText(rightItem.name);
                 holder.rightPrice.setText(rightItem.price.format());
                 holder.rightContainer.setOnClickListener(new ShopItemRightClickListener(this, rightItem));

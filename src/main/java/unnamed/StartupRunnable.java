@@ -16,7 +16,7 @@ public final class StartupRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			ApiClient.debug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
+			ApiClient.log("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
 			main.getHandler().post(new StartupUiRunnable(this));
 			SharedPreferences loginSharedPrefs;
 			String loginStr;
@@ -34,7 +34,7 @@ public final class StartupRunnable implements Runnable {
 				ApiParams.loginStr = loginStr;
 				main.afterLogin((Context) this.activity);
 				main.getLatch().countDown();
-				ApiClient.debug("ZhuiDebug", "latch.countDown()");
+				ApiClient.log("ZhuiDebug", "latch.countDown()");
 			} else if (loginStr.equals("")
 					&& this.activity.getString(R.string.cpinstance).equals("")) {
 				ApiClient.log("no reg,no reg");
@@ -50,11 +50,11 @@ public final class StartupRunnable implements Runnable {
 				ApiParams.loginStr = loginStr;
 				main.afterLogin((Context) this.activity);
 				main.getLatch().countDown();
-				ApiClient.debug("ZhuiDebug", "latch.countDown()");
+				ApiClient.log("ZhuiDebug", "latch.countDown()");
 			}
-			ApiClient.debug("ZhuiDebug", "latch.await()");
+			ApiClient.log("ZhuiDebug", "latch.await()");
 			main.getLatch().await();
-			ApiClient.debug("ZhuiDebug",
+			ApiClient.log("ZhuiDebug",
 					"username = " + loginSharedPrefs.getString("username", ""));
 
 			if (!ApiParams.loginStr.equals("")) {
@@ -66,6 +66,6 @@ public final class StartupRunnable implements Runnable {
 			main.getHandler().post(new LoadErrorRunnable(this, e));
 			return;
 		}
-		ApiClient.debug("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
+		ApiClient.log("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
 	}
 }

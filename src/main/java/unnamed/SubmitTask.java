@@ -45,9 +45,9 @@ final class SubmitTask
         String userId = WeShopEvaluationView.getQueryParams(owner.evaluationView);
         String images = this.text;
         // Message and picture ids are URL-encoded; the query params are appended as given.
-        String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderFinish." + ApiParams.pageExtension + "?" + userId
+        String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderFinish." + ApiParams.ext + "?" + userId
                 + "&msg=" + URLEncoder.encode(status) + "&PicIds=" + URLEncoder.encode(images) + ApiParams.getCommonParams(activity);
-        DetailPage detailPage2 = new DetailPage(HttpClient.request(activity, url, 0, true, false).getField("StatusInfo"));
+        DetailPage detailPage2 = new DetailPage(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
         if (detailPage2.success)
         {
           WeShopEvaluationView.getHandler(owner.evaluationView).post(new FinishRunnable(this));

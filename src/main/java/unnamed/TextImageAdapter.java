@@ -37,16 +37,16 @@ public final class TextImageAdapter extends BaseAdapter
     switch (this.config.iconSizeType)
     {
     case 1:
-      this.itemSize = DisplayUtil.dipToPx(this.context, 32.0F);
+      this.itemSize = DisplayUtils.dipToPx(this.context, 32.0F);
       break;
     case 2:
-      this.itemSize = DisplayUtil.dipToPx(this.context, 64.0F);
+      this.itemSize = DisplayUtils.dipToPx(this.context, 64.0F);
       break;
     case 3:
-      this.itemSize = DisplayUtil.dipToPx(this.context, 96.0F);
+      this.itemSize = DisplayUtils.dipToPx(this.context, 96.0F);
       break;
     default:
-      this.itemSize = DisplayUtil.dipToPx(this.context, 96.0F);
+      this.itemSize = DisplayUtils.dipToPx(this.context, 96.0F);
     }
   }
 

@@ -47,7 +47,7 @@ public final class ThumbAdapter
       ImageView imageView = new ImageView(WeShopDetailPageView.getActivity(detailView));
       // Each thumbnail is an eighth of the image width square.
       imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getActivity(detailView).imageWidth / 8, WeShopDetailPageView.getActivity(detailView).imageWidth / 8));
-      WeShopDetailPageView.getActivity(detailView).imageLoader.load(WeShopDetailPageView.getActivity(detailView), dude.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, null, 0);
+      WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(detailView), dude.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, null, 0);
       imageView.setOnClickListener(new UserClickListener(this, dude));
       paramView = imageView;
     }

@@ -19,8 +19,8 @@ final class UpdateCheckTask implements Runnable {
             OptionListActivity activity = this.holder.adapter.activity;
             // The URL is the base URL, then /utility/Update. with the API extension, then the
             // common query string.
-            String url = ApiParams.getBaseUrl(activity, "") + "/utility/Update." + ApiParams.extension + "?" + ApiParams.getQueryString(activity);
-            UpdateInfo u = new UpdateInfo(HttpHelper.request( activity, url, 0, true, true ));
+            String url = ApiParams.getBaseUrl(activity, "") + "/utility/Update." + ApiParams.ext + "?" + ApiParams.getCommonParams(activity);
+            UpdateInfo u = new UpdateInfo(HttpClient.request( activity, url, 0, true, true ));
             // A successful result means a newer version exists; the message joins version and
             // what's-new lines.
             if ( u.result.success ) {

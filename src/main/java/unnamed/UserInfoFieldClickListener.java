@@ -20,6 +20,6 @@ public final class UserInfoFieldClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // Assumes info.linkOne is set; a null link throws here.
-        ActionNavigator.navigate(WeShopUserInfoView.getActivity(view), info.linkOne.url, null);
+        ActionNavigator.open(WeShopUserInfoView.getActivity(view), info.linkOne.url, null);
     }
 }

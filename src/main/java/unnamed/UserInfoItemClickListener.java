@@ -24,6 +24,6 @@ public final class UserInfoItemClickListener implements View.OnClickListener
 		listItem.code = this.position;
 		// The selected index is stored before navigating.
 		WeShopUserInfoView.setSelectedIndex(this.view, this.position);
-		ActionNavigator.navigate(WeShopUserInfoView.getActivity(this.view), listItem, null);
+		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), listItem, null);
 	}
 }

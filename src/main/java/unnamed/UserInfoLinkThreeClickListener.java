@@ -20,6 +20,6 @@ public final class UserInfoLinkThreeClickListener implements View.OnClickListene
 
     public final void onClick(View v) {
         // Assumes info.linkThree is set; a null link throws on click.
-        ActionNavigator.navigate(WeShopUserInfoView.getActivity(view), info.linkThree.url, null);
+        ActionNavigator.open(WeShopUserInfoView.getActivity(view), info.linkThree.url, null);
     }
 }

@@ -23,6 +23,6 @@ public final class UserInfoMessageClickListener implements View.OnClickListener 
         item.actionType = 200009;
         // The user id is passed as an hpUid query fragment, for example "&hpUid=42".
         item.actionParam = "&hpUid=" + info.user.uid;
-        ActionNavigator.navigate(WeShopUserInfoView.getActivity(view), item, null);
+        ActionNavigator.open(WeShopUserInfoView.getActivity(view), item, null);
     }
 }

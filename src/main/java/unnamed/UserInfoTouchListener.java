@@ -35,13 +35,13 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
             if (WeShopUserInfoView.getUserInfo(view).offset < -100) {
                 WeShopUserInfoView.getDetailView(view).setVisibility(View.VISIBLE);
             }
-            containerParams.setMargins(0, -(DisplayUtils.dpToPx(WeShopUserInfoView.getActivity(view), 150.0F) + WeShopUserInfoView.getUserInfo(view).offset / 2), 0, 0);
+            containerParams.setMargins(0, -(DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 150.0F) + WeShopUserInfoView.getUserInfo(view).offset / 2), 0, 0);
             WeShopUserInfoView.getContentView(view).setLayoutParams(containerParams);
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             // On release or outside touch, animate back over the remaining margin in 10 px steps,
             // for example 300 - 240 = 60 px in 6 steps.
             int originalMargin = ((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(view).getLayoutParams()).topMargin;
-            int maxMargin = DisplayUtils.dpToPx(WeShopUserInfoView.getActivity(view), 150.0F)
+            int maxMargin = DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 150.0F)
                     - Math.abs(originalMargin);
             int step = -10;
             new MarginAnimationTask(view).execute(

@@ -43,7 +43,7 @@ public final class WeShopFavListTask extends AsyncTask {
 			String actionParam = request.actionParam;
 			// Always asks for page 1 with 20 rows; the request's actionParam goes first and the
 			// common parameters come last.
-			String url = ApiParams.buildUrl(context, "") + "/weshop/item/WsItemFavList" + "." + ApiParams.suffix + "?" + actionParam + "&" + "CurrentPage" + "=" + 1 + "&" + "PageSize" + "=" + String.valueOf(20) + ApiParams.commonParams(context);
+			String url = ApiParams.getBaseUrl(context, "") + "/weshop/item/WsItemFavList" + "." + ApiParams.ext + "?" + actionParam + "&" + "CurrentPage" + "=" + 1 + "&" + "PageSize" + "=" + String.valueOf(20) + ApiParams.getCommonParams(context);
 			result = new GallerySelectionState(HttpClient.request(context, url, 0, true, false));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -39,7 +39,7 @@ public final class WeShopLoginTask extends AsyncTask
         {
             // A null result means the request or parse threw. context must be an Activity, or this
             // cast fails.
-            ActionNavigator.showAlert((Activity)context, context.getString(2131165199), null);
+            ActionNavigator.showError((Activity)context, context.getString(2131165199), null);
         }
         super.onPostExecute(loginResponse);
     }
@@ -54,10 +54,10 @@ public final class WeShopLoginTask extends AsyncTask
         try
         {
             Context context = this.context;
-            // The URL is the server base, the check path with ApiParams.extension, then the common
+            // The URL is the server base, the check path with ApiParams.ext, then the common
             // query parameters.
-            String url = ApiParams.getBaseUrl(context, "") + "/weshop/login/WsUserLoginCheck." + ApiParams.extension + "?" + ApiParams.getCommonParams(context);
-            this.loginResult = new PhoneLoginResult(HttpClient.fetchJson(context, url, 0, true, false));
+            String url = ApiParams.getBaseUrl(context, "") + "/weshop/login/WsUserLoginCheck." + ApiParams.ext + "?" + ApiParams.getCommonParams(context);
+            this.loginResult = new PhoneLoginResult(HttpClient.request(context, url, 0, true, false));
         }
         catch (Exception exception)
         {

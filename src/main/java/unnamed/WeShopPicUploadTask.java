@@ -40,9 +40,9 @@ public final class WeShopPicUploadTask extends AsyncTask {
 			Handler handler = WeShopEvaluationView.getHandler(view);
 			ProgressUpdateable progressUpdateable = WeShopEvaluationView.getAdapter(view);
 			PicUploadEntry entry = (WeShopEvaluationView.getAdapter(view)).getEntry(index);
-			String url = "http://www.upload.example/api/PicUpload" + "." +  ApiParams.suffix;
+			String url = "http://www.upload.example/api/PicUpload" + "." +  ApiParams.ext;
 			// itemId is always 0 and picType always 2, whatever the entry's own picType.
-			String postExtras = "itemId=" + String.valueOf(0L) + "&picType=" + "2" + ApiParams.commonParams(activity);
+			String postExtras = "itemId=" + String.valueOf(0L) + "&picType=" + "2" + ApiParams.getCommonParams(activity);
 			result = new UploadResult(HttpClient.request(activity, url, postExtras, files, handler, progressUpdateable, entry));
 		} catch (Exception e) {
 			e.printStackTrace();

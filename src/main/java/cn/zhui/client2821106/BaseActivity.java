@@ -1,0 +1,131 @@
+package cn.zhui.client2821106;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import unnamed.ActionCallback;
+import unnamed.ActivityActionClickListener;
+import unnamed.ActivityTouchListener;
+import unnamed.DownloadCacheHolder;
+import unnamed.FinishClickListener;
+import unnamed.HideViewClickListener;
+import unnamed.HideViewRunnable;
+import unnamed.InnerItem;
+import unnamed.ListItem;
+import unnamed.ListItemLayout;
+import unnamed.SelectTabClickListener;
+
+/**
+ * The screen that hosts the view of an action item: its title bar, the tabs of its group, the
+ * progress bar and the view that the item's action type asks for.
+ */
+public class BaseActivity extends Activity {
+	public final Handler handler = new Handler();
+	public DownloadCacheHolder imageLoader;
+	public final HashMap imageCache = new HashMap();
+	public Bitmap defaultImage;
+	public int imageWidth;
+	public int imageHeight;
+	/** The title bar's action button runs this; a hosted view sets it. */
+	public ActionCallback actionHandler;
+	/** The bar over the page that a touch shows for a while. */
+	public View overlayView;
+	protected ListItem actionItem;
+	protected InnerItem innerItem;
+	private LinearLayout tabBar;
+	private FrameLayout body;
+	private ProgressBar progressBar;
+	private TextView titleView;
+	private View actionButton;
+	private int selectedTab = -1;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.base);
+		imageLoader = new DownloadCacheHolder(this);
+		defaultImage = BitmapFactory.decodeResource(getResources(), 2130837656);
+		imageWidth = getResources().getDisplayMetrics().widthPixels;
+		imageHeight = imageWidth;
+		titleView = (TextView) findViewById(R.id.title_text);
+		tabBar = (LinearLayout) findViewById(R.id.tabs);
+		body = (FrameLayout) findViewById(R.id.body);
+		progressBar = (ProgressBar) findViewById(R.id.progress);
+		overlayView = findViewById(R.id.overlay);
+		actionButton = findViewById(R.id.action);
+		findViewById(R.id.back).setOnClickListener(new FinishClickListener(this));
+		actionButton.setOnClickListener(new ActivityActionClickListener(this));
+		overlayView.setOnClickListener(new HideViewClickListener(this));
+		body.setOnTouchListener(new ActivityTouchListener(this));
+		Intent intent = getIntent();
+		actionItem = (ListItem) intent.getSerializableExtra("ActionItem");
+		innerItem = (InnerItem) intent.getSerializableExtra("InnerItem");
+		if (innerItem != null && innerItem.group != null && innerItem.group.items.size() > 1) {
+			for (int i = 0; i < innerItem.group.items.size(); i++) {
+				TextView tab = (TextView) getLayoutInflater().inflate(R.layout.tab, tabBar, false);
+				tab.setText(((ListItem) innerItem.group.items.get(i)).title);
+				tab.setOnClickListener(new SelectTabClickListener(this, i));
+				tabBar.addView(tab);
+			}
+			tabBar.setVisibility(View.VISIBLE);
+			selectTab(0, false);
+		} else if (actionItem != null) {
+			showItem(actionItem);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		MyApplication.currentContext = this;
+	}
+
+	/** Shows the tab's item; a click on the tab shown already does nothing. */
+	public void selectTab(int index, boolean byUser) {
+		if (index == selectedTab) {
+			return;
+		}
+		selectedTab = index;
+		for (int i = 0; i < tabBar.getChildCount(); i++) {
+			tabBar.getChildAt(i).setSelected(i == index);
+		}
+		showItem((ListItem) innerItem.group.items.get(index));
+	}
+
+	/** Shows the view of the item's action in the body, under its title. */
+	protected void showItem(ListItem item) {
+		actionHandler = null;
+		titleView.setText(item.title);
+		ListItemLayout page = new ListItemLayout(this, this);
+		page.titleView.setText(item.title);
+		body.removeAllViews();
+		body.addView(page);
+		actionButton.setVisibility(actionHandler == null ? View.GONE : View.VISIBLE);
+	}
+
+	/** A touch on the page shows the overlay bar for three seconds. */
+	public void onScreenTouch() {
+		overlayView.setVisibility(View.VISIBLE);
+		handler.removeCallbacksAndMessages(overlayView);
+		handler.postAtTime(new HideViewRunnable(this), overlayView, android.os.SystemClock.uptimeMillis() + 3000);
+	}
+
+	public static void setLoading(BaseActivity activity, boolean loading) {
+		activity.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+	}
+
+	public static void setProgressValue(BaseActivity activity, int value) {
+		activity.progressBar.setProgress(value);
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * The server's calls, the image URLs and the log.
+ */
+public class ApiClient {
+	private static final String TAG = "ZhuiDebug";
+
+	public static void log(String message) {
+		Log.d(TAG, message);
+	}
+
+	public static void log(String tag, String message) {
+		Log.d(tag, message);
+	}
+
+	public static void error(String tag, String message, Throwable e) {
+		Log.e(tag, message, e);
+	}
+
+	/** The URL of an image; a path on the server is made whole, and sizes are asked for when given. */
+	public static String buildImageUrl(Context context, String url, int width, int height) {
+		String whole = url.startsWith("/") ? ApiParams.getBaseUrl(context, url) : url;
+		if (width > 0 && height > 0 && !whole.equals("")) {
+			whole += (whole.indexOf('?') < 0 ? "?" : "&") + "w=" + width + "&h=" + height;
+		}
+		return whole;
+	}
+
+	/** The URL of an image whose address the server gives by its path. */
+	public static String resolveUrl(Context context, String url, String extension) {
+		return buildImageUrl(context, url, 0, 0);
+	}
+
+	/** The home page: the groups of items and the splash banner. */
+	public static HomeContent loadHome(Context context) throws Exception {
+		return new HomeContent(HttpClient.request(context, ApiParams.getBaseUrl(context, "")
+				+ "/content/Home." + ApiParams.ext + "?" + ApiParams.getCommonParams(context), 0, true, false));
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.Toast;
+
+import cn.zhui.client2821106.R;
+
+import java.security.MessageDigest;
+
+/**
+ * Helpers for the network state, cache names and sizes.
+ */
+public class DisplayUtils {
+
+	/** Whether the device is online; tells the user when it is not. */
+	public static boolean checkNetwork(Context context) {
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		if (info != null && info.isConnected()) {
+			return true;
+		}
+		Toast.makeText(context, R.string.message_network_error, Toast.LENGTH_SHORT).show();
+		return false;
+	}
+
+	/** The MD5 of the text in hex, used to name cache files. */
+	public static String hash(String text) {
+		try {
+			StringBuilder hex = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+				hex.append(String.format("%02x", b));
+			}
+			return hex.toString();
+		} catch (Exception e) {
+			return String.valueOf(text.hashCode());
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.WeakHashMap;
+import java.util.concurrent.RejectedExecutionException;
+
+/**
+ * Loads images into views: from its memory cache when it holds the URL, else by an ImageLoadTask,
+ * queued when the executor refuses more.
+ */
+public class DownloadCacheHolder {
+	final HashMap cache = new HashMap();
+	final ArrayList pending = new ArrayList();
+	final Context context;
+	private static final WeakHashMap<ImageView, ImageLoadTask> bound = new WeakHashMap<ImageView, ImageLoadTask>();
+
+	public DownloadCacheHolder(Context context) {
+		this.context = context;
+	}
+
+	/** The load that the view is bound to now. */
+	static ImageLoadTask access$2800(ImageView view) {
+		synchronized (bound) {
+			return bound.get(view);
+		}
+	}
+
+	public void loadImage(Context context, String url, ImageView view, int sizeX, int sizeY, String extra, int loadMode) {
+		loadImage(context, url, view, null, sizeX, sizeY, extra, loadMode);
+	}
+
+	/** Shows the image of the URL in the view, the default image until it has come. */
+	public void loadImage(Context context, String url, ImageView view, Bitmap defaultImage, int sizeX, int sizeY, String extra, int loadMode) {
+		Bitmap cached;
+		synchronized (cache) {
+			cached = (Bitmap) cache.get(url);
+		}
+		if (cached != null) {
+			synchronized (bound) {
+				bound.remove(view);
+			}
+			view.setImageBitmap(cached);
+			return;
+		}
+		if (defaultImage != null) {
+			view.setImageBitmap(defaultImage);
+		}
+		ImageLoadTask task = new ImageLoadTask(this, view);
+		synchronized (bound) {
+			bound.put(view, task);
+		}
+		try {
+			task.execute(context, url, extra, sizeX, sizeY, loadMode);
+		} catch (RejectedExecutionException e) {
+			DownloadTaskEntry entry = new DownloadTaskEntry();
+			entry.task = task;
+			entry.context = context;
+			entry.imageUrl = url;
+			entry.extra = extra;
+			entry.sizeX = sizeX;
+			entry.sizeY = sizeY;
+			entry.loadMode = loadMode;
+			pending.add(entry);
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Requests to the server over HttpURLConnection.
+ */
+public class HttpClient {
+	private static final int TIMEOUT = 15000;
+
+	private static InputStream open(String url) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setConnectTimeout(TIMEOUT);
+		connection.setReadTimeout(TIMEOUT);
+		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+			throw new IOException("HTTP " + connection.getResponseCode() + " " + url);
+		}
+		return connection.getInputStream();
+	}
+
+	/** The body of the answer to a GET of the URL, as text. */
+	public static String fetch(Context context, String url, int retries, boolean useCache, boolean register) throws IOException {
+		ApiClient.log("HttpClient", url);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		download(context, url, out);
+		return out.toString("UTF-8");
+	}
+
+	/** The JSON answer to a GET of the URL. */
+	public static JsonNode request(Context context, String url, int retries, boolean useCache, boolean register) throws Exception {
+		return new JsonNode(fetch(context, url, retries, useCache, register));
+	}
+
+	/** Copies the body of the answer into the stream. */
+	public static void download(Context context, String url, OutputStream out) throws IOException {
+		InputStream in = open(url);
+		try {
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0; ) {
+				out.write(buffer, 0, n);
+			}
+		} finally {
+			in.close();
+		}
+	}
+
+	public static Bitmap getBitmap(Context context, String url) throws IOException {
+		InputStream in = open(url);
+		try {
+			return BitmapFactory.decodeStream(in);
+		} finally {
+			in.close();
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * An item of a list or page, and the action that it opens.
+ */
+public class ListItem implements Serializable {
+	public String title = "";
+	public String iconUrl = "";
+	public int actionType;
+	public int actionId;
+	public String zid = "";
+	public String sourceId = "";
+	public String actionParam = "";
+	public String moduleId = "";
+	public boolean keepHistory = true;
+	public boolean useNewTask;
+	public int newNum;
+
+	public ListItem() {
+	}
+
+	public ListItem(JsonNode node) {
+		title = node.optString("Title");
+		iconUrl = node.optString("IconUrl");
+		actionType = node.optInt("ActionType");
+		actionId = node.optInt("ActionID");
+		zid = node.optString("ZID");
+		sourceId = node.optString("SourceID");
+		actionParam = node.optString("ActionParam");
+		moduleId = node.optString("ModuleID");
+		keepHistory = node.optBoolean("KeepHistory", true);
+		useNewTask = node.optBoolean("UseNewTask");
+		newNum = node.optInt("NewNum");
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The answer to an automatic registration: the new account and its login string.
+ */
+public class RegResult {
+	public StatusResult status;
+	public String username;
+	public String password;
+	public String loginStr;
+
+	public RegResult(JsonNode node) {
+		status = new StatusResult(node.getObject("StatusInfo"));
+		username = node.optString("UserName");
+		password = node.optString("PassWord");
+		loginStr = node.optString("LoginStr");
+	}
+}

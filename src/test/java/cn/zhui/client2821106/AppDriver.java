@@ -1,0 +1,281 @@
+package cn.zhui.client2821106;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
+
+/**
+ * Drives the app on Robolectric as a user would: starts activities that the app starts, taps views by
+ * their text, types, goes back, and prints what is shown. Used by ./start and by the tests.
+ */
+public class AppDriver {
+	private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	private final ArrayList<Integer> requestCodes = new ArrayList<>();
+	private int toastsSeen;
+
+	public static String baseUrl() {
+		return RuntimeEnvironment.getApplication().getString(R.string.server_url);
+	}
+
+	/** Launches the launcher activity and lets the app settle. */
+	public AppDriver launch() {
+		launch(new Intent(RuntimeEnvironment.getApplication(), main.class), -1);
+		settle();
+		return this;
+	}
+
+	private void launch(Intent intent, int requestCode) {
+		try {
+			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			if (!stack.isEmpty() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+				while (!stack.isEmpty() && top().getClass() != type) {
+					pop();
+				}
+				if (!stack.isEmpty()) {
+					return;
+				}
+			}
+			Activity below = stack.isEmpty() ? null : top();
+			stack.add(Robolectric.buildActivity(type, intent).setup());
+			requestCodes.add(requestCode);
+			if (below != null && (below.getIntent().getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0) {
+				below.finish();
+			}
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private void pop() {
+		ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1);
+		int requestCode = requestCodes.remove(requestCodes.size() - 1);
+		Activity done = controller.get();
+		controller.pause().stop().destroy();
+		if (requestCode >= 0 && !stack.isEmpty()) {
+			try {
+				Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+				result.setAccessible(true);
+				result.invoke(top(), requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).resume();
+		}
+	}
+
+	public Activity top() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+	}
+
+	/** Runs the main looper while background threads work; starts what the app started, drops what it finished. */
+	public void settle() {
+		for (int i = 0; i < 40; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+			try {
+				Thread.sleep(40);
+			} catch (InterruptedException e) {
+				return;
+			}
+			ShadowActivity.IntentForResult next;
+			while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+				if (next.intent.getComponent() != null) {
+					launch(next.intent, next.requestCode);
+				}
+			}
+			while (!stack.isEmpty() && top().isFinishing()) {
+				pop();
+			}
+		}
+	}
+
+	public static Dialog dialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	private View root() {
+		Dialog dialog = dialog();
+		return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+	}
+
+	/** The first shown view whose text or id name is the given one, dialog first. */
+	public View find(String text) {
+		View found = find(root(), text);
+		if (found == null && dialog() != null) {
+			found = find(top().getWindow().getDecorView(), text);
+		}
+		if (found == null) {
+			throw new AssertionError("no view shows " + text + "\n" + screen());
+		}
+		return found;
+	}
+
+	private View find(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) || text.equals(idName(view))) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Clicks the view that shows the text: the view or its clickable parent, or the list row it is in. */
+	public AppDriver tap(String text) {
+		View view = find(text);
+		for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+			if (v.hasOnClickListeners() || v instanceof CompoundButton) {
+				v.performClick();
+				break;
+			}
+			if (v.getParent() instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) v.getParent();
+				int position = list.getPositionForView(v);
+				list.performItemClick(v, position, list.getItemIdAtPosition(position));
+				break;
+			}
+		}
+		settle();
+		return this;
+	}
+
+	public AppDriver type(String id, String value) {
+		((EditText) find(id)).setText(value);
+		settle();
+		return this;
+	}
+
+	public AppDriver back() {
+		Dialog dialog = dialog();
+		if (dialog != null) {
+			dialog.onBackPressed();
+		} else {
+			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		}
+		settle();
+		return this;
+	}
+
+	public AppDriver menu(String title) {
+		RoboMenu menu = new RoboMenu(top());
+		top().onCreateOptionsMenu(menu);
+		top().onPrepareOptionsMenu(menu);
+		for (int i = 0; i < menu.size(); i++) {
+			MenuItem item = menu.getItem(i);
+			if (title.equals(String.valueOf(item.getTitle()))) {
+				top().onOptionsItemSelected(item);
+				settle();
+				return this;
+			}
+		}
+		throw new AssertionError("no menu item " + title);
+	}
+
+	/** Closes every screen and launches the launcher again; stored preferences stay. */
+	public AppDriver restart() {
+		while (!stack.isEmpty()) {
+			top().finish();
+			pop();
+		}
+		return launch();
+	}
+
+	public AppDriver serverStop() {
+		Server.stop();
+		return this;
+	}
+
+	public AppDriver serverStart() throws Exception {
+		Server.start(baseUrl());
+		return this;
+	}
+
+	private static String idName(View view) {
+		try {
+			return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	/** The current activity, its shown views as an indented tree, any dialog and new toasts. */
+	public String screen() {
+		StringBuilder out = new StringBuilder("activity: " + (top() == null ? "none" : top().getClass().getSimpleName()) + "\n");
+		if (top() != null) {
+			tree(top().getWindow().getDecorView(), 0, out);
+		}
+		Dialog dialog = dialog();
+		if (dialog != null) {
+			out.append("dialog:\n");
+			tree(dialog.getWindow().getDecorView(), 1, out);
+		}
+		for (; toastsSeen < ShadowToast.shownToastCount(); toastsSeen++) {
+			out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append("\n");
+		}
+		return out.toString();
+	}
+
+	private static void tree(View view, int depth, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		String id = idName(view);
+		boolean plain = view instanceof ViewGroup && id == null;
+		if (!plain) {
+			out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+			if (id != null) {
+				out.append(" #").append(id);
+			}
+			if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+				out.append(" \"").append(((TextView) view).getText()).append("\"");
+			}
+			if (view instanceof CompoundButton) {
+				out.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
+			}
+			out.append("\n");
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				tree(group.getChildAt(i), plain ? depth : depth + 1, out);
+			}
+		}
+	}
+}

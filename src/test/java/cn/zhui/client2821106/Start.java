@@ -1,0 +1,63 @@
+package cn.zhui.client2821106;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Server;
+
+/**
+ * The app's start (./start): the server stand-in, then the launcher on Robolectric, then the steps
+ * in target/start-steps.txt, printing the screen after each. Not a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+	@Test
+	public void start() throws Exception {
+		Server.reset();
+		Server.start(AppDriver.baseUrl());
+		AppDriver app = new AppDriver().launch();
+		System.out.println("== start\n" + app.screen());
+		List<String> steps = Files.readAllLines(Paths.get("target/start-steps.txt"));
+		for (String step : steps) {
+			if (step.isEmpty()) {
+				continue;
+			}
+			try {
+				step(app, step);
+			} catch (Throwable e) {
+				System.out.println("== " + step + " failed: " + e.getMessage());
+				break;
+			}
+			System.out.println("== " + step + "\n" + app.screen());
+		}
+		Server.stop();
+	}
+
+	private static void step(AppDriver app, String step) throws Exception {
+		{
+			if (step.startsWith("tap:")) {
+				app.tap(step.substring(4));
+			} else if (step.startsWith("type:")) {
+				String[] pair = step.substring(5).split("=", 2);
+				app.type(pair[0], pair[1]);
+			} else if (step.equals("back")) {
+				app.back();
+			} else if (step.startsWith("menu:")) {
+				app.menu(step.substring(5));
+			} else if (step.equals("restart")) {
+				app.restart();
+			} else if (step.equals("server:stop")) {
+				app.serverStop();
+			} else if (step.equals("server:start")) {
+				app.serverStart();
+			} else {
+				throw new IllegalArgumentException("unknown step " + step);
+			}
+		}
+	}
+}
