@@ -96,7 +96,7 @@ public class AppDriver {
 
 	/** Runs the main looper while background threads work; starts what the app started, drops what it finished. */
 	public void settle() {
-		for (int i = 0; i < 40; i++) {
+		for (int i = 0; i < 25; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 			try {
 				Thread.sleep(40);

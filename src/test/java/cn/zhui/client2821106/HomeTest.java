@@ -1,0 +1,109 @@
+package cn.zhui.client2821106;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Server;
+import unnamed.InnerItem;
+import unnamed.ListItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+	@Before
+	public void startServer() throws Exception {
+		Server.reset();
+		Server.start(AppDriver.baseUrl());
+	}
+
+	@After
+	public void stopServer() {
+		Server.stop();
+	}
+
+	private static String message(AlertDialog dialog) {
+		return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+	}
+
+	@Test
+	public void newUserRegistersAutomaticallyAndSeesTheHome() throws Exception {
+		AppDriver app = new AppDriver().launch();
+		assertEquals(android.view.View.VISIBLE, app.find("splash").getVisibility());
+		app.tap("Register automatically");
+		String shown = message((AlertDialog) AppDriver.dialog());
+		String name = Server.get().data.getJSONArray("Users").getJSONObject(1).getString("UserName");
+		String password = Server.get().data.getJSONArray("Users").getJSONObject(1).getString("PassWord");
+		assertTrue(shown, shown.contains(name) && shown.contains(password));
+		assertEquals(password, RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).getString("password", ""));
+		app.back();
+		ListView list = (ListView) app.find("list");
+		assertEquals(4, list.getAdapter().getCount());
+		assertEquals("Shop", ((ListItem) list.getAdapter().getItem(1)).title);
+		assertEquals("More", ((TextView) list.getChildAt(3).findViewById(R.id.resultText1)).getText().toString());
+	}
+
+	@Test
+	public void aSecondStartGoesStraightToTheHome() {
+		AppDriver app = new AppDriver().launch().tap("Register automatically").back();
+		app.restart();
+		assertNull(AppDriver.dialog());
+		app.find("News");
+	}
+
+	@Test
+	public void aFailedLoadOffersRetry() throws Exception {
+		AppDriver app = new AppDriver().launch().tap("Register automatically").back();
+		app.serverStop().restart();
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_network_error), message((AlertDialog) AppDriver.dialog()));
+		app.serverStart().tap("Retry");
+		app.find("Messages");
+	}
+
+	@Test
+	public void anUnknownLoginIsRefusedTheHome() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", "forged").commit();
+		AppDriver app = new AppDriver().launch();
+		assertEquals("Retry", ((AlertDialog) AppDriver.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+	}
+
+	@Test
+	public void aTappedItemOpensWithItsExtras() {
+		AppDriver app = new AppDriver().launch().tap("Register automatically").back().tap("News");
+		assertTrue(app.top() instanceof BaseActivity);
+		assertEquals("1", app.top().getIntent().getStringExtra("SourceID"));
+		assertEquals("id=1", app.top().getIntent().getStringExtra("ActionParam"));
+		assertEquals("News", ((TextView) app.find("title_text")).getText().toString());
+	}
+
+	@Test
+	public void aGroupOfItemsOpensAsTabs() {
+		AppDriver app = new AppDriver().launch().tap("Register automatically").back().tap("Shop");
+		InnerItem inner = (InnerItem) app.top().getIntent().getSerializableExtra("InnerItem");
+		assertNotNull(inner);
+		assertEquals(2, inner.group.items.size());
+		app.tap("Offers");
+		assertEquals("Offers", ((TextView) app.find("title_text")).getText().toString());
+	}
+
+	@Test
+	public void backOnTheHomeAsksBeforeExit() {
+		AppDriver app = new AppDriver().launch().tap("Register automatically").back().back();
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.alert_exit), message((AlertDialog) AppDriver.dialog()));
+		Context home = app.top();
+		app.tap("OK");
+		assertTrue(((main) home).isFinishing());
+	}
+}
