@@ -10,13 +10,13 @@ import cn.zhui.client2821106.view.CommodityDetailPageView;
  */
 public final class ActionChoiceListener implements DialogInterface.OnClickListener {
 
-    private DetailPage actionGroup;
+    private StatusResult actionGroup;
     private CommodityDetailPageView detailView;
     private CharSequence[] labels;
     private Context context;
 
     public ActionChoiceListener(CommodityDetailPageView detailView,
-                                DetailPage actionGroup, Context context, CharSequence[] labels) {
+                                StatusResult actionGroup, Context context, CharSequence[] labels) {
         this.detailView = detailView;
         this.actionGroup = actionGroup;
         this.context = context;

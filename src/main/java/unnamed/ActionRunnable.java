@@ -19,7 +19,7 @@ final class ActionRunnable
   {
     try
     {
-      DetailPage localDetailPage = ApiClient.performItemAction(WeShopDetailPageView.getActivity(this.owner.adapter.detailView), this.owner.item.id);
+      StatusResult localDetailPage = ApiClient.performItemAction(WeShopDetailPageView.getActivity(this.owner.adapter.detailView), this.owner.item.id);
       // A null result throws and only reaches the stack trace print; no message is posted then.
       if (!localDetailPage.success)
         WeShopDetailPageView.getHandler(this.owner.adapter.detailView).post(new ActionErrorRunnable(this, localDetailPage));

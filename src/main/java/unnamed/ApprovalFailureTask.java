@@ -9,9 +9,9 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 final class ApprovalFailureTask implements Runnable {
     private ApprovalRequestTask requestTask;
-    private DetailPage result;
+    private StatusResult result;
 
-    ApprovalFailureTask(ApprovalRequestTask approvalrequesttask, DetailPage detailpage) {
+    ApprovalFailureTask(ApprovalRequestTask approvalrequesttask, StatusResult detailpage) {
         requestTask = approvalrequesttask;
         result = detailpage;
     }

@@ -20,7 +20,7 @@ final class ApprovalRequestTask implements Runnable {
             long l = outer.item.id;
             // URL holds the comment id followed by the shared request parameters.
             String s = (new StringBuilder()).append(ApiParams.getBaseUrl(baseactivity, "")).append("/weshop/item/WsCommentApproval.").append(ApiParams.ext).append("?commentId=").append(l).append(ApiParams.getCommonParams(baseactivity)).toString();
-            DetailPage detailpage = new DetailPage(HttpClient.request(baseactivity, s, 0, true, false).getObject("StatusInfo"));
+            StatusResult detailpage = new StatusResult(HttpClient.request(baseactivity, s, 0, true, false).getObject("StatusInfo"));
             if (detailpage.success) {
                 WeShopCommentListView.getHandler(outer.adapter.view).post(new ApprovalSuccessTask(this, detailpage));
             } else {

@@ -9,9 +9,9 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 final class ApprovalSuccessTask implements Runnable {
     private ApprovalRequestTask requestTask;
-    private DetailPage result;
+    private StatusResult result;
 
-    ApprovalSuccessTask(ApprovalRequestTask approvalrequesttask, DetailPage detailpage) {
+    ApprovalSuccessTask(ApprovalRequestTask approvalrequesttask, StatusResult detailpage) {
         requestTask = approvalrequesttask;
         result = detailpage;
     }

@@ -7,9 +7,9 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 final class CommentDeleteMessageTask implements Runnable {
     private CommentDeleteTask deleteTask;
-    private DetailPage result;
+    private StatusResult result;
 
-    CommentDeleteMessageTask(CommentDeleteTask commentdeletetask, DetailPage detailpage) {
+    CommentDeleteMessageTask(CommentDeleteTask commentdeletetask, StatusResult detailpage) {
         deleteTask = commentdeletetask;
         result = detailpage;
     }

@@ -10,13 +10,13 @@ import cn.zhui.client2821106.view.ContentShowView;
  */
 public final class ContentActionChoiceListener implements DialogInterface.OnClickListener {
 
-    private DetailPage actionGroup;
+    private StatusResult actionGroup;
     private ContentShowView contentView;
     private CharSequence[] labels;
     private Context context;
 
     public ContentActionChoiceListener(ContentShowView contentView,
-                                       DetailPage actionGroup, Context context, CharSequence[] labels) {
+                                       StatusResult actionGroup, Context context, CharSequence[] labels) {
         this.contentView = contentView;
         this.actionGroup = actionGroup;
         this.context = context;

@@ -28,7 +28,7 @@ implements Runnable {
 		// fails.
 		WeShopReceiverAddressDetailView.getReceiverInfo(this.parent.view).isDefault = true;
 		try {
-			DetailPage page = ApiClient.updateReceiver(
+			StatusResult page = ApiClient.updateReceiver(
 					WeShopReceiverAddressDetailView.getActivity(this.parent.view),
 					WeShopReceiverAddressDetailView.getReceiverInfo(this.parent.view));
 			if (!page.success) { // 请求结果不正常

@@ -33,7 +33,7 @@ public final class DetailPageLoadTask implements Runnable {
 				ApiClient.log("AppDebug", "EndLoadingHtml");
 				// A failed status is shown on the UI thread with the returned status details.
 				if (!CommodityDetailPageView.getPageResult(this.detailView).status.success) {
-					DetailPage dePage = CommodityDetailPageView
+					StatusResult dePage = CommodityDetailPageView
 							.getPageResult(this.detailView).status;
 					CommodityDetailPageView.getUiHandler(this.detailView).post(new DetailPageUiUpdater(this, dePage));
 				} else {

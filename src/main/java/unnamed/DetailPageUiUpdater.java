@@ -8,9 +8,9 @@ import cn.zhui.client2821106.view.CommodityDetailPageView;
  */
 final class DetailPageUiUpdater implements Runnable {
 	private DetailPageLoadTask task;
-	private DetailPage page;
+	private StatusResult page;
 
-	DetailPageUiUpdater(DetailPageLoadTask parentRunnable, DetailPage dePage) {
+	DetailPageUiUpdater(DetailPageLoadTask parentRunnable, StatusResult dePage) {
 		this.task = parentRunnable;
 		this.page = dePage;
 	}

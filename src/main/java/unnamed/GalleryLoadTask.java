@@ -38,9 +38,9 @@ public final class GalleryLoadTask implements Runnable {
 			
 			// A failed status posts its message to the UI thread. Success hands the data to the
 			// view.
-			if (!CListGalleryView.getResult(gallery).detailPage.success) {
-				final DetailPage text = CListGalleryView.getResult(gallery).detailPage;
-				final String data = CListGalleryView.getResult(gallery).detailPage.message;
+			if (!CListGalleryView.getResult(gallery).statusResult.success) {
+				final StatusResult text = CListGalleryView.getResult(gallery).statusResult;
+				final String data = CListGalleryView.getResult(gallery).statusResult.message;
 				
 				gallery.handler.post(new GalleryResultRunnable(this, text, data));
 			} else {

@@ -17,7 +17,7 @@ final class GalleryResultRunnable implements Runnable {
 	/**
 	 * Result
 	 */
-	private DetailPage result;
+	private StatusResult result;
 	
 	/**
 	 * Detail text
@@ -30,7 +30,7 @@ final class GalleryResultRunnable implements Runnable {
 	 * @param r Result
 	 * @param s Text
 	 */
-	GalleryResultRunnable(GalleryLoadTask t, DetailPage r, String s) {
+	GalleryResultRunnable(GalleryLoadTask t, StatusResult r, String s) {
 		task = t;
 		result = r;
 		text = s;

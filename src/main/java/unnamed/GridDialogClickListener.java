@@ -12,12 +12,12 @@ import cn.zhui.client2821106.view.CListGridView;
 public final class GridDialogClickListener implements
 		DialogInterface.OnClickListener {
 	private CListGridView grid;
-	private DetailPage status;
+	private StatusResult status;
 	private Context context;
 	private CharSequence[] options;
 
 	public GridDialogClickListener(CListGridView gridView,
-			DetailPage status, Context context,
+			StatusResult status, Context context,
 			CharSequence[] options) {
 		this.grid = gridView;
 		this.status = status;

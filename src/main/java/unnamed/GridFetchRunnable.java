@@ -27,7 +27,7 @@ public final class GridFetchRunnable implements Runnable {
 			// A reply that arrives but is marked unsuccessful shows a status dialog on the UI
 			// thread. It is not treated as an exception.
 			if (!CListGridView.getPageData(this.owner).status.success) {
-				DetailPage status = CListGridView
+				StatusResult status = CListGridView
 						.getPageData(this.owner).status;
 				String message = CListGridView.getPageData(this.owner).status.message;
 				CListGridView.getUiHandler(this.owner).post(

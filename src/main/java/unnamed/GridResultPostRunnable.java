@@ -10,12 +10,12 @@ import java.util.HashMap;
  */
 final class GridResultPostRunnable implements Runnable {
 	private GridFetchRunnable fetchRunnable;
-	private DetailPage status;
+	private StatusResult status;
 	private String message;
 
 	GridResultPostRunnable(
 			GridFetchRunnable fetchRunnable,
-			DetailPage status, String message) {
+			StatusResult status, String message) {
 		this.fetchRunnable = fetchRunnable;
 		this.status = status;
 		this.message = message;

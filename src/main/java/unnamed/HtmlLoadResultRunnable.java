@@ -8,9 +8,9 @@ import cn.zhui.client2821106.view.WeiboDetailPageView;
 final class HtmlLoadResultRunnable implements Runnable {
     private HtmlLoadRunnable runner;
 
-    private DetailPage result;
+    private StatusResult result;
 
-    HtmlLoadResultRunnable(HtmlLoadRunnable runner, DetailPage result) {
+    HtmlLoadResultRunnable(HtmlLoadRunnable runner, StatusResult result) {
         this.runner = runner;
         this.result = result;
     }

@@ -32,7 +32,7 @@ public final class HtmlLoadRunnable implements Runnable {
                 // On a failed page the loading flag is not cleared here, so later runs skip until
                 // something else resets it.
                 if (!WeiboDetailPageView.getResponse(view).page.success) {
-                    DetailPage page = WeiboDetailPageView.getResponse(view).page;
+                    StatusResult page = WeiboDetailPageView.getResponse(view).page;
                     // Error pages are shown through the handler so the UI work runs on its looper.
                     WeiboDetailPageView.getHandler(view).post(new HtmlLoadResultRunnable(this, page));
                 } else {

@@ -12,14 +12,14 @@ import cn.zhui.client2821106.view.WeiboDetailPageView;
 public final class ItemMenuClickListener implements DialogInterface.OnClickListener
 {
 	private WeiboDetailPageView page;
-	private DetailPage menu;
+	private StatusResult menu;
 	private Context context;
 	private CharSequence[] items;
 
-	public ItemMenuClickListener(WeiboDetailPageView pageView, DetailPage detailPage, Context context, CharSequence[] menuItems)
+	public ItemMenuClickListener(WeiboDetailPageView pageView, StatusResult statusResult, Context context, CharSequence[] menuItems)
 	{
 		this.page = pageView;
-		this.menu = detailPage;
+		this.menu = statusResult;
 		this.context = context;
 		this.items = menuItems;
 	}
@@ -29,10 +29,10 @@ public final class ItemMenuClickListener implements DialogInterface.OnClickListe
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		// The first actions.size() entries map one-to-one to actions. The entry right after them
-		// starts the load only when hasMore is false. Other indexes navigate nowhere.
+		// starts the load only when noRetry is false. Other indexes navigate nowhere.
 		if (which < this.menu.actions.size())
 			ActionNavigator.open(this.context, (ListItem)this.menu.actions.get(which), null);
-		else if ((which == this.menu.actions.size()) && (!this.menu.hasMore))
+		else if ((which == this.menu.actions.size()) && (!this.menu.noRetry))
 			new Thread(WeiboDetailPageView.createLoadTask(this.page)).start();
 		else
 		{

@@ -8,9 +8,9 @@ import cn.zhui.client2821106.view.WeiboDetailPageView;
 final class ListLoadResultRunnable implements Runnable {
     private ListLoadRunnable2 runner;
 
-    private DetailPage result;
+    private StatusResult result;
 
-    ListLoadResultRunnable(ListLoadRunnable2 runner, DetailPage result) {
+    ListLoadResultRunnable(ListLoadRunnable2 runner, StatusResult result) {
         this.runner = runner;
         this.result = result;
     }

@@ -30,7 +30,7 @@ public final class ListLoadRunnable2 implements Runnable {
             // A failed page is shown on the UI thread. On success the dialog is closed by
             // ListUpdateRunnable instead.
             if (!WeiboDetailPageView.getListResponse(view).page.success) {
-                DetailPage page = WeiboDetailPageView.getListResponse(view).page;
+                StatusResult page = WeiboDetailPageView.getListResponse(view).page;
                 WeiboDetailPageView.getHandler(view).post(new ListLoadResultRunnable(this, page));
                 WeiboDetailPageView.getLoadingDialog(view).dismiss();
             } else {

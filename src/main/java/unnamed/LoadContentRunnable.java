@@ -37,7 +37,7 @@ public final class LoadContentRunnable implements Runnable {
                 ApiClient.log("ZhuiDebug", "EndLoadingHtml");
                 if (!this.contentView.contentshowInfo.status.success) {
                     this.contentView.progressDialog.dismiss();
-                    DetailPage ag = this.contentView.contentshowInfo.status;
+                    StatusResult ag = this.contentView.contentshowInfo.status;
                     // On failure loading stays true, so a later load goes ahead only after the
                     // retry path or another reset.
                     this.contentView.GetActionDialog(this.contentView.context, ag);

@@ -19,7 +19,7 @@ final class LogoutRequestTask
         try {
             OptionListActivity optionlistactivity = listener.state.host.activity;
             String s = (new StringBuilder(String.valueOf(ApiParams.getBaseUrl(optionlistactivity, "")))).append("/weshop/login/WsUserLogout.").append(ApiParams.ext).append("?").append(ApiParams.getCommonParams(optionlistactivity)).toString();
-            DetailPage detailpage = new DetailPage(HttpClient.request(optionlistactivity, s, 0, true, false).getObject("StatusInfo"));
+            StatusResult detailpage = new StatusResult(HttpClient.request(optionlistactivity, s, 0, true, false).getObject("StatusInfo"));
             if(detailpage.success)
                 listener.state.host.activity.handler.post(new LogoutSuccessRunnable(this));
             else

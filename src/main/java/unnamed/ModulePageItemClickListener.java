@@ -11,12 +11,12 @@ import cn.zhui.client2821106.view.ModulePageView;
 public final class ModulePageItemClickListener implements DialogInterface.OnClickListener {
     private ModulePageView modulePageView;
     private Context context;
-    private DetailPage result;
+    private StatusResult result;
     private CharSequence[] menuItems;
 
-    public ModulePageItemClickListener(ModulePageView modulePageView, DetailPage detailPage, Context context, CharSequence[] menuItems) {
+    public ModulePageItemClickListener(ModulePageView modulePageView, StatusResult statusResult, Context context, CharSequence[] menuItems) {
         this.modulePageView = modulePageView;
-        this.result = detailPage;
+        this.result = statusResult;
         this.context = context;
         this.menuItems = menuItems;
     }
@@ -26,7 +26,7 @@ public final class ModulePageItemClickListener implements DialogInterface.OnClic
         // Action entries first, then an optional retry entry
         if (i < this.result.actions.size()) {
             ActionNavigator.open(this.context, (ListItem) this.result.actions.get(i), null);
-        } else if (i == this.result.actions.size() && !this.result.hideRetry) {
+        } else if (i == this.result.actions.size() && !this.result.noRetry) {
             // This retry starts a new load thread without showing the progress dialog.
             new Thread(ModulePageView.getLoadTask(this.modulePageView)).start();
         } else {

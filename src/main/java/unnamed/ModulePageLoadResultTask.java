@@ -7,11 +7,11 @@ import cn.zhui.client2821106.view.ModulePageView;
  */
 final class ModulePageLoadResultTask implements Runnable {
     private ModulePageLoadTask loadTask;
-    private DetailPage result;
+    private StatusResult result;
 
-    ModulePageLoadResultTask(ModulePageLoadTask modulePageLoadTask, DetailPage detailPage) {
+    ModulePageLoadResultTask(ModulePageLoadTask modulePageLoadTask, StatusResult statusResult) {
         this.loadTask = modulePageLoadTask;
-        this.result = detailPage;
+        this.result = statusResult;
     }
 
     @Override

@@ -10,13 +10,13 @@ import cn.zhui.client2821106.view.PersonDetailPageView;
  */
 public final class PersonActionChoiceListener implements DialogInterface.OnClickListener {
 
-    private DetailPage actionGroup;
+    private StatusResult actionGroup;
     private PersonDetailPageView detailView;
     private CharSequence[] labels;
     private Context context;
 
     public PersonActionChoiceListener(PersonDetailPageView detailView,
-                                      DetailPage actionGroup, Context context, CharSequence[] labels) {
+                                      StatusResult actionGroup, Context context, CharSequence[] labels) {
         this.detailView = detailView;
         this.actionGroup = actionGroup;
         this.context = context;

@@ -9,9 +9,9 @@ final class PersonDetailLoadResultTask
         implements Runnable
 {
     private PersonDetailLoadTask loadTask;
-    private DetailPage result;
+    private StatusResult result;
 
-    PersonDetailLoadResultTask(PersonDetailLoadTask loadTask, DetailPage result)
+    PersonDetailLoadResultTask(PersonDetailLoadTask loadTask, StatusResult result)
     {
         this.loadTask = loadTask;
         this.result = result;

@@ -33,7 +33,7 @@ public final class PersonDetailLoadTask
                 ApiClient.log("ClientDebug", "EndLoadingHtml");
                 if (!PersonDetailPageView.getDetailData(this.personDetailPageView).result.success)
                 {
-                    DetailPage detailResult = PersonDetailPageView.getDetailData(this.personDetailPageView).result;
+                    StatusResult detailResult = PersonDetailPageView.getDetailData(this.personDetailPageView).result;
                     // On failure, only the result dialog is posted; the loading flag stays set and
                     // progress is not dismissed.
                     PersonDetailPageView.getUiHandler(this.personDetailPageView).post(new PersonDetailLoadResultTask(this, detailResult));

@@ -67,7 +67,7 @@ implements Runnable {
 					WeShopReceiverAddressAddView.getUiHandler(this.parent.view).post(new ShowSaveErrorTask(this, result));
 				}
 			} else { // 修改收货地址请求
-				DetailPage result = ApiClient.updateReceiver(WeShopReceiverAddressAddView.getActivity(this.parent.view),
+				StatusResult result = ApiClient.updateReceiver(WeShopReceiverAddressAddView.getActivity(this.parent.view),
 						WeShopReceiverAddressAddView.getReceiverInfo(this.parent.view));
 				if (result.success) {
 					Intent intent = new Intent();

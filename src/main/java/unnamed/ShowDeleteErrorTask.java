@@ -14,14 +14,14 @@ implements Runnable {
 	private DeleteAddressTask parent;
 	
 	/** 表单提交操作的返回结果 */
-	private DetailPage result;
+	private StatusResult result;
 	
 	/**
 	 * 绑定一个指定的DeleteAddressTask实例
 	 * @param parent 父级的那个DeleteAddressTask实例
 	 * @param result 表单提交操作的返回结果
 	 */
-	ShowDeleteErrorTask(DeleteAddressTask parent, DetailPage result) {
+	ShowDeleteErrorTask(DeleteAddressTask parent, StatusResult result) {
 		this.parent = parent;
 		this.result = result;
 	}

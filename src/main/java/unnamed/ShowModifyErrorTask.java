@@ -11,14 +11,14 @@ implements Runnable {
 	private SaveAddressTask parent;
 	
 	/** 表单提交的请求的返回结果 */
-	private DetailPage page;
+	private StatusResult page;
 	
 	/**
 	 * 生成一个实例
 	 * @param parent 对应的那个SaveAddressTask的实例
 	 * @param page 表单提交的请求的返回结果
 	 */
-	ShowModifyErrorTask(SaveAddressTask parent, DetailPage page) {
+	ShowModifyErrorTask(SaveAddressTask parent, StatusResult page) {
 		this.parent = parent;
 		this.page = page;
 	}

@@ -17,9 +17,9 @@ final class ShowResultRunnable
 {
   private Activity activity;
   private String message;
-  private DetailPage result;
+  private StatusResult result;
   
-  ShowResultRunnable(DetailPage paramDetailPage, Activity paramActivity, String paramString)
+  ShowResultRunnable(StatusResult paramDetailPage, Activity paramActivity, String paramString)
   {
     this.result = paramDetailPage;
     this.activity = paramActivity;
@@ -30,13 +30,13 @@ final class ShowResultRunnable
   {
     // Only the first item drives the dialog. A null result or an empty list falls back to the
     // toast.
-    if ((this.result != null) && (this.result.items != null) && (this.result.items.size() > 0))
+    if ((this.result != null) && (this.result.actions != null) && (this.result.actions.size() > 0))
     {
       Intent localIntent = new Intent(this.activity, AlertDialogActivity.class);
-      localIntent.putExtra("ReturnCode", this.result.returnCode);
-      localIntent.putExtra("Status", this.result.status);
-      localIntent.putExtra("UIControl", ((ListItem)this.result.items.get(0)).uiControl);
-      localIntent.putExtra("ActionItem", (Serializable)this.result.items.get(0));
+      localIntent.putExtra("ReturnCode", this.result.message);
+      localIntent.putExtra("Status", this.result.success);
+      localIntent.putExtra("UIControl", ((ListItem)this.result.actions.get(0)).uiControl);
+      localIntent.putExtra("ActionItem", (Serializable)this.result.actions.get(0));
       // The caller's onActivityResult must match this request code.
       this.activity.startActivityForResult(localIntent, 60234);
       return;

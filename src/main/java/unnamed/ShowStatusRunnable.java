@@ -6,12 +6,12 @@ final class ShowStatusRunnable
   implements Runnable
 {
   private SubmitTask owner;
-  private DetailPage status;  
+  private StatusResult status;  
   
-  ShowStatusRunnable(SubmitTask owner, DetailPage detailPage)
+  ShowStatusRunnable(SubmitTask owner, StatusResult statusResult)
   {
 	this.owner = owner;
-    this.status = detailPage;
+    this.status = statusResult;
   }
   
   public final void run()

@@ -21,7 +21,7 @@ final class SubmitTask
   {
     try
     {
-      DetailPage detailPage;
+      StatusResult statusResult;
       String status = WeShopEvaluationView.getInputView(owner.evaluationView).getText().toString();
       // Empty text with pictures attached is replaced by a default string.
       if ((status.equals("")) && (!this.text.equals("")))
@@ -47,15 +47,15 @@ final class SubmitTask
         // Message and picture ids are URL-encoded; the query params are appended as given.
         String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderFinish." + ApiParams.ext + "?" + userId
                 + "&msg=" + URLEncoder.encode(status) + "&PicIds=" + URLEncoder.encode(images) + ApiParams.getCommonParams(activity);
-        DetailPage detailPage2 = new DetailPage(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
+        StatusResult detailPage2 = new StatusResult(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
         if (detailPage2.success)
         {
           WeShopEvaluationView.getHandler(owner.evaluationView).post(new FinishRunnable(this));
         }
         else
         {
-          detailPage = detailPage2;
-          WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowStatusRunnable(this, detailPage));
+          statusResult = detailPage2;
+          WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowStatusRunnable(this, statusResult));
         }
       }
     }
