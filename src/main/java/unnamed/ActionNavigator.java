@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.ManageAccountActivity;
 import cn.zhui.client2821106.R;
 
 /**
@@ -26,6 +27,9 @@ public class ActionNavigator {
 	}
 
 	private static Intent intentFor(Context context, ListItem item, InnerItem innerItem) {
+		if (item.actionType == 260) {
+			return new Intent(context, ManageAccountActivity.class).putExtra("isExtends", true);
+		}
 		Intent intent = new Intent(context, BaseActivity.class);
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("ZID", item.zid);

@@ -27,14 +27,14 @@ final class ChangePasswordTask implements Runnable {
                     "&NewPassWord=" + URLEncoder.encode(newPasswordField) +
                     ApiParams.getCommonParams(activity);
 
-            TokenResponse tokenResponse = new TokenResponse(
+            RegResult tokenResponse = new RegResult(
                     HttpClient.request(activity, uri, 0, false, true));
-            String message = tokenResponse.result.message;
+            String message = tokenResponse.status.message;
 
             ChangePasswordActivity.getUiHandler(owner.owner.activity)
                     .post(new PasswordResultRunnable(this, message));
 
-            if (tokenResponse.result.success) {
+            if (tokenResponse.status.success) {
                 SharedPreferences preferences = owner.owner.activity
                         .getSharedPreferences("login", 0);
                 SharedPreferences.Editor e = preferences.edit();

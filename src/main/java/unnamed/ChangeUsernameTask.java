@@ -27,14 +27,14 @@ final class ChangeUsernameTask implements Runnable {
                     "&NewUserName=" + URLEncoder.encode(usernameField) +
                     ApiParams.getCommonParams(activity);
 
-            LoginResult loginResult = new LoginResult(
+            RegResult loginResult = new RegResult(
                     HttpClient.request(activity, uri, 0, false, true));
-            String message = loginResult.result.message;
+            String message = loginResult.status.message;
 
             ChangeUsernameActivity.getUiHandler(owner.owner.activity)
                     .post(new UsernameResultRunnable(this, message));
 
-            if (loginResult.result.success) {
+            if (loginResult.status.success) {
                 ApiParams.loginStr = loginResult.loginStr;
                 SharedPreferences preferences = owner.owner.activity
                         .getSharedPreferences("login", 0);

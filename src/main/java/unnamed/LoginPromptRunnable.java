@@ -7,10 +7,10 @@ import cn.zhui.client2821106.R;
 /**
  * Asks a user with no stored login how to sign in.
  */
-final class LoginPromptRunnable implements Runnable {
+public final class LoginPromptRunnable implements Runnable {
 	final StartupRunnable startupRunnable;
 
-	LoginPromptRunnable(StartupRunnable startupRunnable) {
+	public LoginPromptRunnable(StartupRunnable startupRunnable) {
 		this.startupRunnable = startupRunnable;
 	}
 
@@ -18,6 +18,8 @@ final class LoginPromptRunnable implements Runnable {
 	public final void run() {
 		new AlertDialog.Builder(this.startupRunnable.activity).setIcon(2130837662)
 				.setTitle(R.string.alert_notice).setMessage(R.string.login_prompt).setCancelable(false)
+				.setPositiveButton(R.string.action_login, new LoginDialogListener(this))
+				.setNeutralButton(R.string.register, new RegDialogListener(this))
 				.setNegativeButton(R.string.autoreg, new AutoRegRunnable(this.startupRunnable)).show();
 	}
 }

@@ -29,9 +29,9 @@ final class LoginTask implements Runnable {
                     "&p=" + URLEncoder.encode(this.password) +
                     ApiParams.getCommonParams(activity);
 
-            LoginResult loginResult = new LoginResult(
+            RegResult loginResult = new RegResult(
                     HttpClient.request(activity, uri, 0, false, true));
-            if (loginResult.result.success) {
+            if (loginResult.status.success) {
                 ApiParams.loginStr = loginResult.loginStr;
                 SharedPreferences preferences = owner.owner.activity.getSharedPreferences("login", 0);
                 SharedPreferences.Editor e = preferences.edit();

@@ -40,7 +40,7 @@ final class RegRequestTask
                 s4 = (new StringBuilder(String.valueOf(s4))).append("&UserPhone=").append(URLEncoder.encode(s2)).toString();
             if(s3 != null && !s3.equals(""))
                 s4 = (new StringBuilder(String.valueOf(s4))).append("&UserEmail=").append(URLEncoder.encode(s3)).toString();
-            LoginResult loginresult = new LoginResult(HttpClient.request(regactivity, s4, 0, false, true));
+            RegResult loginresult = new RegResult(HttpClient.request(regactivity, s4, 0, false, true));
             if(loginresult.status.success)
             {
                 ApiParams.loginStr = loginresult.loginStr;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The answer to an automatic registration: the new account and its login string.
+ * The answer to a registration, a login or an account change: the account and its login string.
  */
 public class RegResult {
 	public StatusResult status;

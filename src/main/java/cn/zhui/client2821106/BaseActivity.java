@@ -114,6 +114,17 @@ public class BaseActivity extends Activity {
 		actionButton.setVisibility(actionHandler == null ? View.GONE : View.VISIBLE);
 	}
 
+	/** Sets the title, and the title bar's action button to run the callback (hidden for null). */
+	public void setTitleBar(String title, ActionCallback action) {
+		titleView.setText(title);
+		actionHandler = action;
+		actionButton.setVisibility(action == null ? View.GONE : View.VISIBLE);
+	}
+
+	public static Handler getUiHandler(BaseActivity activity) {
+		return activity.handler;
+	}
+
 	/** A touch on the page shows the overlay bar for three seconds. */
 	public void onScreenTouch() {
 		overlayView.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.ApiClient;
+import unnamed.ApiParams;
 import unnamed.DownloadCacheHolder;
 import unnamed.FadeOutRunnable2;
 import unnamed.HomeContent;
@@ -22,6 +24,7 @@ import unnamed.IconLoadTask3;
 import unnamed.ItemClickListener;
 import unnamed.ItemGroup;
 import unnamed.ListItem;
+import unnamed.LoginPromptRunnable;
 import unnamed.PrefsEditor;
 import unnamed.ResultAdapter;
 import unnamed.StartupRunnable;
@@ -61,10 +64,32 @@ public class main extends Activity implements DialogInterface.OnClickListener {
 		new Thread(loadRunnable).start();
 	}
 
+	/** After a logout elsewhere, the start runs again: the login prompt, then the home. */
 	@Override
 	protected void onResume() {
 		super.onResume();
 		MyApplication.currentContext = this;
+		if (content != null && ApiParams.loginStr.equals("")) {
+			content = null;
+			loggedIn = false;
+			latch = new CountDownLatch(1);
+			new Thread(loadRunnable).start();
+		}
+	}
+
+	/** The login or registration that the login prompt opened: the start goes on, or asks again. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode != 1) {
+			return;
+		}
+		if (resultCode == RESULT_OK) {
+			loggedIn = true;
+			afterLogin(this);
+			latch.countDown();
+		} else {
+			handler.post(new LoginPromptRunnable(loadRunnable));
+		}
 	}
 
 	@Override

@@ -1,0 +1,17 @@
+package cn.zhui.client2821106;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import unnamed.ChangePasswordLayout;
+
+/**
+ * Changes the account's password.
+ */
+public class ChangePasswordActivity extends BaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		((FrameLayout) findViewById(R.id.body)).addView(new ChangePasswordLayout(this, this));
+	}
+}

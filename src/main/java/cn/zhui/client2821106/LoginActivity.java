@@ -1,0 +1,17 @@
+package cn.zhui.client2821106;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import unnamed.LoginLayout;
+
+/**
+ * The login with a user name and password; a success ends it with RESULT_OK.
+ */
+public class LoginActivity extends BaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		((FrameLayout) findViewById(R.id.body)).addView(new LoginLayout(this, this));
+	}
+}

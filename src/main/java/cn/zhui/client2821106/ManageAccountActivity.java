@@ -1,0 +1,20 @@
+package cn.zhui.client2821106;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import unnamed.ManageAccountLayout;
+
+/**
+ * The account's entries: change name or password, switch account, details.
+ */
+public class ManageAccountActivity extends BaseActivity {
+	public ListView listView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		((FrameLayout) findViewById(R.id.body)).addView(new ManageAccountLayout(this, this));
+	}
+}
