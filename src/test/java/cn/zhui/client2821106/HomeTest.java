@@ -10,6 +10,7 @@ import android.content.Context;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,15 +45,17 @@ public class HomeTest {
 		assertEquals(android.view.View.VISIBLE, app.find("splash").getVisibility());
 		app.tap("Register automatically");
 		String shown = message((AlertDialog) AppDriver.dialog());
-		String name = Server.get().data.getJSONArray("Users").getJSONObject(1).getString("UserName");
-		String password = Server.get().data.getJSONArray("Users").getJSONObject(1).getString("PassWord");
+		JSONArray users = Server.get().data.getJSONArray("Users");
+		String name = users.getJSONObject(users.length() - 1).getString("UserName");
+		String password = users.getJSONObject(users.length() - 1).getString("PassWord");
 		assertTrue(shown, shown.contains(name) && shown.contains(password));
 		assertEquals(password, RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).getString("password", ""));
 		app.back();
 		ListView list = (ListView) app.find("list");
-		assertEquals(4, list.getAdapter().getCount());
+		int groups = Server.get().data.getJSONObject("Home").getJSONArray("Groups").length();
+		assertEquals(groups + 1, list.getAdapter().getCount());
 		assertEquals("Shop", ((ListItem) list.getAdapter().getItem(1)).title);
-		assertEquals("More", ((TextView) list.getChildAt(3).findViewById(R.id.resultText1)).getText().toString());
+		assertEquals("More", ((TextView) list.getChildAt(groups).findViewById(R.id.resultText1)).getText().toString());
 	}
 
 	@Test
