@@ -45,6 +45,7 @@ public class Server {
 		data = state;
 		Core.register(this);
 		Account.register(this);
+		Lists.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();

@@ -34,7 +34,7 @@ public final class ActionListAdapter extends BaseListAdapter {
 	/**
 	 * The items list is shared by reference, so later removals show up in getCount and getItem.
 	 */
-	ActionListAdapter(CListView listView, BaseActivity baseactivity, AdapterCallback callback
+	public ActionListAdapter(CListView listView, BaseActivity baseactivity, ActionCallback callback
 			, ArrayList items) {
 		super(baseactivity, callback, items);
 		this.listView = listView;
@@ -108,9 +108,9 @@ public final class ActionListAdapter extends BaseListAdapter {
 									
 					// Both size arguments are 0, and the loader gets 60 by 60, matching the
 					// minimum size set above.
-					String iconurl = ApiClient.getImageUrl(activity, imageitem.imageUrl, 0, 0);
+					String iconurl = ApiClient.buildImageUrl(activity, imageitem.imageUrl, 0, 0);
 					activity.imageLoader.loadImage(activity, iconurl, imageview, 
-							activity.imageCache, 60, 60, null, 0);
+							activity.defaultImage, 60, 60, null, 0);
 				}
 				else{
 					imageview.setVisibility(View.GONE);

@@ -16,7 +16,13 @@ public class ActionNavigator {
 
 	/** Opens the item's action. */
 	public static void open(Context context, ListItem item, InnerItem innerItem) {
-		context.startActivity(intentFor(context, item, innerItem));
+		switch (item.actionType) {
+		case 505:
+			new WeShopFavListTask(context, item, 0, innerItem, null, null).execute();
+			break;
+		default:
+			context.startActivity(intentFor(context, item, innerItem));
+		}
 	}
 
 	/** Opens the item's action; the flag tells the opened screen to hide the account entries. */

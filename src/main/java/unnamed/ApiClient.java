@@ -40,4 +40,12 @@ public class ApiClient {
 		return new HomeContent(HttpClient.request(context, ApiParams.getBaseUrl(context, "")
 				+ "/content/Home." + ApiParams.ext + "?" + ApiParams.getCommonParams(context), 0, true, false));
 	}
+
+	/** A page of the item's list; the shop favourites (type 505) come from their own page. */
+	public static GallerySelectionState loadListPage(Context context, ListItem item, String keyword, int page, int pageSize, String extra) throws Exception {
+		String path = item.actionType == 505 ? "/weshop/item/WsItemFavList." : "/content/List.";
+		return new GallerySelectionState(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + path + ApiParams.ext
+				+ "?" + item.actionParam + "&Keyword=" + keyword + "&CurrentPage=" + page + "&PageSize=" + pageSize + extra
+				+ ApiParams.getCommonParams(context), 0, true, false));
+	}
 }

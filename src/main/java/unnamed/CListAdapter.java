@@ -50,19 +50,19 @@ public final class CListAdapter extends BaseAdapter {
 		ListItem item = (ListItem) this.items.get(position);
 		// A null item returns convertView unchanged, which is null when no row was recycled.
 		if (item != null) {
-			ListViewHolder holder;
+			TextItemHolder holder;
 			// A recycled row without a holder tag is treated like a fresh one and re-inflated, so
 			// every returned row carries a ListViewHolder.
 			if ((convertView != null) && (convertView.getTag() != null)) {
-				holder = (ListViewHolder) convertView
+				holder = (TextItemHolder) convertView
 						.getTag();
 			} else {
-				holder = new ListViewHolder(this);
+				holder = new TextItemHolder(this);
 				convertView = this.inflater.inflate(
 						2130903084, null);
-				holder.titleView = ((TextView) convertView
-						.findViewById(R.id.cli_title));
-				holder.iconView = ((ImageView) convertView
+				holder.text = ((TextView) convertView
+						.findViewById(R.id.item_label));
+				holder.icon = ((ImageView) convertView
 						.findViewById(R.id.cli_photo));
 				convertView.setTag(holder);
 			}
@@ -70,11 +70,11 @@ public final class CListAdapter extends BaseAdapter {
 			// The selected row gets a different title colour; every branch sets a colour because
 			// recycled rows keep the previous one.
 			if (CListView.getSelectedIndex(this.listView) == position)
-				holder.titleView.setTextColor(this.listView
+				holder.text.setTextColor(this.listView
 						.getResources().getColor(
 								2131230819));
 			else {
-				holder.titleView.setTextColor(this.listView
+				holder.text.setTextColor(this.listView
 						.getResources().getColor(
 								2131230818));
 			}
@@ -82,16 +82,16 @@ public final class CListAdapter extends BaseAdapter {
 			// Icon types other than 10 and 11 leave the icon unchanged, so a recycled row can show
 			// the previous row's image.
 			if (item.iconType == 10)
-				holder.iconView
+				holder.icon
 						.setImageResource(2130837514);
 			else if (item.iconType == 11) {
-				holder.iconView
+				holder.icon
 						.setImageResource(2130837513);
 			}
-			holder.titleView.setText(item.title);
+			holder.text.setText(item.title);
 			// A new listener is attached on every bind so clicks on a recycled row act on the item
 			// now shown.
-			holder.titleView.setOnClickListener(new CListItemClickListener(this, item));
+			holder.text.setOnClickListener(new CListItemClickListener(this, item));
 		}
 
 		return convertView;

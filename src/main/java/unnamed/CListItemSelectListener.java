@@ -10,11 +10,11 @@ import cn.zhui.client2821106.view.CListView;
  */
 final class CListItemSelectListener implements View.OnClickListener {
 	private ListItem item;
-	private PhotoItem option;
-	private CListSelectAdapter adapter;
+	private ImageItem option;
+	private ActionListAdapter adapter;
 
-	CListItemSelectListener(CListSelectAdapter adapter,
-			ListItem item, PhotoItem option) {
+	CListItemSelectListener(ActionListAdapter adapter,
+			ListItem item, ImageItem option) {
 		this.adapter = adapter;
 		this.item = item;
 		this.option = option;
@@ -28,13 +28,13 @@ final class CListItemSelectListener implements View.OnClickListener {
 		
 		ActionNavigator.open(this.adapter.activity, this.item, null);
 
-		if ((this.item.actionCode == 402) || ((this.item.openMode == 1) && (this.item.openType == 4))) {
-			CListView.getItemList(this.adapter.listView).remove(this.option);
+		if ((this.item.actionId == 402) || ((this.item.displayMode == 1) && (this.option.type == 4))) {
+			CListView.getItems(this.adapter.listView).remove(this.option);
 			// A new adapter is built over the shortened list so the removed option disappears from
 			// the list view.
-			CListView.getListView(this.adapter.listView).setAdapter(new CListSelectAdapter(
-					this.adapter.listView, this.adapter.activity, CListView.getAdapterOption(this.adapter.listView),
-					CListView.getItemList(this.adapter.listView)));
+			CListView.getListView(this.adapter.listView).setAdapter(new ActionListAdapter(
+					this.adapter.listView, this.adapter.activity, CListView.getAdapterCallback(this.adapter.listView),
+					CListView.getItems(this.adapter.listView)));
 		}
 	}
 }

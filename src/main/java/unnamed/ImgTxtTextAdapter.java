@@ -50,13 +50,13 @@ public final class ImgTxtTextAdapter extends BaseAdapter {
 			ViewGroup parent) {
 		ListItem listItem = (ListItem) this.items.get(position);
 		if (listItem != null) {
-			ImgTxtItemHolder holder;
+			TextItemHolder holder;
 			// Only views that carry a holder tag are reused. Any other view gets a fresh layout
 			// and holder.
 			if ((view != null) && (view.getTag() != null)) {
-				holder = (ImgTxtItemHolder) view.getTag();
+				holder = (TextItemHolder) view.getTag();
 			} else {
-				holder = new ImgTxtItemHolder(this);
+				holder = new TextItemHolder(this);
 				view = this.inflater.inflate(2130903084, null);
 				holder.text = ((TextView) view
 						.findViewById(2131361877));

@@ -26,7 +26,7 @@ final class ItemClickListener2 implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		CListView.setPage(listAdapter.listView, 1);
-		CListView.getRequest(listAdapter.listView).actionParam = imageItem.param;
+		CListView.getRequest(listAdapter.listView).actionParam = imageItem.actionParam;
 		CListView.setRefreshing(listAdapter.listView, true);
 
 		// The reload is prepared before the thread starts, so the runnable sees the new state.

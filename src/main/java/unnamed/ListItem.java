@@ -17,6 +17,10 @@ public class ListItem implements Serializable {
 	public boolean keepHistory = true;
 	public boolean useNewTask;
 	public int newNum;
+	public int iconType;
+	public boolean isDefault;
+	public int displayMode;
+	public String text = "";
 
 	public ListItem() {
 	}
@@ -33,5 +37,9 @@ public class ListItem implements Serializable {
 		keepHistory = node.optBoolean("KeepHistory", true);
 		useNewTask = node.optBoolean("UseNewTask");
 		newNum = node.optInt("NewNum");
+		iconType = node.optInt("IconType");
+		isDefault = node.optBoolean("IsDefault");
+		displayMode = node.optInt("DisplayMode");
+		text = node.optString("Text");
 	}
 }

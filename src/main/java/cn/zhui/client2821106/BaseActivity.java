@@ -14,11 +14,14 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
+import cn.zhui.client2821106.view.CListView;
 import unnamed.ActionCallback;
+import unnamed.ActionNavigator;
 import unnamed.ActivityActionClickListener;
 import unnamed.ActivityTouchListener;
 import unnamed.DownloadCacheHolder;
 import unnamed.FinishClickListener;
+import unnamed.GallerySelectionState;
 import unnamed.HideViewClickListener;
 import unnamed.HideViewRunnable;
 import unnamed.InnerItem;
@@ -110,7 +113,16 @@ public class BaseActivity extends Activity {
 		ListItemLayout page = new ListItemLayout(this, this);
 		page.titleView.setText(item.title);
 		body.removeAllViews();
-		body.addView(page);
+		switch (item.actionType) {
+		case 500:
+		case 505:
+			CListView list = new CListView(this);
+			body.addView(list);
+			list.setup(this, item, (GallerySelectionState) getIntent().getSerializableExtra("ListInfo"));
+			break;
+		default:
+			body.addView(page);
+		}
 		actionButton.setVisibility(actionHandler == null ? View.GONE : View.VISIBLE);
 	}
 
@@ -123,6 +135,24 @@ public class BaseActivity extends Activity {
 
 	public static Handler getUiHandler(BaseActivity activity) {
 		return activity.handler;
+	}
+
+	/** Offers the page's first status action on the title bar's action button. */
+	public void bindResult(GallerySelectionState result) {
+		if (!result.status.actions.isEmpty()) {
+			ListItem action = (ListItem) result.status.actions.get(0);
+			actionHandler = () -> openLink(action, null);
+			((TextView) actionButton).setText(action.title);
+			actionButton.setVisibility(View.VISIBLE);
+		}
+	}
+
+	public void applyPageData(GallerySelectionState result) {
+		bindResult(result);
+	}
+
+	public void openLink(ListItem item, InnerItem innerItem) {
+		ActionNavigator.open(this, item, innerItem);
 	}
 
 	/** A touch on the page shows the overlay bar for three seconds. */

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A photo of a grid or gallery, and the actions that a tap on it opens.
+ */
+public class PhotoItem implements Serializable {
+	public String title = "";
+	public String imageUrl = "";
+	public ArrayList actions = new ArrayList();
+
+	public PhotoItem() {
+	}
+
+	public PhotoItem(JsonNode node) {
+		title = node.optString("Title");
+		imageUrl = node.optString("ImageUrl");
+		for (JsonNode action : node.getList("Actions")) {
+			actions.add(new ListItem(action));
+		}
+	}
+}
