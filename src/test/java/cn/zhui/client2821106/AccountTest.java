@@ -49,6 +49,14 @@ public class AccountTest {
 	}
 
 	@Test
+	public void unreachableServerGivesTheNetworkMessage() {
+		AppDriver app = new AppDriver().launch().tap("Log in").serverStop();
+		login(app, "demo", "demo123");
+		assertEquals(app.top().getString(R.string.message_network_error), message());
+		assertTrue(app.top() instanceof LoginActivity);
+	}
+
+	@Test
 	public void leavingTheLoginAsksAgain() {
 		AppDriver app = new AppDriver().launch().tap("Log in").back();
 		assertTrue(app.top() instanceof main);
