@@ -26,6 +26,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Server {
+	/** A file endpoint: answers the path under its prefix with the file's bytes, or null when there is none. */
+	public interface FileEndpoint {
+		byte[] answer(String name) throws Exception;
+	}
+
 	/** One endpoint: answers a request's parameters with a JSON object. */
 	public interface Endpoint {
 		JSONObject answer(Map<String, String> params) throws JSONException;
@@ -36,6 +41,8 @@ public class Server {
 	private static JSONObject state;
 	private final HttpServer http;
 	private final HashMap<String, Endpoint> endpoints = new HashMap<String, Endpoint>();
+	private final HashMap<String, FileEndpoint> files = new HashMap<String, FileEndpoint>();
+	private final HashMap<String, String> fileTypes = new HashMap<String, String>();
 	public final JSONObject data;
 
 	private Server(int port) throws IOException, JSONException {
@@ -46,6 +53,7 @@ public class Server {
 		Core.register(this);
 		Account.register(this);
 		Lists.register(this);
+		Content.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();
@@ -80,6 +88,12 @@ public class Server {
 		return running;
 	}
 
+	/** Serves the files under the folder (e.g. "/media/") with the endpoint, as the given content type. */
+	public void onFile(String folder, String type, FileEndpoint endpoint) {
+		files.put(folder, endpoint);
+		fileTypes.put(folder, type);
+	}
+
 	/** Serves the path (without its extension) with the endpoint. */
 	public void on(String path, Endpoint endpoint) {
 		endpoints.put(path.toLowerCase(), endpoint);
@@ -96,9 +110,17 @@ public class Server {
 		String type = "application/json; charset=utf-8";
 		int code = 200;
 		try {
+			String folder = path.substring(0, path.indexOf('/', 1) + 1);
 			if (path.startsWith("/img/")) {
 				body = Images.png(path);
 				type = "image/png";
+			} else if (files.containsKey(folder)) {
+				body = files.get(folder).answer(path.substring(folder.length()));
+				type = fileTypes.get(folder);
+				if (body == null) {
+					code = 404;
+					body = ("no such file: " + path).getBytes(StandardCharsets.UTF_8);
+				}
 			} else {
 				String key = path.contains(".") ? path.substring(0, path.lastIndexOf('.')) : path;
 				Endpoint endpoint = endpoints.get(key.toLowerCase());
@@ -123,7 +145,7 @@ public class Server {
 		out.close();
 	}
 
-	static byte[] readAll(InputStream in) throws IOException {
+	public static byte[] readAll(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[8192];
 		for (int n; (n = in.read(buffer)) > 0; ) {

@@ -5,14 +5,28 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.zhui.client2821106.AlbumActivity;
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.ManageAccountActivity;
+import cn.zhui.client2821106.ImageViewDialogActivity;
+import cn.zhui.client2821106.ImageViewerActivity;
+import cn.zhui.client2821106.MediaPlayerActivity;
 import cn.zhui.client2821106.R;
 
 /**
  * Opens the screen of an action item, by its type, and shows the server's messages.
  */
 public class ActionNavigator {
+	/** What a link of a page asks for (UrlResult.action): one of the page's actions, or a group of them. */
+	public static final int ACTION = 1;
+	public static final int ACTIONGROUP = 2;
+	/** Action types of the content screens. */
+	public static final int CONTENT = 700;
+	public static final int WEB = 10;
+	public static final int IMAGE_LIST = 702;
+	public static final int IMAGE = 703;
+	public static final int MEDIA = 704;
+	public static final int ALBUM = 705;
 
 	/** Opens the item's action. */
 	public static void open(Context context, ListItem item, InnerItem innerItem) {
@@ -36,14 +50,32 @@ public class ActionNavigator {
 		if (item.actionType == 260) {
 			return new Intent(context, ManageAccountActivity.class).putExtra("isExtends", true);
 		}
-		Intent intent = new Intent(context, BaseActivity.class);
+		Intent intent = new Intent(context, screenOf(item.actionType));
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("ZID", item.zid);
 		intent.putExtra("ActionID", item.actionId);
 		intent.putExtra("SourceID", item.sourceId);
 		intent.putExtra("ActionParam", item.actionParam);
 		intent.putExtra("InnerItem", innerItem);
+		if (item.actionType == ALBUM) {
+			intent.putExtra("piclist", item.actionValue.split(","));
+		}
 		return intent;
+	}
+
+	private static Class screenOf(int actionType) {
+		switch (actionType) {
+		case IMAGE_LIST:
+			return ImageViewerActivity.class;
+		case IMAGE:
+			return ImageViewDialogActivity.class;
+		case MEDIA:
+			return MediaPlayerActivity.class;
+		case ALBUM:
+			return AlbumActivity.class;
+		default:
+			return BaseActivity.class;
+		}
 	}
 
 	/** Shows the server's message in a dialog. */

@@ -69,7 +69,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
         imageView.getLayoutParams().width = activity.imageWidth;
         imageView.getLayoutParams().height = activity.imageHeight;
 
-        path = ApiClient.getImageUrl(context, path, activity.imageWidth, activity.imageHeight);
+        path = ApiClient.buildImageUrl(context, path, activity.imageWidth, activity.imageHeight);
         activity.imageLoader.loadImage(context, path, imageView, activity.defaultImage, activity.imageWidth, activity.imageHeight, null, 0);
 
         return view;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 /**
@@ -47,5 +48,41 @@ public class ApiClient {
 		return new GallerySelectionState(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + path + ApiParams.ext
 				+ "?" + item.actionParam + "&Keyword=" + keyword + "&CurrentPage=" + page + "&PageSize=" + pageSize + extra
 				+ ApiParams.getCommonParams(context), 0, true, false));
+	}
+
+	/** A content page (or one of its sections by navId) of the source, sized to the width. */
+	public static HtmlPage loadHtmlPage(Context context, String zid, int actionId, String sourceId, String actionParam, int page,
+			int noOptimize, String navId, String refresh, int width, ListItem action, boolean forceRefresh) throws Exception {
+		return new HtmlPage(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/content/Page." + ApiParams.ext
+				+ "?ZID=" + zid + "&ActionID=" + actionId + "&SourceID=" + Uri.encode(sourceId) + "&Page=" + page
+				+ "&NoOptimize=" + noOptimize + "&NavID=" + Uri.encode(navId) + "&Refresh=" + refresh + "&Width=" + width
+				+ "&" + actionParam + ApiParams.getCommonParams(context), 0, true, false));
+	}
+
+	/** The images of a source. */
+	public static ImageList loadImageList(Context context, String sourceId) throws Exception {
+		return new ImageList(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/content/ImageList."
+				+ ApiParams.ext + "?SourceID=" + Uri.encode(sourceId) + ApiParams.getCommonParams(context), 0, true, false));
+	}
+
+	/**
+	 * What a link of a page asks for: "action:N" the page's action N, "actiongroup:N" a group of
+	 * actions, "nav:ID" a section of the content; a web address the web view loads itself.
+	 */
+	public static UrlResult parseUrl(Context context, String url) {
+		UrlResult result = new UrlResult();
+		if (url.startsWith("action:")) {
+			result.action = ActionNavigator.ACTION;
+			result.actionParam = url.substring(7);
+		} else if (url.startsWith("actiongroup:")) {
+			result.action = ActionNavigator.ACTIONGROUP;
+			result.actionParam = url.substring(12);
+		} else if (url.startsWith("nav:")) {
+			result.reload = true;
+			result.navId = url.substring(4);
+		} else {
+			result.openInWebView = url.startsWith("http:") || url.startsWith("https:");
+		}
+		return result;
 	}
 }

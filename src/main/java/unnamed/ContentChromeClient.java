@@ -31,7 +31,7 @@ public final class ContentChromeClient extends MyWebChromeClient {
 		intent.addCategory("android.intent.category.OPENABLE");
 		intent.setType("image/*");
 		this.view.context.startActivityForResult(Intent.createChooser(intent,
-				this.view.context.getString(R.string.filechooser)), 1);
+				this.view.context.getString(R.string.image_chooser)), 1);
 	}
 	
 	@Override
@@ -41,7 +41,7 @@ public final class ContentChromeClient extends MyWebChromeClient {
 		intent.addCategory("android.intent.category.OPENABLE");
 		intent.setType("image/*");
 		view.context.startActivityForResult(Intent.createChooser(intent,
-				this.view.context.getString(R.string.filechooser)), 1);
+				this.view.context.getString(R.string.image_chooser)), 1);
 	}
 	
 	/**
@@ -56,7 +56,7 @@ public final class ContentChromeClient extends MyWebChromeClient {
 			intent.addCategory("android.intent.category.OPENABLE");
 			intent.setType("*/*");
 			view.context.startActivityForResult(Intent.createChooser(intent, 
-					this.view.context.getString(R.string.file1chooser)), 1);
+					this.view.context.getString(R.string.file_chooser)), 1);
 			return;
 		} else {
 			return;
@@ -68,7 +68,7 @@ public final class ContentChromeClient extends MyWebChromeClient {
 	 */
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-		AlertDialog.Builder builder = (new android.app.AlertDialog.Builder(MyApplication.currentActivity))
+		AlertDialog.Builder builder = (new android.app.AlertDialog.Builder(MyApplication.currentContext))
 				.setTitle(R.string.jsalerttitle)
 				.setMessage(message)
 				.setNegativeButton(R.string.jsalertdefaultok, new AlertDismissListener(this));

@@ -27,8 +27,8 @@ public final class ContentDownloadListener implements
                 .setTitle(2131165224)
                 .setMessage(this.contentView.context.getString(2131165373))
                 .setPositiveButton(2131165221,
-                        new ContentDownloadPositiveListener(this, url))
+                        new DownloadPositiveListener(this, url))
                 .setNegativeButton(2131165222,
-                        new ContentDownloadCancelListener(this)).show();
+                        new AlertDismissListener(this)).show();
     }
 }

@@ -13,7 +13,7 @@ public final class ContentLoadCallback implements ActionCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void handle() {
         this.contentView.context.applyContentInfo(contentView.contentshowInfo);
     }
 }

@@ -45,9 +45,9 @@ public final class ContentTouchListener2 implements View.OnTouchListener {
                 // The swipe view is enabled only when the page is scrolled fully left and the
                 // finger moves right (x1 < x2).
                 if (view.getScrollX() == 0 && this.contentView.x1 - this.contentView.x2 < 0) {
-                    this.contentView.context.swipeView.setTouchable(true);
+                    this.contentView.context.touchLayout.setTouchable(true);
                 } else {
-                    this.contentView.context.swipeView.setTouchable(false);
+                    this.contentView.context.touchLayout.setTouchable(false);
                 }
                 break;
             default:

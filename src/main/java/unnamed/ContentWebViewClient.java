@@ -31,7 +31,7 @@ public final class ContentWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description,
                                 String failingUrl) {
-        this.contentView.mHandler.post(new WebErrorRunnable(this, description));
+        this.contentView.mHandler.post(new WebErrorRunnable(this.contentView, description));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ContentWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, final String url) {
         UrlResult action = ApiClient
                 .parseUrl(this.contentView.context, url);
-        contentView.IsOrgURL = action.isOrgUrl;
+        contentView.IsOrgURL = action.openInWebView;
         // A reload result updates url/NavID if given, loads off the UI thread and returns true so
         // the WebView does not load the URL itself.
         if (action.reload) {
@@ -85,21 +85,21 @@ public final class ContentWebViewClient extends WebViewClient {
             new Thread(contentView.loadContent).start();
             this.contentView.mHandler.post(new LoadStartRunnable(this));
             return true;
-        } else if (action.type == ActionNavigator.ACTION) {
+        } else if (action.action == ActionNavigator.ACTION) {
             // param is parsed as an action index; an out-of-range index falls through and the URL
             // is still consumed.
-            if (this.data.actions.size() > Integer.parseInt(action.param)) {
+            if (this.data.actions.size() > Integer.parseInt(action.actionParam)) {
                 ListItem act = (ListItem) this.data.actions.get(Integer
-                        .parseInt(action.param));
+                        .parseInt(action.actionParam));
                 ActionNavigator.open(contentView.context, act, null);
                 return true;
             }
-        } else if (action.isOrgUrl) {
+        } else if (action.openInWebView) {
             super.shouldOverrideUrlLoading(view, url);
             // Original URLs are the only ones the WebView loads itself.
             return false;
-        } else if (action.type == ActionNavigator.ACTIONGROUP) {
-            int type = Integer.parseInt(action.param);
+        } else if (action.action == ActionNavigator.ACTIONGROUP) {
+            int type = Integer.parseInt(action.actionParam);
             ApiClient
                     .parseUrl(
                             this.contentView.context,

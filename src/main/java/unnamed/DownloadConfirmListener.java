@@ -26,6 +26,6 @@ public final class DownloadConfirmListener implements
                 .setPositiveButton(2131165221,
                         new DownloadPositiveListener(this, url))
                 .setNegativeButton(2131165222,
-                        new DownloadCancelListener(this)).show();
+                        new AlertDismissListener(this)).show();
     }
 }

@@ -22,9 +22,9 @@ public final class DownloadStartListener implements DownloadListener {
 				.setTitle(R.string.alert_notice)
 				.setMessage(R.string.alert_confirm_download_file)
 				.setPositiveButton(R.string.alert_ok,
-						new DownloadConfirmListener(this, url))
+						new DownloadPositiveListener(this, url))
 				.setNegativeButton(R.string.alert_wrong,
-						new DownloadCancelListener(this))
+						new AlertDismissListener(this))
 				.show();
 	}
 }

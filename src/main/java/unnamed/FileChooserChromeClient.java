@@ -85,7 +85,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
                 .setTitle(2131165224)
                 .setMessage(message)
                 .setNegativeButton(2131165225,
-                        new CancelListener(this));
+                        new AlertDismissListener(this));
         b.setCancelable(true); // 返回键可以取消
         b.create();
         b.show();

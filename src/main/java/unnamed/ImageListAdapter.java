@@ -65,7 +65,7 @@ public final class ImageListAdapter extends BaseAdapter {
         ListItem s = (ListItem)this.items.get(position);
         // Only actions 100 (open main) and 105 (image list) are handled. Other actions leave a
         // recycled row showing its previous icon, label and listener.
-        switch(s.action) {
+        switch(s.actionType) {
         case 100:
             h.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(2130837615));
             h.label.setText(this.activity.getResources().getString(2131165266));

@@ -68,7 +68,7 @@ public final class InnerWebViewClient extends WebViewClient {
                                                   String url) {
         boolean handled = true;
         // This runs before the redirect check, so it is also called for redirect URLs.
-        UrlResult result = AppUtils.handleUrl(webView.context, url);
+        UrlResult result = ApiClient.parseUrl(webView.context, url);
         if (url.startsWith("http://redirect.simba.taobao.com")) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -90,7 +90,7 @@ public final class InnerWebViewClient extends WebViewClient {
         } else if (result.action == ActionNavigator.ACTIONGROUP) {
             // Throws NumberFormatException if actionParam is not a plain integer.
             int groupId = Integer.parseInt(result.actionParam);
-            AppUtils.handleUrl(webView.context, "actionitems:" + groupId);
+            ApiClient.parseUrl(webView.context, "actionitems:" + groupId);
         }
         // True tells the WebView not to load the URL itself.
         return handled;

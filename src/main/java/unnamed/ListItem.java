@@ -21,6 +21,8 @@ public class ListItem implements Serializable {
 	public boolean isDefault;
 	public int displayMode;
 	public String text = "";
+	public String actionValue = "";
+	public int viewType;
 
 	public ListItem() {
 	}
@@ -41,5 +43,7 @@ public class ListItem implements Serializable {
 		isDefault = node.optBoolean("IsDefault");
 		displayMode = node.optInt("DisplayMode");
 		text = node.optString("Text");
+		actionValue = node.optString("ActionValue");
+		viewType = node.optInt("ViewType");
 	}
 }

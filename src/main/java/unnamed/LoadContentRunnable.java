@@ -25,7 +25,7 @@ public final class LoadContentRunnable implements Runnable {
                 int NoOptimize = this.contentView.p.getInt("NoOptimize", 0);
                 this.contentView.NightMode = this.contentView.p.getBoolean("NightMode", false);
                 this.contentView.contentshowInfo =
-                        ApiClient.getHtmlContent(this.contentView.context,
+                        ApiClient.loadHtmlPage(this.contentView.context,
                                 this.contentView.ai.zid, this.contentView.ai.actionId,
                                 this.contentView.url, this.contentView.ai.actionParam,
                                 this.contentView.CurrentPage, NoOptimize,
@@ -51,7 +51,7 @@ public final class LoadContentRunnable implements Runnable {
             this.contentView.loading = false;
             this.contentView.progressDialog.dismiss();
             // Errors clear loading and are reported on the UI thread.
-            this.contentView.mHandler.post(new LoadErrorRunnable(this, e));
+            this.contentView.mHandler.post(new WebErrorRunnable(this.contentView, String.valueOf(e)));
         }
     }
 }

@@ -14,18 +14,18 @@ final class MediaProgressUpdater implements Runnable {
 
 	@Override
 	public final void run() {
-		if (MediaPlayerActivity.getPlayer(this.owner.owner.activity).isPlaying()) {
+		if (MediaPlayerActivity.getMediaPlayer(this.owner.owner.owner).isPlaying()) {
 			// Position is kept as a float so current / total divides without truncating; with ints
 			// the ratio would be 0 until playback ends. Example: 30000 / 120000 * 1000 max gives
 			// 250.
-			float current = MediaPlayerActivity.getPlayer(this.owner.owner.activity).getCurrentPosition();
-			int total = MediaPlayerActivity.getPlayer(this.owner.owner.activity).getDuration();
+			float current = MediaPlayerActivity.getMediaPlayer(this.owner.owner.owner).getCurrentPosition();
+			int total = MediaPlayerActivity.getMediaPlayer(this.owner.owner.owner).getDuration();
 
-			MediaPlayerActivity.getTimeLabel(this.owner.owner.activity).setText(
+			MediaPlayerActivity.getTimeLabel(this.owner.owner.owner).setText(
 					MediaPlayerActivity.formatTime((int) current) + " / " + MediaPlayerActivity.formatTime(total));
 			// A duration of 0 makes the ratio NaN or infinite, and the int cast then gives an
 			// unusable progress value.
-			MediaPlayerActivity.getProgressBar(this.owner.owner.activity).setProgress((int) (current / total * MediaPlayerActivity.getProgressBar(this.owner.owner.activity).getMax()));
+			MediaPlayerActivity.getProgressBar(this.owner.owner.owner).setProgress((int) (current / total * MediaPlayerActivity.getProgressBar(this.owner.owner.owner).getMax()));
 		}
 	}
 

@@ -5,7 +5,7 @@ import cn.zhui.client2821106.view.ContentShowView;
 /**
  * Callback that reloads the content web view.
  */
-public final class ReloadCallback implements DetailPageCallback {
+public final class ReloadCallback implements ActionCallback {
     private ContentShowView contentView;
 
     public ReloadCallback(ContentShowView contentView) {
@@ -13,7 +13,7 @@ public final class ReloadCallback implements DetailPageCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void handle() {
         this.contentView.webView.reload();
     }
 }

@@ -14,7 +14,7 @@ public final class TitleCallback implements ActionCallback {
 	 * Restores the view's original title.
 	 */
 	@Override
-	public final void onCallback() {
-		this.view.context.updateTitle(this.view.OrgTitle, null);
+	public final void handle() {
+		this.view.context.setTitleBar(this.view.OrgTitle, null);
 	}
 }

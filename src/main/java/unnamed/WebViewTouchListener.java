@@ -37,10 +37,10 @@ public final class WebViewTouchListener implements View.OnTouchListener {
 			// with the page.
 			if (v.getScrollX() == 0 
 					&& this.view.x1 - this.view.x2 < 0.0F) {
-				this.view.context.touchView.setTouchable(true);
+				this.view.context.touchLayout.setTouchable(true);
 				break;
 			}
-			this.view.context.touchView.setTouchable(false);
+			this.view.context.touchLayout.setTouchable(false);
 			break;
 			
 		case 1:

@@ -6,17 +6,25 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Menu;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
+import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.CListView;
+import cn.zhui.client2821106.view.ContentShowView;
+import cn.zhui.client2821106.view.InnerWebView;
+
 import unnamed.ActionCallback;
 import unnamed.ActionNavigator;
+import unnamed.ActivityResultCallback;
+import unnamed.ContentMenuUpdater;
+import unnamed.HtmlPage;
 import unnamed.ActivityActionClickListener;
 import unnamed.ActivityTouchListener;
 import unnamed.DownloadCacheHolder;
@@ -42,12 +50,22 @@ public class BaseActivity extends Activity {
 	public int imageHeight;
 	/** The title bar's action button runs this; a hosted view sets it. */
 	public ActionCallback actionHandler;
+	/** The Refresh menu item runs this; a hosted view sets it. */
+	public ActionCallback refreshHandler;
+	/** Run each time the screen comes back; a hosted view sets it. */
+	public ActionCallback resumeHandler;
+	/** Gets the results of the activities that a hosted view starts. */
+	public ActivityResultCallback resultHandler;
+	/** Adds a hosted view's own items to the menu. */
+	public ContentMenuUpdater menuUpdater;
+	/** The body: while touchable it may take the page's swipes. */
+	public LayoutRelative touchLayout;
 	/** The bar over the page that a touch shows for a while. */
 	public View overlayView;
 	protected ListItem actionItem;
 	protected InnerItem innerItem;
 	private LinearLayout tabBar;
-	private FrameLayout body;
+	private LayoutRelative body;
 	private ProgressBar progressBar;
 	private TextView titleView;
 	private View actionButton;
@@ -63,7 +81,8 @@ public class BaseActivity extends Activity {
 		imageHeight = imageWidth;
 		titleView = (TextView) findViewById(R.id.title_text);
 		tabBar = (LinearLayout) findViewById(R.id.tabs);
-		body = (FrameLayout) findViewById(R.id.body);
+		body = (LayoutRelative) findViewById(R.id.body);
+		touchLayout = body;
 		progressBar = (ProgressBar) findViewById(R.id.progress);
 		overlayView = findViewById(R.id.overlay);
 		actionButton = findViewById(R.id.action);
@@ -92,6 +111,26 @@ public class BaseActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		MyApplication.currentContext = this;
+		if (resumeHandler != null) {
+			resumeHandler.handle();
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultHandler != null) {
+			resultHandler.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		menu.clear();
+		if (menuUpdater != null) {
+			menuUpdater.updateMenu(menu);
+		}
+		return super.onPrepareOptionsMenu(menu) || menu.size() > 0;
 	}
 
 	/** Shows the tab's item; a click on the tab shown already does nothing. */
@@ -109,19 +148,32 @@ public class BaseActivity extends Activity {
 	/** Shows the view of the item's action in the body, under its title. */
 	protected void showItem(ListItem item) {
 		actionHandler = null;
+		refreshHandler = null;
+		resumeHandler = null;
+		resultHandler = null;
+		menuUpdater = null;
 		titleView.setText(item.title);
-		ListItemLayout page = new ListItemLayout(this, this);
-		page.titleView.setText(item.title);
-		body.removeAllViews();
 		switch (item.actionType) {
 		case 500:
 		case 505:
 			CListView list = new CListView(this);
-			body.addView(list);
+			showView(list);
 			list.setup(this, item, (GallerySelectionState) getIntent().getSerializableExtra("ListInfo"));
 			break;
+		case ActionNavigator.CONTENT:
+			ContentShowView content = new ContentShowView(this);
+			showView(content);
+			content.init(this, item, item == actionItem ? (HtmlPage) getIntent().getSerializableExtra("HtmlPageInfo") : null);
+			break;
+		case ActionNavigator.WEB:
+			InnerWebView web = new InnerWebView(this);
+			showView(web);
+			web.init(this, item);
+			break;
 		default:
-			body.addView(page);
+			ListItemLayout page = new ListItemLayout(this, this);
+			page.titleView.setText(item.title);
+			showView(page);
 		}
 		actionButton.setVisibility(actionHandler == null ? View.GONE : View.VISIBLE);
 	}
@@ -153,6 +205,29 @@ public class BaseActivity extends Activity {
 
 	public void openLink(ListItem item, InnerItem innerItem) {
 		ActionNavigator.open(this, item, innerItem);
+	}
+
+	/** Shows the view in the body, in place of the one shown before. */
+	public void showView(View view) {
+		for (int i = body.getChildCount() - 1; i >= 0; i--) {
+			if (body.getChildAt(i) != overlayView) {
+				body.removeViewAt(i);
+			}
+		}
+		body.addView(view, 0);
+	}
+
+	/** Sets the screen's menu of items; without items it has no menu. */
+	public void initMenu(String title, ArrayList items) {
+		menuUpdater = null;
+		refreshHandler = null;
+	}
+
+	/** Shows what loaded content tells of itself: its title. */
+	public void applyContentInfo(HtmlPage info) {
+		if (info != null) {
+			titleView.setText(info.title);
+		}
 	}
 
 	/** A touch on the page shows the overlay bar for three seconds. */

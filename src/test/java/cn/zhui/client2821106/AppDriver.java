@@ -10,21 +10,32 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -37,6 +48,7 @@ public class AppDriver {
 	private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private final ArrayList<Integer> requestCodes = new ArrayList<>();
 	private int toastsSeen;
+	private final ArrayList<String> outsideIntents = new ArrayList<>();
 
 	public static String baseUrl() {
 		return RuntimeEnvironment.getApplication().getString(R.string.server_url);
@@ -44,6 +56,7 @@ public class AppDriver {
 
 	/** Launches the launcher activity and lets the app settle. */
 	public AppDriver launch() {
+		ShadowMediaPlayer.setMediaInfoProvider(AppDriver::mediaInfo);
 		launch(new Intent(RuntimeEnvironment.getApplication(), main.class), -1);
 		settle();
 		return this;
@@ -107,6 +120,8 @@ public class AppDriver {
 			while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
 				if (next.intent.getComponent() != null) {
 					launch(next.intent, next.requestCode);
+				} else {
+					outsideIntents.add(next.intent.getAction() + " " + next.intent.getData());
 				}
 			}
 			while (!stack.isEmpty() && top().isFinishing()) {
@@ -128,6 +143,14 @@ public class AppDriver {
 	/** The first shown view whose text or id name is the given one, dialog first. */
 	public View find(String text) {
 		View found = find(root(), text);
+		for (int pass = 0; found == null && pass < 2; pass++) {
+			while (found == null && scroll(root(), true)) {
+				found = find(root(), text);
+			}
+			if (found == null && pass == 0 && scroll(root(), false)) {
+				found = find(root(), text);
+			}
+		}
 		if (found == null && dialog() != null) {
 			found = find(top().getWindow().getDecorView(), text);
 		}
@@ -135,6 +158,26 @@ public class AppDriver {
 			throw new AssertionError("no view shows " + text + "\n" + screen());
 		}
 		return found;
+	}
+
+	/** Scrolls the first list that can go down by a screen, or back to its top; false when none can. */
+	private static boolean scroll(View view, boolean down) {
+		if (view instanceof android.widget.AbsListView && view.isShown()) {
+			android.widget.AbsListView list = (android.widget.AbsListView) view;
+			if (down ? list.getLastVisiblePosition() < list.getCount() - 1 : list.getFirstVisiblePosition() > 0) {
+				list.setSelection(down ? list.getLastVisiblePosition() + 1 : 0);
+				list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+						View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+				list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+				return true;
+			}
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (scroll(((ViewGroup) view).getChildAt(i), down)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private View find(View view, String text) {
@@ -200,12 +243,82 @@ public class AppDriver {
 		for (int i = 0; i < menu.size(); i++) {
 			MenuItem item = menu.getItem(i);
 			if (title.equals(String.valueOf(item.getTitle()))) {
+				((RoboMenuItem) item).click();
 				top().onOptionsItemSelected(item);
 				settle();
 				return this;
 			}
 		}
 		throw new AssertionError("no menu item " + title);
+	}
+
+	/**
+	 * Follows the link with the text in the shown web view as its engine would: asks the page's client,
+	 * then shows the page or hands a file to the download listener.
+	 */
+	public AppDriver link(String text) throws Exception {
+		WebView web = (WebView) find(top().getWindow().getDecorView(), WebView.class);
+		ShadowWebView shadow = shadowOf(web);
+		Matcher link = Pattern.compile("<a href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(page(web));
+		String url = null;
+		while (url == null && link.find()) {
+			url = link.group(2).replaceAll("<[^>]*>", "").equals(text) ? link.group(1) : null;
+		}
+		if (url == null) {
+			throw new AssertionError("no link " + text + "\n" + screen());
+		}
+		WebViewClient client = shadow.getWebViewClient();
+		if (client == null || !client.shouldOverrideUrlLoading(web, url)) {
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			String type = String.valueOf(connection.getContentType());
+			if (type.startsWith("text/html") || type.startsWith("image/") || shadow.getDownloadListener() == null) {
+				web.loadUrl(url);
+				if (client != null) {
+					client.doUpdateVisitedHistory(web, url, false);
+					client.onPageFinished(web, url);
+				}
+			} else {
+				shadow.getDownloadListener().onDownloadStart(url, "", "", type, connection.getContentLengthLong());
+			}
+			connection.disconnect();
+		}
+		settle();
+		return this;
+	}
+
+	private static View find(View view, Class<?> type) {
+		if (type.isInstance(view) && view.isShown()) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** The HTML that the web view shows: the data it was given last, or the page at its address. */
+	private static String page(WebView web) throws Exception {
+		ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
+		if (data != null && (web.getUrl() == null || web.getUrl().equals(data.baseUrl))) {
+			return data.data;
+		}
+		return web.getUrl() == null ? "" : new String(Server.readAll(new URL(web.getUrl()).openStream()), "UTF-8");
+	}
+
+	/** The media player's view of the server's media: a WAV file lasts its data length over its byte rate. */
+	private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+		try {
+			Field field = DataSource.class.getDeclaredField("dataSource");
+			field.setAccessible(true);
+			byte[] wav = Server.readAll(new URL((String) field.get(source)).openStream());
+			int byteRate = wav[28] & 0xff | (wav[29] & 0xff) << 8 | (wav[30] & 0xff) << 16;
+			return new ShadowMediaPlayer.MediaInfo((int) ((wav.length - 44) * 1000L / byteRate), 200);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	/** Closes every screen and launches the launcher again; stored preferences stay. */
@@ -246,6 +359,10 @@ public class AppDriver {
 			out.append("dialog:\n");
 			tree(dialog.getWindow().getDecorView(), 1, out);
 		}
+		for (String intent : outsideIntents) {
+			out.append("started outside the app: ").append(intent).append("\n");
+		}
+		outsideIntents.clear();
 		for (; toastsSeen < ShadowToast.shownToastCount(); toastsSeen++) {
 			out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append("\n");
 		}
@@ -265,6 +382,14 @@ public class AppDriver {
 			}
 			if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
 				out.append(" \"").append(((TextView) view).getText()).append("\"");
+			}
+			if (view instanceof WebView) {
+				try {
+					out.append(" url=").append(((WebView) view).getUrl()).append(" page: ")
+							.append(page((WebView) view).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+				} catch (Exception e) {
+					out.append(" page: ").append(e);
+				}
 			}
 			if (view instanceof CompoundButton) {
 				out.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");

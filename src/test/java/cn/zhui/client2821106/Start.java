@@ -47,6 +47,8 @@ public class Start {
 				app.type(pair[0], pair[1]);
 			} else if (step.equals("back")) {
 				app.back();
+			} else if (step.startsWith("link:")) {
+				app.link(step.substring(5));
 			} else if (step.startsWith("menu:")) {
 				app.menu(step.substring(5));
 			} else if (step.equals("restart")) {
