@@ -1,7 +1,7 @@
 package cn.zhui.client2821106;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import unnamed.ChangeUsernameLayout;
 
@@ -12,6 +12,6 @@ public class ChangeUsernameActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		((FrameLayout) findViewById(R.id.body)).addView(new ChangeUsernameLayout(this, this));
+		((ViewGroup) findViewById(R.id.body)).addView(new ChangeUsernameLayout(this, this));
 	}
 }

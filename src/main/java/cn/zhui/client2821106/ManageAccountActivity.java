@@ -1,7 +1,7 @@
 package cn.zhui.client2821106;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import unnamed.ManageAccountLayout;
@@ -15,6 +15,6 @@ public class ManageAccountActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		((FrameLayout) findViewById(R.id.body)).addView(new ManageAccountLayout(this, this));
+		((ViewGroup) findViewById(R.id.body)).addView(new ManageAccountLayout(this, this));
 	}
 }

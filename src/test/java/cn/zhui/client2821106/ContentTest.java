@@ -159,7 +159,11 @@ public class ContentTest {
 		MediaPlayerActivity player = (MediaPlayerActivity) app.top();
 		assertTrue(MediaPlayerActivity.getMediaPlayer(player).isPlaying());
 		assertEquals(60000, MediaPlayerActivity.getMediaPlayer(player).getDuration());
-		assertTrue(((TextView) app.find("media_time")).getText().toString().endsWith(" / 01:00"));
+		TextView time = (TextView) app.find("media_time");
+		for (int i = 0; i < 5 && time.getText().length() == 0; i++) {
+			app.settle();
+		}
+		assertTrue(time.getText().toString().endsWith(" / 01:00"));
 		app.tap("media_play");
 		assertFalse(MediaPlayerActivity.getMediaPlayer(player).isPlaying());
 		SeekBar seek = (SeekBar) app.find("media_seek");

@@ -55,7 +55,7 @@ public class HomeTest {
 		int groups = Server.get().data.getJSONObject("Home").getJSONArray("Groups").length();
 		assertEquals(groups + 1, list.getAdapter().getCount());
 		assertEquals("Shop", ((ListItem) list.getAdapter().getItem(1)).title);
-		assertEquals("More", ((TextView) list.getChildAt(groups).findViewById(R.id.resultText1)).getText().toString());
+		assertEquals(groups, list.getPositionForView(app.find("More")));
 	}
 
 	@Test
