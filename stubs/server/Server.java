@@ -54,6 +54,7 @@ public class Server {
 		Account.register(this);
 		Lists.register(this);
 		Content.register(this);
+		Notices.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();
@@ -105,6 +106,7 @@ public class Server {
 		if (exchange.getRequestMethod().equals("POST")) {
 			params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
 		}
+		params.put("Host", exchange.getRequestHeaders().getFirst("Host"));
 		System.out.println("[server] " + exchange.getRequestMethod() + " " + path + " " + params);
 		byte[] body;
 		String type = "application/json; charset=utf-8";

@@ -78,9 +78,13 @@ public class ActionNavigator {
 		}
 	}
 
-	/** Shows the server's message in a dialog. */
+	/** Shows the server's message: with its actions as a dialog activity, else in a dialog. */
 	public static void showError(Activity activity, String message, StatusResult status) {
 		if (activity.isFinishing()) {
+			return;
+		}
+		if (status != null && status.actions.size() > 0) {
+			new ShowResultRunnable(status, activity, message).run();
 			return;
 		}
 		new AlertDialog.Builder(activity).setIcon(2130837662).setTitle(R.string.alert_notice)

@@ -56,6 +56,6 @@ public final class AlertDialogButtonListener
       }
     else if (AlertDialogActivity.getAction(this.activity) != null)
       
-      ActionNavigator.performAction(this.activity, AlertDialogActivity.getAction(this.activity), null);
+      ActionNavigator.open(this.activity, AlertDialogActivity.getAction(this.activity), null);
   }
 }

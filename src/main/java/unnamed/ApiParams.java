@@ -23,6 +23,6 @@ public class ApiParams {
 	/** The common query parameters, each led by '&'. */
 	public static String getCommonParams(Context context) {
 		return "&LoginStr=" + URLEncoder.encode(loginStr == null ? "" : loginStr)
-				+ "&AppID=" + context.getString(R.string.app_id);
+				+ "&AppID=" + context.getString(R.string.app_id) + "&Version=" + context.getString(R.string.version);
 	}
 }

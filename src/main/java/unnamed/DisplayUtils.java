@@ -24,6 +24,11 @@ public class DisplayUtils {
 		return false;
 	}
 
+	/** The id of the drawable of that name. */
+	public static int getDrawableId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+	}
+
 	/** The MD5 of the text in hex, used to name cache files. */
 	public static String hash(String text) {
 		try {

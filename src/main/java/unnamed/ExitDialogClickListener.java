@@ -22,7 +22,7 @@ final class ExitDialogClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (this.host.result.confirmed) {
-      switch (this.host.owner.config.mode)
+      switch (this.host.owner.config.uiControl)
       {
       case 2: 
       case 3: 

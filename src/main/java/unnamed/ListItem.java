@@ -23,6 +23,7 @@ public class ListItem implements Serializable {
 	public String text = "";
 	public String actionValue = "";
 	public int viewType;
+	public int uiControl;
 
 	public ListItem() {
 	}
@@ -45,5 +46,6 @@ public class ListItem implements Serializable {
 		text = node.optString("Text");
 		actionValue = node.optString("ActionValue");
 		viewType = node.optInt("ViewType");
+		uiControl = node.optInt("UIControl");
 	}
 }

@@ -28,7 +28,7 @@ public final class PushRegisterRunnable implements Runnable {
 					&& (this.context.getString(R.string.coltype)
 							.equals("socket"))) {
 				ApiClient.log("sendToken");
-				new TokenResponse(
+				new RegResult(
 						HttpClient.request(this.context,
 								ApiParams.getBaseUrl(this.context, "")
 										+ "/apns/Bind." + ApiParams.ext

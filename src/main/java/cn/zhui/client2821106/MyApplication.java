@@ -16,6 +16,7 @@ public class MyApplication extends Application {
 	public static Context currentContext;
 	public static int appType;
 	public static int newMessageCount;
+	public static boolean loggedIn;
 	private boolean busy;
 
 	@Override

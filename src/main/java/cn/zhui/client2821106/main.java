@@ -1,12 +1,14 @@
 package cn.zhui.client2821106;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +27,9 @@ import unnamed.ItemClickListener;
 import unnamed.ItemGroup;
 import unnamed.ListItem;
 import unnamed.LoginPromptRunnable;
+import unnamed.OpenItemRunnable;
 import unnamed.PrefsEditor;
+import unnamed.PushRegisterRunnable;
 import unnamed.ResultAdapter;
 import unnamed.StartupRunnable;
 
@@ -34,6 +38,8 @@ import unnamed.StartupRunnable;
  */
 public class main extends Activity implements DialogInterface.OnClickListener {
 	public static boolean loggedIn;
+	/** This device's token, that the push mode "socket" binds to the account. */
+	public static String pushToken = "";
 	private static Handler handler;
 	private static CountDownLatch latch;
 	public DownloadCacheHolder imageLoader;
@@ -52,6 +58,8 @@ public class main extends Activity implements DialogInterface.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		handler = new Handler();
+		String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+		pushToken = androidId == null ? "" : androidId;
 		latch = new CountDownLatch(1);
 		imageLoader = new DownloadCacheHolder(this);
 		splashView = findViewById(R.id.splash);
@@ -143,14 +151,36 @@ public class main extends Activity implements DialogInterface.OnClickListener {
 			setLoading(activity, false);
 			if (!home.banner.imageUrl.equals("")) {
 				new IconLoadTask3(activity, activity, activity.splashImage, home.banner.items)
-						.execute(ApiClient.buildImageUrl(activity, home.banner.imageUrl, 0, 0));
+						.execute(new String[] {ApiClient.buildImageUrl(activity, home.banner.imageUrl, 0, 0)});
 			}
 			handler.postDelayed(activity.splashHideRunnable, 2000);
+			if (activity.getIntent().hasExtra("ZhuiID")) {
+				ListItem item = new ListItem();
+				item.actionType = activity.getIntent().getIntExtra("ZhuiType", 0);
+				item.sourceId = String.valueOf(activity.getIntent().getIntExtra("ZhuiID", 0));
+				item.title = activity.getIntent().getStringExtra("NewContent");
+				handler.post(new OpenItemRunnable(activity, item));
+			}
 		}
 	}
 
 	public static void afterLogin(Context context) {
 		loggedIn = true;
+		new Thread(new PushRegisterRunnable(context)).start();
+	}
+
+	/** The app's default preferences, where the settings and the push binding are kept. */
+	public static PrefsEditor getSpUtil() {
+		return new PrefsEditor(MyApplication.appContext.getSharedPreferences("cn.zhui.client2821106_preferences", 0));
+	}
+
+	public static boolean isServiceRunning(Context context, String className) {
+		for (ActivityManager.RunningServiceInfo info : ((ActivityManager) context.getSystemService(ACTIVITY_SERVICE)).getRunningServices(100)) {
+			if (info.service.getClassName().equals(className)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public static Handler getHandler() {

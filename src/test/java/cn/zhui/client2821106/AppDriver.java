@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -25,10 +28,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.HashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +54,8 @@ public class AppDriver {
 	private final ArrayList<Integer> requestCodes = new ArrayList<>();
 	private int toastsSeen;
 	private final ArrayList<String> outsideIntents = new ArrayList<>();
+	private int noticesSeen;
+	private final HashMap<String, ServiceController<? extends Service>> services = new HashMap<>();
 
 	public static String baseUrl() {
 		return RuntimeEnvironment.getApplication().getString(R.string.server_url);
@@ -107,9 +114,10 @@ public class AppDriver {
 		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
 	}
 
-	/** Runs the main looper while background threads work; starts what the app started, drops what it finished. */
+	/** Runs the main looper while background threads work, until the screen stays the same; starts what the app started, drops what it finished. */
 	public void settle() {
-		for (int i = 0; i < 25; i++) {
+		String last = "";
+		for (int i = 0, same = 0; i < 60 && same < 6; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 			try {
 				Thread.sleep(40);
@@ -127,6 +135,38 @@ public class AppDriver {
 			while (!stack.isEmpty() && top().isFinishing()) {
 				pop();
 			}
+			runServices();
+			String now = stack.size() + (stack.isEmpty() ? "" : look(top().getWindow().getDecorView())) + (dialog() == null ? "" : look(dialog().getWindow().getDecorView()));
+			same = now.equals(last) ? same + 1 : 0;
+			last = now;
+		}
+	}
+
+	private static String look(View view) {
+		StringBuilder out = new StringBuilder();
+		tree(view, 0, out);
+		return out.toString();
+	}
+
+	/** Starts and stops the services that the app started and stopped. */
+	private void runServices() {
+		Intent intent;
+		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+			ServiceController<? extends Service> stopped = services.remove(intent.getComponent().getClassName());
+			if (stopped != null) {
+				stopped.destroy();
+			}
+		}
+		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			String name = intent.getComponent().getClassName();
+			if (!services.containsKey(name)) {
+				try {
+					services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+			services.get(name).startCommand(0, 1);
 		}
 	}
 
@@ -199,8 +239,23 @@ public class AppDriver {
 		return null;
 	}
 
-	/** Clicks the view that shows the text: the view or its clickable parent, or the list row it is in. */
+	private static java.util.List<Notification> notices() {
+		return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+	}
+
+	/** Clicks the view that shows the text: the view or its clickable parent, or the list row it is in; else opens the notification with that text. */
 	public AppDriver tap(String text) {
+		for (Notification notice : notices()) {
+			if (text.equals(String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_TEXT))) && find(root(), text) == null) {
+				try {
+					notice.contentIntent.send();
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+				settle();
+				return this;
+			}
+		}
 		View view = find(text);
 		for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
 			if (v.hasOnClickListeners() || v instanceof CompoundButton) {
@@ -363,6 +418,9 @@ public class AppDriver {
 			out.append("started outside the app: ").append(intent).append("\n");
 		}
 		outsideIntents.clear();
+		for (; noticesSeen < notices().size(); noticesSeen++) {
+			out.append("notification: ").append(notices().get(noticesSeen).extras.getCharSequence(Notification.EXTRA_TEXT)).append("\n");
+		}
 		for (; toastsSeen < ShadowToast.shownToastCount(); toastsSeen++) {
 			out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append("\n");
 		}
