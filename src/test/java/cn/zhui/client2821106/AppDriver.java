@@ -136,7 +136,7 @@ public class AppDriver {
 				pop();
 			}
 			runServices();
-			String now = stack.size() + (stack.isEmpty() ? "" : look(top().getWindow().getDecorView())) + (dialog() == null ? "" : look(dialog().getWindow().getDecorView()));
+			String now = stack.size() + " " + notices().size() + (stack.isEmpty() ? "" : look(top().getWindow().getDecorView())) + (dialog() == null ? "" : look(dialog().getWindow().getDecorView()));
 			same = now.equals(last) ? same + 1 : 0;
 			last = now;
 		}

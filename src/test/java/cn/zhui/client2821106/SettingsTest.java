@@ -36,6 +36,8 @@ public class SettingsTest {
 
 	@Before
 	public void startServer() throws Exception {
+		int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+		prefs().edit().putString("starttime", String.valueOf((hour + 1) % 24)).putString("endtime", String.valueOf((hour + 2) % 24)).commit();
 		Server.reset();
 		Server.start(AppDriver.baseUrl());
 	}
