@@ -2,12 +2,13 @@ package unnamed;
 
 import cn.zhui.client2821106.view.CListMapView;
 
-public class CListMapPauser {
+public class CListMapPauser implements ActionCallback {
 
     public CListMapPauser(CListMapView _delegate) {
     }
 
-    public void pause() {
+    @Override
+    public void handle() {
         CListMapView.getInstance().onPause();
     }
 

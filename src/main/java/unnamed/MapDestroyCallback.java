@@ -6,7 +6,7 @@ import cn.zhui.client2821106.view.CListMapView;
  * Map destroy callback
  *
  */
-public final class MapDestroyCallback implements ShakeResetListener {
+public final class MapDestroyCallback implements ActionCallback {
 	/**
 	 * Parent map view
 	 */
@@ -21,7 +21,7 @@ public final class MapDestroyCallback implements ShakeResetListener {
 	}
 	
 	@Override
-	public final void onDestroy() {
+	public final void handle() {
 		// The location client is null when it was never created. It is stopped before the map is
 		// destroyed.
 		if (CListMapView.getLocationClient(this.view) != null) {

@@ -17,7 +17,7 @@ public final class MapResumeCallback implements ActionCallback {
 	}
 
 	@Override
-	public final void onResume() {
+	public final void handle() {
 		// The map view is reached statically. The constructor argument is not kept.
 		CListMapView.getMapView().onResume();
 	}

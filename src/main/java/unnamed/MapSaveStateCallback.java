@@ -17,7 +17,7 @@ public final class MapSaveStateCallback implements SaveStateListener {
 	}
 
 	@Override
-	public final void onSaveInstanceState(Bundle outState) {
+	public final void saveState(Bundle outState) {
 		// Delegates state saving to the shared map view.
 		CListMapView.getMapView().onSaveInstanceState(outState);
 	}

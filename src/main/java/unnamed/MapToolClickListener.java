@@ -26,6 +26,6 @@ public final class MapToolClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Forwards the click to the view's controller. The clicked view itself is not used.
-		view.controller.onToolClick();
+		view.controller.onScreenTouch();
 	}
 }

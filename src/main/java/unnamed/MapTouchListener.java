@@ -25,7 +25,7 @@ public final class MapTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		view.controller.onMapTouch();
+		view.controller.onScreenTouch();
 		// Returns false so the touch is not consumed and the map still gets it for panning and
 		// zooming.
 		return false;

@@ -91,7 +91,7 @@ public final class MarkerOverlay extends ItemizedOverlay {
 					
 					// Type 16 opens a map card with the item's map data instead of the generic
 					// action.
-					if (action.type == 16) {
+					if (action.actionType == 16) {
 						Intent intent = new Intent(CListMapView.getActivity(view), MapCardActivity.class);
 						intent.putExtra("isExtends", true);
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

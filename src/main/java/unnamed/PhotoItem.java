@@ -10,6 +10,7 @@ public class PhotoItem implements Serializable {
 	public String title = "";
 	public String imageUrl = "";
 	public ArrayList actions = new ArrayList();
+	public PhotoDetail detail;
 
 	public PhotoItem() {
 	}
@@ -17,6 +18,7 @@ public class PhotoItem implements Serializable {
 	public PhotoItem(JsonNode node) {
 		title = node.optString("Title");
 		imageUrl = node.optString("ImageUrl");
+		detail = new PhotoDetail(node.getObject("Detail"));
 		for (JsonNode action : node.getList("Actions")) {
 			actions.add(new ListItem(action));
 		}

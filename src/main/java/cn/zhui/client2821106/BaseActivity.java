@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import cn.zhui.client2821106.component.LayoutRelative;
+import cn.zhui.client2821106.view.CListGMapView;
+import cn.zhui.client2821106.view.CListMapView;
 import cn.zhui.client2821106.view.CListView;
 import cn.zhui.client2821106.view.ContentShowView;
 import cn.zhui.client2821106.view.InnerWebView;
@@ -35,6 +37,7 @@ import unnamed.HideViewRunnable;
 import unnamed.InnerItem;
 import unnamed.ListItem;
 import unnamed.ListItemLayout;
+import unnamed.SaveStateListener;
 import unnamed.SelectTabClickListener;
 
 /**
@@ -60,6 +63,12 @@ public class BaseActivity extends Activity {
 	public ContentMenuUpdater menuUpdater;
 	/** The body: while touchable it may take the page's swipes. */
 	public LayoutRelative touchLayout;
+	/** Run when the screen goes to the back; a hosted view sets it. */
+	public ActionCallback pauseHandler;
+	/** Run when the screen is destroyed; a hosted view sets it. */
+	public ActionCallback destroyHandler;
+	/** Keeps a hosted view's state in the bundle that the screen saves. */
+	public SaveStateListener saveStateHandler;
 	/** The bar over the page that a touch shows for a while. */
 	public View overlayView;
 	protected ListItem actionItem;
@@ -125,12 +134,36 @@ public class BaseActivity extends Activity {
 	}
 
 	@Override
+	protected void onPause() {
+		if (pauseHandler != null) {
+			pauseHandler.handle();
+		}
+		super.onPause();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (saveStateHandler != null) {
+			saveStateHandler.saveState(outState);
+		}
+	}
+
+	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		menu.clear();
 		if (menuUpdater != null) {
 			menuUpdater.updateMenu(menu);
 		}
 		return super.onPrepareOptionsMenu(menu) || menu.size() > 0;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (destroyHandler != null) {
+			destroyHandler.handle();
+		}
+		super.onDestroy();
 	}
 
 	/** Shows the tab's item; a click on the tab shown already does nothing. */
@@ -150,6 +183,9 @@ public class BaseActivity extends Activity {
 		actionHandler = null;
 		refreshHandler = null;
 		resumeHandler = null;
+		pauseHandler = null;
+		destroyHandler = null;
+		saveStateHandler = null;
 		resultHandler = null;
 		menuUpdater = null;
 		titleView.setText(item.title);
@@ -169,6 +205,12 @@ public class BaseActivity extends Activity {
 			InnerWebView web = new InnerWebView(this);
 			showView(web);
 			web.init(this, item);
+			break;
+		case 600:
+			showView(new CListMapView(this, item));
+			break;
+		case 601:
+			showView(new CListGMapView(this, item));
 			break;
 		default:
 			ListItemLayout page = new ListItemLayout(this, this);

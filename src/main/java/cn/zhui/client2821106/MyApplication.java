@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import com.baidu.mapapi.BMapManager;
+
 import unnamed.AppStartTask;
+import unnamed.MapGeneralListener;
 
 /**
  * The application: what the screens share while the app runs.
@@ -17,6 +20,10 @@ public class MyApplication extends Application {
 	public static int appType;
 	public static int newMessageCount;
 	public static boolean loggedIn;
+	/** The Baidu map SDK's manager, made once for the maps of the app. */
+	public BMapManager mapManager;
+	/** False once the map SDK has refused the app's key. */
+	public boolean mapAuthorized = true;
 	private boolean busy;
 
 	@Override
@@ -25,6 +32,8 @@ public class MyApplication extends Application {
 		instance = this;
 		appContext = getApplicationContext();
 		busy = true;
+		mapManager = new BMapManager(this);
+		mapManager.init(new MapGeneralListener());
 		new Handler().post(new AppStartTask(this));
 	}
 

@@ -7,7 +7,10 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -64,6 +67,13 @@ public class AppDriver {
 	/** Launches the launcher activity and lets the app settle. */
 	public AppDriver launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(AppDriver::mediaInfo);
+		// The emulated device stands here: its location service reports this place.
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(31.2304);
+		here.setLongitude(121.4737);
+		here.setAccuracy(30);
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 		launch(new Intent(RuntimeEnvironment.getApplication(), main.class), -1);
 		settle();
 		return this;

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google's map SDK CameraUpdate (com.google.android.gms.maps), which no registry here
+ * serves: where a camera move goes.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+	final LatLng target;
+	final float zoom;
+
+	CameraUpdate(LatLng target, float zoom) {
+		this.target = target;
+		this.zoom = zoom;
+	}
+}
