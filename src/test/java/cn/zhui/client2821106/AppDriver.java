@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -370,7 +371,12 @@ public class AppDriver {
 		if (data != null && (web.getUrl() == null || web.getUrl().equals(data.baseUrl))) {
 			return data.data;
 		}
-		return web.getUrl() == null ? "" : new String(Server.readAll(new URL(web.getUrl()).openStream()), "UTF-8");
+		if (web.getUrl() == null) {
+			return "";
+		}
+		URLConnection connection = new URL(web.getUrl()).openConnection();
+		return String.valueOf(connection.getContentType()).startsWith("text/")
+				? new String(Server.readAll(connection.getInputStream()), "UTF-8") : "[" + connection.getContentType() + "]";
 	}
 
 	/** The media player's view of the server's media: a WAV file lasts its data length over its byte rate. */
@@ -454,7 +460,7 @@ public class AppDriver {
 			if (view instanceof WebView) {
 				try {
 					out.append(" url=").append(((WebView) view).getUrl()).append(" page: ")
-							.append(page((WebView) view).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+							.append(page((WebView) view).replaceAll("<img [^>]*src=\"([^\"]*)\"[^>]*>", "[image $1]").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
 				} catch (Exception e) {
 					out.append(" page: ").append(e);
 				}
