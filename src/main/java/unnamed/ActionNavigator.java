@@ -27,12 +27,17 @@ public class ActionNavigator {
 	public static final int IMAGE = 703;
 	public static final int MEDIA = 704;
 	public static final int ALBUM = 705;
+	/** The action type of module pages. */
+	public static final int MODULE = 2;
 
 	/** Opens the item's action. */
 	public static void open(Context context, ListItem item, InnerItem innerItem) {
 		switch (item.actionType) {
 		case 505:
 			new WeShopFavListTask(context, item, 0, innerItem, null, null).execute();
+			break;
+		case MODULE:
+			new ModuleOpenTask(context, item, "", 0, innerItem, null, null).execute();
 			break;
 		default:
 			context.startActivity(intentFor(context, item, innerItem));

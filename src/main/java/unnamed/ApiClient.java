@@ -50,6 +50,17 @@ public class ApiClient {
 				+ ApiParams.getCommonParams(context), 0, true, false));
 	}
 
+	/** The URL of an icon of the given size (square). */
+	public static String buildIconUrl(Context context, String url, int size) {
+		return buildImageUrl(context, url, size, size);
+	}
+
+	/** A module page: its modules and their items, or its HTML. */
+	public static ModulePage fetchModule(Context context, String moduleId, String params) throws Exception {
+		return new ModulePage(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/module/Module."
+				+ ApiParams.ext + "?ModuleID=" + moduleId + "&" + params + ApiParams.getCommonParams(context), 0, true, false));
+	}
+
 	/** A content page (or one of its sections by navId) of the source, sized to the width. */
 	public static HtmlPage loadHtmlPage(Context context, String zid, int actionId, String sourceId, String actionParam, int page,
 			int noOptimize, String navId, String refresh, int width, ListItem action, boolean forceRefresh) throws Exception {

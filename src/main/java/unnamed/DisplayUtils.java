@@ -41,4 +41,14 @@ public class DisplayUtils {
 			return String.valueOf(text.hashCode());
 		}
 	}
+
+	/** Pixels of the given density-independent size. */
+	public static int dipToPx(Context context, float dip) {
+		return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+
+	/** The id of the layout resource of the name. */
+	public static int getLayoutId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+	}
 }

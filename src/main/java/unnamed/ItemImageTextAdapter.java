@@ -131,7 +131,7 @@ public final class ItemImageTextAdapter extends BaseAdapter
     }
 
     // without an own image, fall back to the image of the linked module
-    if ((item.action.type == 2) && (item.action.module != null) && (item.imageUrl.equals(""))) {
+    if ((item.action.actionType == 2) && (item.action.module != null) && (item.imageUrl.equals(""))) {
       // A cover with an empty URL leaves imgUrl empty; the module's own image is then not tried.
       if (item.action.module.cover != null) {
         if (!item.action.module.cover.imageUrl.equals(""))

@@ -24,8 +24,19 @@ public class ListItem implements Serializable {
 	public String actionValue = "";
 	public int viewType;
 	public int uiControl;
+	/** The entry that a tile with several opens first. */
+	public boolean selected;
+	/** The module that the action opens, when the server gives it. */
+	public ModulePage module;
 
 	public ListItem() {
+	}
+
+	/** The module page of a search's results. */
+	public ListItem(SearchUrl url) {
+		actionType = ActionNavigator.MODULE;
+		moduleId = url.moduleId;
+		actionParam = url.actionParam;
 	}
 
 	public ListItem(JsonNode node) {
@@ -47,5 +58,9 @@ public class ListItem implements Serializable {
 		actionValue = node.optString("ActionValue");
 		viewType = node.optInt("ViewType");
 		uiControl = node.optInt("UIControl");
+		selected = node.optBoolean("Selected");
+		if (node.has("Module")) {
+			module = new ModulePage(node.getObject("Module"));
+		}
 	}
 }

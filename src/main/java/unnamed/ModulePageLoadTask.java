@@ -18,9 +18,9 @@ public final class ModulePageLoadTask implements Runnable {
         try {
             if (!ModulePageView.isLoading(this.modulePageView)) {
                 ModulePageView.setLoading(this.modulePageView, true);
-                ModulePageView.setPageData(this.modulePageView, AppUtils.loadModulePage(ModulePageView.getActivity(this.modulePageView), ModulePageView.getModuleId(this.modulePageView), ModulePageView.getModuleUrl(this.modulePageView)));
-                if (!ModulePageView.getPageData(this.modulePageView).result.success) {
-                    ModulePageView.getUiHandler(this.modulePageView).post(new ModulePageLoadResultTask(this, ModulePageView.getPageData(this.modulePageView).result));
+                ModulePageView.setPageData(this.modulePageView, ApiClient.fetchModule(ModulePageView.getActivity(this.modulePageView), ModulePageView.getModuleId(this.modulePageView), ModulePageView.getModuleUrl(this.modulePageView)));
+                if (!ModulePageView.getPageData(this.modulePageView).status.success) {
+                    ModulePageView.getUiHandler(this.modulePageView).post(new ModulePageLoadResultTask(this, ModulePageView.getPageData(this.modulePageView).status));
                     // The result dialog takes over on this path; the loading flag and progress
                     // dialog are not touched.
                     return;

@@ -14,7 +14,7 @@ public final class ModulePageRefreshCallback implements ActionCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void handle() {
         ModulePageView.updateView(this.modulePageView);
     }
 }

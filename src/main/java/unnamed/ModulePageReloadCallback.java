@@ -6,7 +6,7 @@ import cn.zhui.client2821106.view.ModulePageView;
  * Behaves the same as ModulePageRetryCallback: a retry reloads the module page.
  */
 public final class ModulePageReloadCallback
-        implements DetailPageCallback
+        implements ActionCallback
 {
 
     private ModulePageView modulePageView;
@@ -17,7 +17,7 @@ public final class ModulePageReloadCallback
     }
 
     @Override
-    public final void onRetry()
+    public final void handle()
     {
         ModulePageView.reload(this.modulePageView);
     }

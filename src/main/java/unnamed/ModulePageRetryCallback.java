@@ -6,7 +6,7 @@ import cn.zhui.client2821106.view.ModulePageView;
  * A retry reloads the whole module page rather than only redrawing it.
  */
 public final class ModulePageRetryCallback
-        implements DetailPageCallback
+        implements ActionCallback
 {
 
     private ModulePageView modulePageView;
@@ -17,7 +17,7 @@ public final class ModulePageRetryCallback
     }
 
     @Override
-    public final void onRetry()
+    public final void handle()
     {
         ModulePageView.reload(this.modulePageView);
     }

@@ -61,7 +61,7 @@ public final class ModulePageWebViewClient extends WebViewClient
         // no app handles the scheme.
         if (!url.startsWith("mailto:") && !url.startsWith("geo:") && !url.startsWith("tel:"))
         {
-            UrlResult result = AppUtils.handleUrl(ModulePageView.getActivity(this.modulePageView), url);
+            UrlResult result = ApiClient.parseUrl(ModulePageView.getActivity(this.modulePageView), url);
             if (result.openInWebView)
             {
                 super.shouldOverrideUrlLoading(view, url);
@@ -71,7 +71,7 @@ public final class ModulePageWebViewClient extends WebViewClient
             {
                 // Throws NumberFormatException if actionParam is not numeric.
                 int groupId = Integer.parseInt(result.actionParam);
-                AppUtils.handleUrl(ModulePageView.getActivity(this.modulePageView), "actionitems:" + groupId);
+                ApiClient.parseUrl(ModulePageView.getActivity(this.modulePageView), "actionitems:" + groupId);
             }
         }
         else

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -21,6 +22,7 @@ import cn.zhui.client2821106.view.CListMapView;
 import cn.zhui.client2821106.view.CListView;
 import cn.zhui.client2821106.view.ContentShowView;
 import cn.zhui.client2821106.view.InnerWebView;
+import cn.zhui.client2821106.view.ModulePageView;
 
 import unnamed.ActionCallback;
 import unnamed.ActionNavigator;
@@ -38,6 +40,8 @@ import unnamed.InnerItem;
 import unnamed.ListItem;
 import unnamed.ListItemLayout;
 import unnamed.SaveStateListener;
+import unnamed.ModuleItem;
+import unnamed.ModulePage;
 import unnamed.SelectTabClickListener;
 
 /**
@@ -75,6 +79,9 @@ public class BaseActivity extends Activity {
 	protected InnerItem innerItem;
 	private LinearLayout tabBar;
 	private LayoutRelative body;
+	private ArrayList tabs;
+	/** The page that a task loaded before this screen started, shown with the first item. */
+	private ModulePage loadedPage;
 	private ProgressBar progressBar;
 	private TextView titleView;
 	private View actionButton;
@@ -102,15 +109,24 @@ public class BaseActivity extends Activity {
 		Intent intent = getIntent();
 		actionItem = (ListItem) intent.getSerializableExtra("ActionItem");
 		innerItem = (InnerItem) intent.getSerializableExtra("InnerItem");
-		if (innerItem != null && innerItem.group != null && innerItem.group.items.size() > 1) {
-			for (int i = 0; i < innerItem.group.items.size(); i++) {
+		loadedPage = (ModulePage) intent.getSerializableExtra("ModulePage");
+		if (innerItem != null) {
+			tabs = innerItem.group != null ? innerItem.group.items
+					: innerItem.moduleItem instanceof ModuleItem ? ((ModuleItem) innerItem.moduleItem).items : null;
+		}
+		if (tabs != null && tabs.size() > 1) {
+			int first = 0;
+			for (int i = 0; i < tabs.size(); i++) {
 				TextView tab = (TextView) getLayoutInflater().inflate(R.layout.tab, tabBar, false);
-				tab.setText(((ListItem) innerItem.group.items.get(i)).title);
+				tab.setText(((ListItem) tabs.get(i)).title);
 				tab.setOnClickListener(new SelectTabClickListener(this, i));
 				tabBar.addView(tab);
+				if (((ListItem) tabs.get(i)).selected && first == 0) {
+					first = i;
+				}
 			}
 			tabBar.setVisibility(View.VISIBLE);
-			selectTab(0, false);
+			selectTab(first, false);
 		} else if (actionItem != null) {
 			showItem(actionItem);
 		}
@@ -155,6 +171,9 @@ public class BaseActivity extends Activity {
 		if (menuUpdater != null) {
 			menuUpdater.updateMenu(menu);
 		}
+		if (refreshHandler != null) {
+			menu.add(R.string.refresh);
+		}
 		return super.onPrepareOptionsMenu(menu) || menu.size() > 0;
 	}
 
@@ -166,6 +185,15 @@ public class BaseActivity extends Activity {
 		super.onDestroy();
 	}
 
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (refreshHandler != null && getString(R.string.refresh).equals(String.valueOf(item.getTitle()))) {
+			refreshHandler.handle();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
 	/** Shows the tab's item; a click on the tab shown already does nothing. */
 	public void selectTab(int index, boolean byUser) {
 		if (index == selectedTab) {
@@ -175,7 +203,7 @@ public class BaseActivity extends Activity {
 		for (int i = 0; i < tabBar.getChildCount(); i++) {
 			tabBar.getChildAt(i).setSelected(i == index);
 		}
-		showItem((ListItem) innerItem.group.items.get(index));
+		showItem((ListItem) tabs.get(index));
 	}
 
 	/** Shows the view of the item's action in the body, under its title. */
@@ -188,8 +216,15 @@ public class BaseActivity extends Activity {
 		saveStateHandler = null;
 		resultHandler = null;
 		menuUpdater = null;
+		touchLayout.touchListener = null;
 		titleView.setText(item.title);
 		switch (item.actionType) {
+		case ActionNavigator.MODULE:
+			ModulePageView modulePage = new ModulePageView(this);
+			modulePage.setLayoutParams(new LayoutRelative.LayoutParams(-1, -1));
+			showView(modulePage);
+			modulePage.setup(this, item, loadedPage);
+			break;
 		case 500:
 		case 505:
 			CListView list = new CListView(this);
@@ -217,6 +252,7 @@ public class BaseActivity extends Activity {
 			page.titleView.setText(item.title);
 			showView(page);
 		}
+		loadedPage = null;
 		actionButton.setVisibility(actionHandler == null ? View.GONE : View.VISIBLE);
 	}
 
@@ -270,6 +306,10 @@ public class BaseActivity extends Activity {
 		if (info != null) {
 			titleView.setText(info.title);
 		}
+	}
+
+	public void onPageTouch() {
+		onScreenTouch();
 	}
 
 	/** A touch on the page shows the overlay bar for three seconds. */
