@@ -12,7 +12,7 @@ public final class ActionCallback2 implements ActionCallback {
 	}
 
 	@Override
-	public final void onAction() {
+	public final void handle() {
 		if (data.link != null) {
 			ActionView.getActivity(view)
 					.openLink(this.data.link, null);

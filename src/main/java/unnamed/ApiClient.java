@@ -96,4 +96,16 @@ public class ApiClient {
 		}
 		return result;
 	}
+
+	/** The form of an action that asks for input. */
+	public static ActionData loadActionForm(Context context, ListItem item) throws Exception {
+		return new ActionData(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/content/ActionForm." + ApiParams.ext
+				+ "?" + item.actionParam + ApiParams.getCommonParams(context), 0, true, false));
+	}
+
+	/** Sends a filled form (its fields as URL parameters) and answers the server's status. */
+	public static StatusResult submitAction(Context context, String params) throws Exception {
+		return new StatusResult(HttpClient.post(context, ApiParams.getBaseUrl(context, "") + "/content/ActionSubmit." + ApiParams.ext,
+				params + ApiParams.getCommonParams(context)).getObject("StatusInfo"));
+	}
 }

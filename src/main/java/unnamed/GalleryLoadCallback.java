@@ -5,7 +5,7 @@ import cn.zhui.client2821106.view.CListGalleryView;
 /**
  * Data load callback
  */
-public final class GalleryLoadCallback implements DetailPageCallback {
+public final class GalleryLoadCallback implements ActionCallback {
 	/**
 	 * Parent view
 	 */
@@ -20,7 +20,7 @@ public final class GalleryLoadCallback implements DetailPageCallback {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void handle() {
 		// Reloads the gallery when asked by the detail page.
 		CListGalleryView.refresh(gallery);
 	}

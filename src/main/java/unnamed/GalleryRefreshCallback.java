@@ -20,7 +20,7 @@ public final class GalleryRefreshCallback implements ActionCallback {
 	}
 
 	@Override
-	public final void onResume() {
+	public final void handle() {
 		// Rebinds the last fetched result to the activity on resume.
 		CListGalleryView.getActivity(gallery).bindResult(CListGalleryView.getResult(gallery));
 	}

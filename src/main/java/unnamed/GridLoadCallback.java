@@ -13,7 +13,7 @@ public final class GridLoadCallback implements ActionCallback {
 	}
 
 	@Override
-	public final void onLoadComplete() {
+	public final void handle() {
 		CListGridView.getBaseActivity(this.grid).applyPageData(CListGridView.getPageData(this.grid));
 	}
 }

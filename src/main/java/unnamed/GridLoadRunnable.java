@@ -32,8 +32,8 @@ public final class GridLoadRunnable implements Runnable {
 			this.grid.initCategoryList(CListGridView.getPageData(this.grid).categories);
 		Object iterator;
 		// Photo items take precedence. Image items are used only when the page has no photos.
-		if (CListGridView.getPageData(this.grid).photoItems.size() > 0) {
-			iterator = CListGridView.getPageData(this.grid).photoItems
+		if (CListGridView.getPageData(this.grid).items.size() > 0) {
+			iterator = CListGridView.getPageData(this.grid).items
 					.iterator();
 			while (((Iterator) iterator).hasNext()) {
 				PhotoItem photoItem = (PhotoItem) ((Iterator) iterator)
@@ -54,8 +54,8 @@ public final class GridLoadRunnable implements Runnable {
 				CListGridView.getGridView(this.grid).setAdapter(
 						new PhotoGridAdapter(this.grid, CListGridView
 								.getBaseActivity(this.grid)));
-		} else if (CListGridView.getPageData(this.grid).imageItems.size() > 0) {
-			iterator = CListGridView.getPageData(this.grid).imageItems.iterator();
+		} else if (CListGridView.getPageData(this.grid).images.size() > 0) {
+			iterator = CListGridView.getPageData(this.grid).images.iterator();
 			while (((Iterator) iterator).hasNext()) {
 				ImageItem imageItem = (ImageItem) ((Iterator) iterator)
 						.next();

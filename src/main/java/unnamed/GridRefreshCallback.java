@@ -5,7 +5,7 @@ import cn.zhui.client2821106.view.CListGridView;
 /**
  * Reloads the grid when a detail page asks for a refresh.
  */
-public final class GridRefreshCallback implements DetailPageCallback {
+public final class GridRefreshCallback implements ActionCallback {
 	private CListGridView grid;
 
 	public GridRefreshCallback(CListGridView gridView) {
@@ -13,7 +13,7 @@ public final class GridRefreshCallback implements DetailPageCallback {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void handle() {
 		CListGridView.reload(this.grid);
 	}
 }

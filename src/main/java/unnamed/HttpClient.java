@@ -40,6 +40,25 @@ public class HttpClient {
 		return new JsonNode(fetch(context, url, retries, useCache, register));
 	}
 
+	/** The JSON answer to a POST of the form-encoded parameters to the URL. */
+	public static JsonNode post(Context context, String url, String params) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setConnectTimeout(TIMEOUT);
+		connection.setReadTimeout(TIMEOUT);
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		OutputStream out = connection.getOutputStream();
+		out.write(params.getBytes("UTF-8"));
+		out.close();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		InputStream in = connection.getInputStream();
+		for (int n; (n = in.read()) >= 0; ) {
+			body.write(n);
+		}
+		in.close();
+		return new JsonNode(body.toString("UTF-8"));
+	}
+
 	/** Copies the body of the answer into the stream. */
 	public static void download(Context context, String url, OutputStream out) throws IOException {
 		InputStream in = open(url);

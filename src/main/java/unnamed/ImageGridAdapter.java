@@ -64,9 +64,9 @@ public final class ImageGridAdapter extends BaseAdapter {
 		// Only the width is passed and the height is 0, so the image is sized to the cell width
 		// alone.
 		this.activity.imageLoader
-				.loadImage(this.activity, ApiClient.getImageUrl(this.activity, imageItem.imageUrl,
-						CListGridView.getItemWidth(this.grid)), myGridImageView,
-						this.activity.imageCache,
+				.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, imageItem.imageUrl,
+						CListGridView.getItemWidth(this.grid), 0), myGridImageView,
+						this.activity.defaultImage,
 						CListGridView.getItemWidth(this.grid), 0, null, 0);
 		myGridImageView.setClickable(true);
 		myGridImageView.setOnClickListener(new ImageGridClickListener(this,

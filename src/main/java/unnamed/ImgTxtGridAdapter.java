@@ -21,7 +21,7 @@ public final class ImgTxtGridAdapter extends BaseAdapter {
 	ArrayList items;
 	private BaseActivity activity;
 
-	ImgTxtGridAdapter(CListGridImgTxtView cListGridImgTxtView,
+	public ImgTxtGridAdapter(CListGridImgTxtView cListGridImgTxtView,
 			BaseActivity baseActivity) {
 		this.owner = cListGridImgTxtView;
 		// This list is the same one the owner clears and refills, so every change there shows up
@@ -67,9 +67,9 @@ public final class ImgTxtGridAdapter extends BaseAdapter {
 		// fresh cells.
 		ImageItem imageItem = (ImageItem) this.items.get(i);
 		this.activity.imageLoader
-				.loadImage(this.activity, ApiClient.getImageUrl(this.activity, imageItem.imageUrl,
-						CListGridImgTxtView.getItemWidth(this.owner)), myGridImageView,
-						this.activity.imageCache,
+				.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, imageItem.imageUrl,
+						CListGridImgTxtView.getItemWidth(this.owner), 0), myGridImageView,
+						this.activity.defaultImage,
 						CListGridImgTxtView.getItemWidth(this.owner), 0, null, 0);
 		myGridImageView.setClickable(true);
 		// A new listener is attached on every bind, so a recycled cell always opens the item it

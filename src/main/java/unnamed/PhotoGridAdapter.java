@@ -60,10 +60,10 @@ public final class PhotoGridAdapter extends BaseAdapter {
 		}
 		// The photo is requested at the cell size in both dimensions, so it fits the square cell.
 		this.activity.imageLoader
-				.loadImage(this.activity, ApiClient.getSizedImageUrl(this.activity, photoItem.imageUrl,
+				.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, photoItem.imageUrl,
 						CListGridView.getItemWidth(this.grid),
 						CListGridView.getItemWidth(this.grid)),
-						myGridImageView, this.activity.imageCache,
+						myGridImageView, this.activity.defaultImage,
 						CListGridView.getItemWidth(this.grid),
 						CListGridView.getItemWidth(this.grid), null, 0);
 		myGridImageView.setClickable(true);

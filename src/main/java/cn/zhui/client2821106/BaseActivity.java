@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -19,6 +20,9 @@ import java.util.HashMap;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.CListGMapView;
 import cn.zhui.client2821106.view.CListMapView;
+import cn.zhui.client2821106.view.ActionView;
+import cn.zhui.client2821106.view.CListGridImgTxtView;
+import cn.zhui.client2821106.view.CListGridView;
 import cn.zhui.client2821106.view.CListView;
 import cn.zhui.client2821106.view.ContentShowView;
 import cn.zhui.client2821106.view.InnerWebView;
@@ -246,6 +250,18 @@ public class BaseActivity extends Activity {
 			break;
 		case 601:
 			showView(new CListGMapView(this, item));
+			break;
+		case 501:
+			showView(new CListGridView(this, item));
+			break;
+		case 503:
+			showView(new CListGridImgTxtView(this, item));
+			break;
+		case 504:
+			ScrollView form = new ScrollView(this);
+			form.setLayoutParams(new LayoutRelative.LayoutParams(-1, -1));
+			form.addView(new ActionView(this, item));
+			showView(form);
 			break;
 		default:
 			ListItemLayout page = new ListItemLayout(this, this);

@@ -18,9 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Gallery;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -235,7 +237,8 @@ public class AppDriver {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) || text.equals(idName(view))) {
+		if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText())) || text.equals(String.valueOf(((TextView) view).getHint())))
+				|| text.equals(idName(view))) {
 			return view;
 		}
 		if (view instanceof ViewGroup) {
@@ -286,6 +289,21 @@ public class AppDriver {
 
 	public AppDriver type(String id, String value) {
 		((EditText) find(id)).setText(value);
+		settle();
+		return this;
+	}
+
+	/** Scrolls the list or grid with the id name to its last row. */
+	public AppDriver scroll(String id) {
+		AbsListView list = (AbsListView) find(id);
+		list.setSelection(list.getCount() - 1);
+		settle();
+		return this;
+	}
+
+	/** Flings the gallery with the id name to the left, to its next items. */
+	public AppDriver swipe(String id) {
+		((Gallery) find(id)).onFling(null, null, -1500, 0);
 		settle();
 		return this;
 	}

@@ -1,6 +1,10 @@
 package cn.zhui.client2821106;
 
+import android.os.Environment;
+
+import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.Paths;
 import java.util.List;
 
@@ -20,6 +24,9 @@ public class Start {
 	public void start() throws Exception {
 		Server.reset();
 		Server.start(AppDriver.baseUrl());
+		File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png");
+		photo.getParentFile().mkdirs();
+		Files.copy(Paths.get("src/main/res/drawable/default_image.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		AppDriver app = new AppDriver().launch();
 		System.out.println("== start\n" + app.screen());
 		List<String> steps = Files.readAllLines(Paths.get("target/start-steps.txt"));
@@ -45,6 +52,10 @@ public class Start {
 			} else if (step.startsWith("type:")) {
 				String[] pair = step.substring(5).split("=", 2);
 				app.type(pair[0], pair[1]);
+			} else if (step.startsWith("scroll:")) {
+				app.scroll(step.substring(7));
+			} else if (step.startsWith("swipe:")) {
+				app.swipe(step.substring(6));
 			} else if (step.equals("back")) {
 				app.back();
 			} else if (step.startsWith("link:")) {

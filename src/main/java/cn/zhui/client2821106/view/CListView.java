@@ -52,6 +52,7 @@ public class CListView extends LinearLayout implements AbsListView.OnScrollListe
 	public CListView(Context context) {
 		super(context);
 		inflate(context, R.layout.clist, this);
+		setLayoutParams(new LayoutParams(-1, -1));
 		listView = (ListView) findViewById(R.id.clist_list);
 		categoryView = (ListView) findViewById(R.id.clist_categories);
 		footerView = findViewById(R.id.clist_footer);

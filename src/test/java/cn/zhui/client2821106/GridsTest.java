@@ -1,0 +1,88 @@
+package cn.zhui.client2821106;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Server;
+import unnamed.ImageGridAdapter;
+import unnamed.ImageItem;
+import unnamed.PhotoGridAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridsTest {
+	@Before
+	public void startServer() throws Exception {
+		Server.reset();
+		Server.start(AppDriver.baseUrl());
+	}
+
+	@After
+	public void stopServer() {
+		Server.stop();
+	}
+
+	private static AppDriver pictures() {
+		return new AppDriver().launch().tap("Register automatically").back().tap("Photo wall");
+	}
+
+	private static String title(AppDriver app) {
+		return ((TextView) app.find("title_text")).getText().toString();
+	}
+
+	private static GridView grid(AppDriver app) {
+		return (GridView) app.find("grid");
+	}
+
+	@Test
+	public void aPhotoGridOpensAPhotoLoadsMoreOnScrollAndItsTextListShowsACategory() {
+		AppDriver app = pictures();
+		assertTrue(grid(app).getAdapter() instanceof PhotoGridAdapter);
+		assertEquals(12, grid(app).getAdapter().getCount());
+		grid(app).getChildAt(1).performClick();
+		app.settle();
+		assertEquals("Park 2", title(app));
+		app.back().scroll("grid");
+		assertEquals(20, grid(app).getAdapter().getCount());
+		app.tap("Streets");
+		assertEquals(3, grid(app).getAdapter().getCount());
+	}
+
+	@Test
+	public void anImageGridTapLoadsThatImagesList() {
+		AppDriver app = pictures().tap("Albums");
+		assertTrue(grid(app).getAdapter() instanceof ImageGridAdapter);
+		assertEquals(2, grid(app).getAdapter().getCount());
+		grid(app).getChildAt(1).performClick();
+		app.settle();
+		assertTrue(grid(app).getAdapter() instanceof PhotoGridAdapter);
+		assertEquals(3, grid(app).getAdapter().getCount());
+	}
+
+	@Test
+	public void anImageTextGridShowsItsImagesAndItsTextListLoadsACategory() {
+		AppDriver app = pictures().tap("Town guide");
+		assertEquals(4, grid(app).getAdapter().getCount());
+		assertEquals("Sights", ((unnamed.ListItem) ((ListView) app.find("grid_categories")).getAdapter().getItem(0)).title);
+		app.tap("Food");
+		assertEquals(2, grid(app).getAdapter().getCount());
+		assertEquals("Bakery", ((ImageItem) grid(app).getAdapter().getItem(0)).title);
+	}
+
+	@Test
+	public void aGridThatFailsToLoadShowsItsErrorAndRetryLoadsIt() throws Exception {
+		AppDriver app = new AppDriver().launch().tap("Register automatically").back().serverStop().tap("Photo wall");
+		app.find("Notice");
+		app.serverStart().tap("Retry");
+		assertEquals(12, grid(app).getAdapter().getCount());
+	}
+}
