@@ -22,7 +22,6 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.Gallery;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -297,13 +296,6 @@ public class AppDriver {
 	public AppDriver scroll(String id) {
 		AbsListView list = (AbsListView) find(id);
 		list.setSelection(list.getCount() - 1);
-		settle();
-		return this;
-	}
-
-	/** Flings the gallery with the id name to the left, to its next items. */
-	public AppDriver swipe(String id) {
-		((Gallery) find(id)).onFling(null, null, -1500, 0);
 		settle();
 		return this;
 	}
