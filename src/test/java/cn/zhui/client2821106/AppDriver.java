@@ -149,7 +149,7 @@ public class AppDriver {
 			}
 			runServices();
 			String now = stack.size() + " " + notices().size() + (stack.isEmpty() ? "" : look(top().getWindow().getDecorView())) + (dialog() == null ? "" : look(dialog().getWindow().getDecorView()));
-			same = now.equals(last) ? same + 1 : 0;
+			same = now.equals(last) && !(dialog() instanceof android.app.ProgressDialog) ? same + 1 : 0;
 			last = now;
 		}
 	}
