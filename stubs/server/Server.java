@@ -57,6 +57,7 @@ public class Server {
 		Notices.register(this);
 		Module.register(this);
 		Forms.register(this);
+		Detail.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();

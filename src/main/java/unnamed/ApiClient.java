@@ -108,4 +108,18 @@ public class ApiClient {
 		return new StatusResult(HttpClient.post(context, ApiParams.getBaseUrl(context, "") + "/content/ActionSubmit." + ApiParams.ext,
 				params + ApiParams.getCommonParams(context)).getObject("StatusInfo"));
 	}
+
+	/** The page of an item's detail view (a product, a post or a person) by the item's ZID and action. */
+	public static HtmlPage loadDetailPage(Context context, String zid, int actionId, String sourceId, String param, int page,
+			int noOptimize, String keyword, String extra, int width, ListItem item, boolean useCache) throws Exception {
+		return new HtmlPage(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/content/DetailPage." + ApiParams.ext
+				+ "?ZID=" + zid + "&ActionID=" + actionId + "&SourceID=" + sourceId + "&Page=" + page + "&Width=" + width
+				+ "&" + param + ApiParams.getCommonParams(context), 0, useCache, false));
+	}
+
+	/** A page of the replies to a post. */
+	public static CommentListResult loadList(Context context, String zid, int page, boolean useCache) throws Exception {
+		return new CommentListResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/content/ReplyList."
+				+ ApiParams.ext + "?ZID=" + zid + "&Page=" + page + ApiParams.getCommonParams(context), 0, useCache, false));
+	}
 }

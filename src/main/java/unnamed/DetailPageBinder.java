@@ -40,7 +40,7 @@ public final class DetailPageBinder implements Runnable {
                     CommodityDetailPageView.getPictureView(this.view).getLayoutParams().height = i1;
 
                     CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity,
-                            ApiClient.getImageUrl(this.activity, CommodityDetailPageView.getPictures(this.view)[0], i1, i1),
+                            ApiClient.buildImageUrl(this.activity, CommodityDetailPageView.getPictures(this.view)[0], i1, i1),
                             CommodityDetailPageView.getPictureView(this.view), CommodityDetailPageView.getActivity(this.view).defaultImage, i1, i1, null, 0);
                     CommodityDetailPageView.getPictureView(this.view).setOnClickListener(new DetailPageAlbumClickListener(this));
                 }
@@ -176,7 +176,7 @@ public final class DetailPageBinder implements Runnable {
                         // The image view's current pixel width is passed through dip-to-px
                         // conversion; before layout the width is 0.
                         int i = DisplayUtils.dipToPx(this.activity, CommodityDetailPageView.getShopImage(this.view).getWidth());
-                        CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, this.data.shop.imageUrl, i, i), CommodityDetailPageView.getShopImage(this.view), CommodityDetailPageView.getActivity(this.view).defaultImage, i, i, null, 0);
+                        CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, this.data.shop.imageUrl, i, i), CommodityDetailPageView.getShopImage(this.view), CommodityDetailPageView.getActivity(this.view).defaultImage, i, i, null, 0);
                     }
 
                     if (!this.data.shop.name.equals("")) {
@@ -202,7 +202,7 @@ public final class DetailPageBinder implements Runnable {
                 }
 
                 // The image list is shown only when the first image has a non-empty URL.
-                if ((this.data.images != null) && (this.data.images.size() != 0) && (!((ImageInfo) this.data.images.get(0)).url.equals(""))) {
+                if ((this.data.images != null) && (this.data.images.size() != 0) && (!((ImageInfo) this.data.images.get(0)).imageUrl.equals(""))) {
                     CommodityDetailPageView.getImageListLayout(this.view).setVisibility(0);
                     ItemListAdapter adapter = new ItemListAdapter(this.view, CommodityDetailPageView.getActivity(this.view));
                     CommodityDetailPageView.getImageListView(this.view).setAdapter(adapter);
@@ -211,7 +211,6 @@ public final class DetailPageBinder implements Runnable {
                 }
 
                 CommodityDetailPageView.getShareButton(this.view).setImageResource(2130837625);
-                CommodityDetailPageView.getShareButton(this.view).setOnClickListener(new ShareClickListener2(this));
             }
 
         }

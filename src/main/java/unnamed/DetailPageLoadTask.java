@@ -25,10 +25,10 @@ public final class DetailPageLoadTask implements Runnable {
 			try {
 				// Runs on a worker thread; the request uses the stored request item's action id,
 				// target id and extra parameter.
-				CommodityDetailPageView.setPageResult(this.detailView, ApiClient.requestDetailPage(CommodityDetailPageView.getActivity(this.detailView), 
-						CommodityDetailPageView.getRequestItem(detailView).actionId,
-						CommodityDetailPageView.getRequestItem(detailView).targetId, "",
-						CommodityDetailPageView.getRequestItem(detailView).extraParam, 1, 0, "", "", 200,
+				CommodityDetailPageView.setPageResult(this.detailView, ApiClient.loadDetailPage(CommodityDetailPageView.getActivity(this.detailView), 
+						CommodityDetailPageView.getRequestItem(detailView).zid,
+						CommodityDetailPageView.getRequestItem(detailView).actionId, "",
+						CommodityDetailPageView.getRequestItem(detailView).actionParam, 1, 0, "", "", 200,
 						CommodityDetailPageView.getRequestItem(detailView), true));
 				ApiClient.log("AppDebug", "EndLoadingHtml");
 				// A failed status is shown on the UI thread with the returned status details.

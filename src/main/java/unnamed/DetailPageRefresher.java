@@ -14,7 +14,7 @@ public final class DetailPageRefresher implements ActionCallback {
 	}
 
 	@Override
-	public final void onAction() {
+	public final void handle() {
 		CommodityDetailPageView.getActivity(this.detailView).showPageResult(
 				CommodityDetailPageView.getPageResult(this.detailView));
 	}

@@ -6,7 +6,7 @@ import cn.zhui.client2821106.view.CommodityDetailPageView;
  * 
  *         商品详情页面更新器
  */
-public final class DetailPageUpdater implements DetailPageCallback {
+public final class DetailPageUpdater implements ActionCallback {
 	private CommodityDetailPageView detailView;
 
 	public DetailPageUpdater(CommodityDetailPageView detailView) {
@@ -14,7 +14,7 @@ public final class DetailPageUpdater implements DetailPageCallback {
 	}
 
 	@Override
-	public final void loadPage() {
+	public final void handle() {
 		CommodityDetailPageView.loadPage(this.detailView, CommodityDetailPageView.getActivity(this.detailView));
 	}
 }

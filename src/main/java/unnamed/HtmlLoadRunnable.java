@@ -22,17 +22,17 @@ public final class HtmlLoadRunnable implements Runnable {
             try {
                 // The response is read back through getResponse below, so setHtml must store it
                 // there.
-                WeiboDetailPageView.setHtml(view, ApiClient.loadHtml(WeiboDetailPageView.getActivity(view),
-                        WeiboDetailPageView.getRequest(view).itemId,
-                        WeiboDetailPageView.getRequest(view).type, "",
-                        WeiboDetailPageView.getRequest(view).params, 1, 0, "", "",
+                WeiboDetailPageView.setHtml(view, ApiClient.loadDetailPage(WeiboDetailPageView.getActivity(view),
+                        WeiboDetailPageView.getRequest(view).zid,
+                        WeiboDetailPageView.getRequest(view).actionId, "",
+                        WeiboDetailPageView.getRequest(view).actionParam, 1, 0, "", "",
                         200,
                         WeiboDetailPageView.getRequest(view), true));
                 ApiClient.log("ZhuiDebug", "EndLoadingHtml");
                 // On a failed page the loading flag is not cleared here, so later runs skip until
                 // something else resets it.
-                if (!WeiboDetailPageView.getResponse(view).page.success) {
-                    StatusResult page = WeiboDetailPageView.getResponse(view).page;
+                if (!WeiboDetailPageView.getResponse(view).status.success) {
+                    StatusResult page = WeiboDetailPageView.getResponse(view).status;
                     // Error pages are shown through the handler so the UI work runs on its looper.
                     WeiboDetailPageView.getHandler(view).post(new HtmlLoadResultRunnable(this, page));
                 } else {

@@ -64,7 +64,7 @@ public final class ItemListAdapter  extends BaseAdapter {
             if (!item.imageUrl.equals("")) {
                 // Images are requested at a 96dp square, e.g. 192 px on a 2.0-density screen.
                 int appiconSize = DisplayUtils.dipToPx(this.activity, 96.0f);
-                this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, item.imageUrl,
+                this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, item.imageUrl,
                         appiconSize, appiconSize), holder.imageView, this.activity.defaultImage, appiconSize,
                         appiconSize, null, 0);
             }
@@ -75,5 +75,14 @@ public final class ItemListAdapter  extends BaseAdapter {
             convertView.setOnClickListener(new ImageItemClickListener(this, item));
         }
         return convertView;
+    }
+
+    /** The views of a row. */
+    static final class ItemViewHolder {
+        ImageView imageView;
+        TextView textView;
+
+        ItemViewHolder(ItemListAdapter adapter, byte unused) {
+        }
     }
 }

@@ -29,8 +29,8 @@ public final class ListLoadRunnable2 implements Runnable {
 
             // A failed page is shown on the UI thread. On success the dialog is closed by
             // ListUpdateRunnable instead.
-            if (!WeiboDetailPageView.getListResponse(view).page.success) {
-                StatusResult page = WeiboDetailPageView.getListResponse(view).page;
+            if (!WeiboDetailPageView.getListResponse(view).status.success) {
+                StatusResult page = WeiboDetailPageView.getListResponse(view).status;
                 WeiboDetailPageView.getHandler(view).post(new ListLoadResultRunnable(this, page));
                 WeiboDetailPageView.getLoadingDialog(view).dismiss();
             } else {

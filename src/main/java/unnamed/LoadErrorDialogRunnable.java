@@ -22,11 +22,11 @@ final class LoadErrorDialogRunnable implements Runnable {
     public final void run() {
         // Errors are caught because the activity may already be finishing when this runs.
         try {
-            new AlertDialog.Builder(WeiboDetailPageView.getActivity(runner.view)).setIcon(R.drawable.error_info_icon)
-                    .setTitle(R.string.process_failed)
+            new AlertDialog.Builder(WeiboDetailPageView.getActivity(runner.view)).setIcon(R.drawable.alert_icon)
+                    .setTitle(R.string.alert_notice)
                     .setMessage(error.getMessage())
-                    .setPositiveButton(R.string.ensure_retry, new ErrorDialogRetryListener2(this))
-                    .setNegativeButton(R.string.exit_page,
+                    .setPositiveButton(R.string.retry, new ErrorDialogRetryListener2(this))
+                    .setNegativeButton(R.string.alert_close,
                             new ErrorDialogExitListener(this)).show();
         } catch (Exception e) {
             e.printStackTrace();

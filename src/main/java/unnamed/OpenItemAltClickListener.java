@@ -17,6 +17,6 @@ final class OpenItemAltClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActionNavigator.open(holder.activity, CommodityDetailPageView.getSecondaryAction(holder.view), null);
+        ActionNavigator.open(holder.activity, CommodityDetailPageView.getShopAction(holder.view), null);
     }
 }

@@ -17,6 +17,6 @@ final class OpenItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActionNavigator.open(holder.activity, CommodityDetailPageView.getPrimaryAction(holder.view), null);
+        ActionNavigator.open(holder.activity, CommodityDetailPageView.getOpenAction(holder.view), null);
     }
 }

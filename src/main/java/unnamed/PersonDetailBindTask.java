@@ -45,7 +45,7 @@ public final class PersonDetailBindTask
                         // the image is fetched at display size.
                         int size = DisplayUtils.dipToPx(this.activity, 64.0F);
                         PersonDetailPageView.getActivity(this.personDetailPageView).imageLoader.loadImage(this.activity,
-                                AppUtils.getThumbnailUrl(this.activity, profile.avatarUrl, size, size),
+                                ApiClient.buildImageUrl(this.activity, profile.avatarUrl, size, size),
                                 PersonDetailPageView.getAvatarView(this.personDetailPageView),
                                 PersonDetailPageView.getActivity(this.personDetailPageView).defaultImage, size, size, null, 0);
                     }

@@ -27,13 +27,13 @@ public final class PersonDetailLoadTask
             {
                 // The fetch result replaces the stored detail data before success is checked, so a
                 // failed result is kept too.
-                PersonDetailPageView.setDetailData(this.personDetailPageView, AppUtils.fetchPageData(PersonDetailPageView.getActivity(this.personDetailPageView), PersonDetailPageView.getPageInfo(this.personDetailPageView).moduleId,
-                        PersonDetailPageView.getPageInfo(this.personDetailPageView).pageId, "", PersonDetailPageView.getPageInfo(this.personDetailPageView).params,
+                PersonDetailPageView.setDetailData(this.personDetailPageView, ApiClient.loadDetailPage(PersonDetailPageView.getActivity(this.personDetailPageView), PersonDetailPageView.getPageInfo(this.personDetailPageView).zid,
+                        PersonDetailPageView.getPageInfo(this.personDetailPageView).actionId, "", PersonDetailPageView.getPageInfo(this.personDetailPageView).actionParam,
                         1, 0, "", "", 200, PersonDetailPageView.getPageInfo(this.personDetailPageView), true));
                 ApiClient.log("ClientDebug", "EndLoadingHtml");
-                if (!PersonDetailPageView.getDetailData(this.personDetailPageView).result.success)
+                if (!PersonDetailPageView.getDetailData(this.personDetailPageView).status.success)
                 {
-                    StatusResult detailResult = PersonDetailPageView.getDetailData(this.personDetailPageView).result;
+                    StatusResult detailResult = PersonDetailPageView.getDetailData(this.personDetailPageView).status;
                     // On failure, only the result dialog is posted; the loading flag stays set and
                     // progress is not dismissed.
                     PersonDetailPageView.getUiHandler(this.personDetailPageView).post(new PersonDetailLoadResultTask(this, detailResult));

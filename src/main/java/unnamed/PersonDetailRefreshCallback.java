@@ -11,7 +11,7 @@ public final class PersonDetailRefreshCallback implements ActionCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void handle() {
         // Refresh hands the already loaded detail data back to the activity; nothing is fetched
         // again.
         PersonDetailPageView.getActivity(this.personDetailPageView).refreshData(PersonDetailPageView.getDetailData(this.personDetailPageView));

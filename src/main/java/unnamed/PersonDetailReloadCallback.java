@@ -3,7 +3,7 @@ package unnamed;
 import cn.zhui.client2821106.view.PersonDetailPageView;
 
 public final class PersonDetailReloadCallback
-        implements DetailPageCallback
+        implements ActionCallback
 {
 
     private PersonDetailPageView personDetailPageView;
@@ -14,7 +14,7 @@ public final class PersonDetailReloadCallback
     }
 
     @Override
-    public final void onRetry()
+    public final void handle()
     {
         // Retry loads the page again through the view, using its own activity.
         PersonDetailPageView.loadPage(this.personDetailPageView, PersonDetailPageView.getActivity(this.personDetailPageView));

@@ -14,7 +14,7 @@ public final class WeiboDetailRefreshCallback implements ActionCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void handle() {
         WeiboDetailPageView.getActivity(view).refresh(WeiboDetailPageView.getResponse(view));
     }
 }

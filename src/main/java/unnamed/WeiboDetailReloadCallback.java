@@ -5,7 +5,7 @@ import cn.zhui.client2821106.view.WeiboDetailPageView;
 /**
  * Reload callback that starts a new load of the detail page.
  */
-public final class WeiboDetailReloadCallback implements DetailPageCallback {
+public final class WeiboDetailReloadCallback implements ActionCallback {
 
     private WeiboDetailPageView view;
 
@@ -14,7 +14,7 @@ public final class WeiboDetailReloadCallback implements DetailPageCallback {
     }
 
     @Override
-    public final void onReload() {
+    public final void handle() {
         WeiboDetailPageView.startLoad(view, WeiboDetailPageView.getActivity(view));
     }
 }

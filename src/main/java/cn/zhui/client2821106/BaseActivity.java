@@ -24,9 +24,12 @@ import cn.zhui.client2821106.view.ActionView;
 import cn.zhui.client2821106.view.CListGridImgTxtView;
 import cn.zhui.client2821106.view.CListGridView;
 import cn.zhui.client2821106.view.CListView;
+import cn.zhui.client2821106.view.CommodityDetailPageView;
 import cn.zhui.client2821106.view.ContentShowView;
 import cn.zhui.client2821106.view.InnerWebView;
 import cn.zhui.client2821106.view.ModulePageView;
+import cn.zhui.client2821106.view.PersonDetailPageView;
+import cn.zhui.client2821106.view.WeiboDetailPageView;
 
 import unnamed.ActionCallback;
 import unnamed.ActionNavigator;
@@ -59,6 +62,7 @@ public class BaseActivity extends Activity {
 	public Bitmap defaultImage;
 	public int imageWidth;
 	public int imageHeight;
+	public int screenWidth;
 	/** The title bar's action button runs this; a hosted view sets it. */
 	public ActionCallback actionHandler;
 	/** The Refresh menu item runs this; a hosted view sets it. */
@@ -98,6 +102,7 @@ public class BaseActivity extends Activity {
 		imageLoader = new DownloadCacheHolder(this);
 		defaultImage = BitmapFactory.decodeResource(getResources(), 2130837656);
 		imageWidth = getResources().getDisplayMetrics().widthPixels;
+		screenWidth = imageWidth;
 		imageHeight = imageWidth;
 		titleView = (TextView) findViewById(R.id.title_text);
 		tabBar = (LinearLayout) findViewById(R.id.tabs);
@@ -240,6 +245,9 @@ public class BaseActivity extends Activity {
 			showView(content);
 			content.init(this, item, item == actionItem ? (HtmlPage) getIntent().getSerializableExtra("HtmlPageInfo") : null);
 			break;
+		case 900:
+			showView(detailPage(item, item == actionItem ? (HtmlPage) getIntent().getSerializableExtra("HtmlPageInfo") : null));
+			break;
 		case ActionNavigator.WEB:
 			InnerWebView web = new InnerWebView(this);
 			showView(web);
@@ -326,6 +334,36 @@ public class BaseActivity extends Activity {
 
 	public void onPageTouch() {
 		onScreenTouch();
+	}
+
+	public void showPageResult(HtmlPage page) {
+		applyContentInfo(page);
+	}
+
+	public void refreshData(HtmlPage page) {
+		applyContentInfo(page);
+	}
+
+	public void refresh(HtmlPage page) {
+		applyContentInfo(page);
+	}
+
+	/** The detail page of the item's view type, showing the page loaded for it, or loading it when none was. */
+	private View detailPage(ListItem item, HtmlPage page) {
+		switch (item.viewType) {
+		case 3:
+			WeiboDetailPageView post = new WeiboDetailPageView(this);
+			post.init(this, item, page);
+			return post;
+		case 301:
+			PersonDetailPageView person = new PersonDetailPageView(this);
+			person.init(this, item, page);
+			return person;
+		default:
+			CommodityDetailPageView product = new CommodityDetailPageView(this);
+			product.init(this, item, page);
+			return product;
+		}
 	}
 
 	/** A touch on the page shows the overlay bar for three seconds. */

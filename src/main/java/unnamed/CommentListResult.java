@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A page of a post's replies, and whether more pages follow.
+ */
+public class CommentListResult {
+	public StatusResult status;
+	public Data data = new Data();
+	public Paging paging = new Paging();
+
+	public CommentListResult(JsonNode node) {
+		status = new StatusResult(node.getObject("StatusInfo"));
+		JsonNode comments = node.getObject("Comments");
+		for (JsonNode item : comments.getList("Items")) {
+			data.comments.items.add(new CommentItem(item));
+		}
+		data.comments.more = comments.has("More") ? new LoadMoreItem(comments.optString("More")) : null;
+		paging.currentPage = node.getObject("Paging").optInt("CurrentPage");
+	}
+
+	public static class Data {
+		public Comments comments = new Comments();
+	}
+
+	public static class Comments {
+		public ArrayList items = new ArrayList();
+		public LoadMoreItem more;
+	}
+
+	public static class Paging {
+		public int currentPage;
+	}
+}
