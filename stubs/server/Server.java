@@ -58,6 +58,7 @@ public class Server {
 		Module.register(this);
 		Forms.register(this);
 		Detail.register(this);
+		HtmlMode.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();
@@ -126,6 +127,9 @@ public class Server {
 					code = 404;
 					body = ("no such file: " + path).getBytes(StandardCharsets.UTF_8);
 				}
+			} else if (path.startsWith("/html/Page")) {
+				body = HtmlMode.page(this, params);
+				type = "text/html; charset=utf-8";
 			} else {
 				String key = path.contains(".") ? path.substring(0, path.lastIndexOf('.')) : path;
 				Endpoint endpoint = endpoints.get(key.toLowerCase());

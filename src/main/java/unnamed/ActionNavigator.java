@@ -11,6 +11,8 @@ import cn.zhui.client2821106.ManageAccountActivity;
 import cn.zhui.client2821106.ImageViewDialogActivity;
 import cn.zhui.client2821106.ImageViewerActivity;
 import cn.zhui.client2821106.MediaPlayerActivity;
+import cn.zhui.client2821106.HtmlModeActivity;
+import cn.zhui.client2821106.PhoneGap;
 import cn.zhui.client2821106.R;
 
 /**
@@ -38,6 +40,12 @@ public class ActionNavigator {
 			break;
 		case MODULE:
 			new ModuleOpenTask(context, item, "", 0, innerItem, null, null).execute();
+			break;
+		case 800: // HTML mode: the page of the item's ActionParam, plain (800) or on Cordova (801)
+		case 801:
+			context.startActivity(intentFor(context, item, innerItem)
+					.setClass(context, item.actionType == 800 ? HtmlModeActivity.class : PhoneGap.class)
+					.putExtra("url", ApiClient.resolveUrl(context, item.actionParam, "")));
 			break;
 		default:
 			context.startActivity(intentFor(context, item, innerItem));

@@ -76,7 +76,7 @@ public final class IconLoadTask extends AsyncTask {
         Bitmap b = (Bitmap)result;
         if ( b != null ) {
             this.imageView.setImageBitmap(b);
-            if ( (this.activity).pageInfo.linkMode == 0 ) {
+            if ( this.activity.config.mode == 0 ) {
                 this.imageView.setOnClickListener( new IconClickListener( this) );
             }
             HtmlModeActivity.setIconLoaded( this.activity, true );

@@ -15,6 +15,6 @@ final class PluginRegistrar
 	public final void run()
     {
 		PhoneGap.initAppView(state.gap);
-		PhoneGap.getAppView(state.gap).pluginManager.addService("PhoneGapZhuiPlugin","cn.zhui.client2821106.PhoneGapZhuiPlugin");
+		PhoneGap.getAppView(state.gap).getPluginManager().addService("PhoneGapZhuiPlugin","cn.zhui.client2821106.PhoneGapZhuiPlugin");
     }
 }

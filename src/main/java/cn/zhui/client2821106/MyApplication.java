@@ -1,10 +1,14 @@
 package cn.zhui.client2821106;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 
 import com.baidu.mapapi.BMapManager;
+
+import java.util.ArrayList;
 
 import unnamed.AppStartTask;
 import unnamed.MapGeneralListener;
@@ -24,6 +28,7 @@ public class MyApplication extends Application {
 	public BMapManager mapManager;
 	/** False once the map SDK has refused the app's key. */
 	public boolean mapAuthorized = true;
+	public static final OpenActivities activityManager = new OpenActivities();
 	private boolean busy;
 
 	@Override
@@ -34,10 +39,52 @@ public class MyApplication extends Application {
 		busy = true;
 		mapManager = new BMapManager(this);
 		mapManager.init(new MapGeneralListener());
+		registerActivityLifecycleCallbacks(activityManager);
 		new Handler().post(new AppStartTask(this));
 	}
 
 	public static void setBusy(MyApplication app, boolean busy) {
 		app.busy = busy;
+	}
+
+	/** The screens open now; exit() closes them all. */
+	public static final class OpenActivities implements ActivityLifecycleCallbacks {
+		private final ArrayList<Activity> open = new ArrayList<Activity>();
+
+		public void exit() {
+			for (Activity activity : new ArrayList<Activity>(open)) {
+				activity.finish();
+			}
+		}
+
+		@Override
+		public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+			open.add(activity);
+		}
+
+		@Override
+		public void onActivityDestroyed(Activity activity) {
+			open.remove(activity);
+		}
+
+		@Override
+		public void onActivityStarted(Activity activity) {
+		}
+
+		@Override
+		public void onActivityResumed(Activity activity) {
+		}
+
+		@Override
+		public void onActivityPaused(Activity activity) {
+		}
+
+		@Override
+		public void onActivityStopped(Activity activity) {
+		}
+
+		@Override
+		public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+		}
 	}
 }

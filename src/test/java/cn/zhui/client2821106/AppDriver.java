@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -237,7 +239,7 @@ public class AppDriver {
 			return null;
 		}
 		if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText())) || text.equals(String.valueOf(((TextView) view).getHint())))
-				|| text.equals(idName(view))) {
+				|| text.equals(idName(view)) || text.equals(view.getClass().getSimpleName())) {
 			return view;
 		}
 		if (view instanceof ViewGroup) {
@@ -282,6 +284,23 @@ public class AppDriver {
 				break;
 			}
 		}
+		settle();
+		return this;
+	}
+
+	/** Touches the screen on the view that shows the text (or its class): down, moved dy pixels down, and up. */
+	public AppDriver drag(String text, int dy) {
+		View view = find(text);
+		View window = view.getRootView();
+		long now = SystemClock.uptimeMillis();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		if (dy != 0) {
+			window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+		}
+		window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
 		settle();
 		return this;
 	}
@@ -458,7 +477,7 @@ public class AppDriver {
 			return;
 		}
 		String id = idName(view);
-		boolean plain = view instanceof ViewGroup && id == null;
+		boolean plain = view instanceof ViewGroup && id == null && !(view instanceof WebView);
 		if (!plain) {
 			out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
 			if (id != null) {

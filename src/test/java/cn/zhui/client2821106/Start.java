@@ -49,6 +49,11 @@ public class Start {
 		{
 			if (step.startsWith("tap:")) {
 				app.tap(step.substring(4));
+			} else if (step.startsWith("touch:")) {
+				app.drag(step.substring(6), 0);
+			} else if (step.startsWith("drag:")) {
+				String[] pair = step.substring(5).split("=", 2);
+				app.drag(pair[0], Integer.parseInt(pair[1]));
 			} else if (step.startsWith("type:")) {
 				String[] pair = step.substring(5).split("=", 2);
 				app.type(pair[0], pair[1]);
