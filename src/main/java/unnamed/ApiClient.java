@@ -128,6 +128,7 @@ public class ApiClient {
 		if (!config.status.success) {
 			throw new Exception(config.status.message);
 		}
+		config.imageUrl = buildImageUrl(context, config.imageUrl, 0, 0);
 		return config;
 	}
 }

@@ -27,7 +27,7 @@ final class HtmlModeHolder implements Runnable {
 		}
 		if (activity.config.mode == 0 || activity.config.mode == 1) {
 			new IconLoadTask(activity, activity, activity.splashImage, activity.config.actions)
-					.execute(new String[] {ApiClient.buildImageUrl(activity, activity.config.imageUrl, 0, 0)});
+					.execute(new String[] {activity.config.imageUrl});
 		}
 	}
 }

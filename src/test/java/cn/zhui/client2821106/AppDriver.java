@@ -291,7 +291,7 @@ public class AppDriver {
 	/** Touches the screen on the view that shows the text (or its class): down, moved dy pixels down, and up. */
 	public AppDriver drag(String text, int dy) {
 		View view = find(text);
-		View window = view.getRootView();
+		View window = view.getWidth() > 0 ? view.getRootView() : view; // a web view has no size here: touch it itself
 		long now = SystemClock.uptimeMillis();
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
