@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
 /**
@@ -18,6 +19,7 @@ final class WebViewSetup implements Runnable {
 		loader.activity.webView.getSettings().setJavaScriptEnabled(true);
 		loader.activity.webView.setWebViewClient(new WebViewClient());
 		loader.activity.webView.setOnTouchListener(new HtmlTouchListener(this));
+		loader.activity.webView.setWebChromeClient(new HtmlFileChooserClient(this, new WebChromeClient()));
 		loader.activity.webView.loadUrl(loader.activity.getIntent().getStringExtra("url"));
 	}
 }

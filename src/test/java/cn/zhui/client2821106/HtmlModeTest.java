@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -124,5 +127,21 @@ public class HtmlModeTest {
 		AlertDialog dialog = (AlertDialog) AppDriver.dialog();
 		assertNotNull(dialog);
 		assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("No such page"));
+	}
+
+	@Test
+	public void aFileInputOpensTheChooserAndGetsThePickedFile() throws Exception {
+		AppDriver app = openWithoutSplash();
+		HtmlModeActivity page = (HtmlModeActivity) app.top();
+		MyWebChromeClient chrome = (MyWebChromeClient) shadowOf(page.webView).getWebChromeClient();
+		Uri[] picked = new Uri[1];
+		chrome.openFileChooser(value -> picked[0] = (Uri) value, "image/*", "");
+		Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+		chrome.openFileChooser(value -> picked[0] = Uri.EMPTY);
+		assertNull(shadowOf(page).getNextStartedActivityForResult());
+		shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
+		assertEquals(Uri.parse("content://photos/1"), picked[0]);
 	}
 }
