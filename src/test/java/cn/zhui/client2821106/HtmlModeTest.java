@@ -14,6 +14,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 import org.apache.cordova.CordovaWebView;
 import org.junit.After;
 import org.junit.Before;
@@ -43,23 +45,36 @@ public class HtmlModeTest {
 	/** Opens the web app with no splash, so that no layout pass undoes a drag. */
 	private static AppDriver openWithoutSplash() throws Exception {
 		Server.get().data.getJSONObject("HtmlMode").getJSONObject("801").put("Mode", 2).put("Delay", 0);
-		return open("Web app");
+		AppDriver app = open("Web app");
+		until(app, () -> HtmlModeActivity.getSplashView((HtmlModeActivity) app.top()).getVisibility() == View.GONE);
+		return app;
+	}
+
+	/** Lets the app work until the condition holds: a busy machine may need more than one round. */
+	private static void until(AppDriver app, BooleanSupplier done) {
+		for (int i = 0; i < 8 && !done.getAsBoolean(); i++) {
+			app.settle();
+		}
 	}
 
 	@Test
 	public void cordovaAppShowsTheSplashUntilTouchedThenTheStartPageWhoseScriptReachesTheApp() {
 		AppDriver app = open("Cordova app");
 		PhoneGap gap = (PhoneGap) app.top();
+		until(app, () -> PhoneGap.getSplashImage(gap) != null && PhoneGap.getImageLatch().getCount() == 0);
 		assertEquals(View.VISIBLE, PhoneGap.getSplashLayout(gap).getVisibility());
 		assertNull(PhoneGap.getAppView(gap));
 		app.drag("ImageView", 0);
 		assertEquals(View.GONE, PhoneGap.getSplashLayout(gap).getVisibility());
+		until(app, () -> PhoneGap.getAppView(gap) != null && PhoneGap.getAppView(gap).getUrl() != null);
 		CordovaWebView web = PhoneGap.getAppView(gap);
 		assertEquals(AppDriver.baseUrl() + "/html/Page.aspx?SourceID=802", shadowOf((WebView) web.getView()).getLastLoadedUrl());
 		web.getPluginManager().exec("PhoneGapZhuiPlugin", "open", "cb1", "[{\"Title\":\"News\",\"ActionType\":1,\"SourceID\":\"1\"}]");
 		app.settle();
 		assertEquals(BaseActivity.class, app.top().getClass());
 		assertEquals("News", ((TextView) app.find("title_text")).getText().toString());
+		gap.finish(); // no page loads here: closing stops Cordova's load timeout, whose error would outlive the test
+		app.settle();
 	}
 
 	@Test
@@ -67,6 +82,7 @@ public class HtmlModeTest {
 		AppDriver app = open("Web app");
 		HtmlModeActivity page = (HtmlModeActivity) app.top();
 		assertEquals(View.VISIBLE, HtmlModeActivity.getSplashView(page).getVisibility());
+		until(app, () -> page.webView.getUrl() != null);
 		assertEquals(AppDriver.baseUrl() + "/html/Page.aspx?SourceID=801", shadowOf(page.webView).getLastLoadedUrl());
 		for (int i = 0; i < 4 && HtmlModeActivity.getSplashView(page).getVisibility() == View.VISIBLE; i++) {
 			app.settle();
@@ -78,6 +94,7 @@ public class HtmlModeTest {
 	public void aTapOnTheSplashImageOpensItsFirstAction() {
 		AppDriver app = open("Web app");
 		HtmlModeActivity page = (HtmlModeActivity) app.top();
+		until(app, () -> page.splashImage.hasOnClickListeners());
 		app.tap("splash_image");
 		assertEquals("News", ((TextView) app.find("title_text")).getText().toString());
 		assertEquals(View.GONE, HtmlModeActivity.getSplashView(page).getVisibility());
@@ -124,6 +141,7 @@ public class HtmlModeTest {
 	public void aPageThatTheServerLacksShowsItsMessage() throws Exception {
 		Server.get().data.getJSONObject("HtmlMode").remove("801");
 		AppDriver app = open("Web app");
+		until(app, () -> AppDriver.dialog() != null);
 		AlertDialog dialog = (AlertDialog) AppDriver.dialog();
 		assertNotNull(dialog);
 		assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("No such page"));
@@ -133,6 +151,7 @@ public class HtmlModeTest {
 	public void aFileInputOpensTheChooserAndGetsThePickedFile() throws Exception {
 		AppDriver app = openWithoutSplash();
 		HtmlModeActivity page = (HtmlModeActivity) app.top();
+		until(app, () -> shadowOf(page.webView).getWebChromeClient() != null);
 		MyWebChromeClient chrome = (MyWebChromeClient) shadowOf(page.webView).getWebChromeClient();
 		Uri[] picked = new Uri[1];
 		chrome.openFileChooser(value -> picked[0] = (Uri) value, "image/*", "");
