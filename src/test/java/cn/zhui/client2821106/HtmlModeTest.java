@@ -84,9 +84,7 @@ public class HtmlModeTest {
 		assertEquals(View.VISIBLE, HtmlModeActivity.getSplashView(page).getVisibility());
 		until(app, () -> page.webView.getUrl() != null);
 		assertEquals(AppDriver.baseUrl() + "/html/Page.aspx?SourceID=801", shadowOf(page.webView).getLastLoadedUrl());
-		for (int i = 0; i < 4 && HtmlModeActivity.getSplashView(page).getVisibility() == View.VISIBLE; i++) {
-			app.settle();
-		}
+		until(app, () -> HtmlModeActivity.getSplashView(page).getVisibility() == View.GONE);
 		assertEquals(View.GONE, HtmlModeActivity.getSplashView(page).getVisibility());
 	}
 
