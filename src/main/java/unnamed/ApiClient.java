@@ -121,6 +121,8 @@ public class ApiClient {
 	public static CommentListResult loadList(Context context, String zid, int page, boolean useCache) throws Exception {
 		return new CommentListResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/content/ReplyList."
 				+ ApiParams.ext + "?ZID=" + zid + "&Page=" + page + ApiParams.getCommonParams(context), 0, useCache, false));
+	}
+
 	/** The HTML-mode page of the item's source; throws with the server's message when it refuses. */
 	public static HtmlModeConfig loadHtmlMode(Context context, String sourceId) throws Exception {
 		HtmlModeConfig config = new HtmlModeConfig(HttpClient.request(context, ApiParams.getBaseUrl(context, "")
