@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.apache.cordova.CordovaWebView;
@@ -84,7 +86,8 @@ public class HtmlModeTest {
 		assertEquals(View.VISIBLE, HtmlModeActivity.getSplashView(page).getVisibility());
 		until(app, () -> page.webView.getUrl() != null);
 		assertEquals(AppDriver.baseUrl() + "/html/Page.aspx?SourceID=801", shadowOf(page.webView).getLastLoadedUrl());
-		until(app, () -> HtmlModeActivity.getSplashView(page).getVisibility() == View.GONE);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(page.config.delay));
+		app.settle();
 		assertEquals(View.GONE, HtmlModeActivity.getSplashView(page).getVisibility());
 	}
 
