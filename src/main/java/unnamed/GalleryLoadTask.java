@@ -27,7 +27,7 @@ public final class GalleryLoadTask implements Runnable {
 		CListGalleryView.setLoading(gallery, true);
 		
 		try {
-			CListGalleryView.setResult(gallery, ApiClient.fetchList(CListGalleryView.getActivity(gallery),
+			CListGalleryView.setResult(gallery, ApiClient.loadListPage(CListGalleryView.getActivity(gallery),
 									   CListGalleryView.getSourceUrl(gallery),
 									   "",
 									   CListGalleryView.getPage(gallery),
@@ -38,9 +38,9 @@ public final class GalleryLoadTask implements Runnable {
 			
 			// A failed status posts its message to the UI thread. Success hands the data to the
 			// view.
-			if (!CListGalleryView.getResult(gallery).statusResult.success) {
-				final StatusResult text = CListGalleryView.getResult(gallery).statusResult;
-				final String data = CListGalleryView.getResult(gallery).statusResult.message;
+			if (!CListGalleryView.getResult(gallery).status.success) {
+				final StatusResult text = CListGalleryView.getResult(gallery).status;
+				final String data = CListGalleryView.getResult(gallery).status.message;
 				
 				gallery.handler.post(new GalleryResultRunnable(this, text, data));
 			} else {

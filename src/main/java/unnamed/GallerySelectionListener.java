@@ -34,9 +34,9 @@ public final class GallerySelectionListener implements AdapterView.OnItemSelecte
 		// The sliding layout takes touches only at the first item. Swipes on later items page the
 		// gallery instead.
 		if (index == 0) {
-			CListGalleryView.getActivity(gallery).slidingLayout.setTouchable(true);
+			CListGalleryView.getActivity(gallery).touchLayout.setTouchable(true);
 		} else {
-			CListGalleryView.getActivity(gallery).slidingLayout.setTouchable(false);
+			CListGalleryView.getActivity(gallery).touchLayout.setTouchable(false);
 		}
 		int size = listState.items.size();
 		int count = CListGalleryView.getPage(gallery);

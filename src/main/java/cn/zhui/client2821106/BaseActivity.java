@@ -21,6 +21,7 @@ import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.CListGMapView;
 import cn.zhui.client2821106.view.CListMapView;
 import cn.zhui.client2821106.view.ActionView;
+import cn.zhui.client2821106.view.CListGalleryView;
 import cn.zhui.client2821106.view.CListGridImgTxtView;
 import cn.zhui.client2821106.view.CListGridView;
 import cn.zhui.client2821106.view.CListView;
@@ -261,6 +262,9 @@ public class BaseActivity extends Activity {
 			break;
 		case 501:
 			showView(new CListGridView(this, item));
+			break;
+		case 502:
+			showView(new CListGalleryView(this, item));
 			break;
 		case 503:
 			showView(new CListGridImgTxtView(this, item));

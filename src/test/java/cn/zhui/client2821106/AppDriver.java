@@ -272,6 +272,9 @@ public class AppDriver {
 			}
 		}
 		View view = find(text);
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getSelectedView() != null) {
+			view = ((AdapterView<?>) view).getSelectedView();
+		}
 		for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
 			if (v.hasOnClickListeners() || v instanceof CompoundButton) {
 				v.performClick();
@@ -315,6 +318,21 @@ public class AppDriver {
 	public AppDriver scroll(String id) {
 		AbsListView list = (AbsListView) find(id);
 		list.setSelection(list.getCount() - 1);
+		settle();
+		return this;
+	}
+
+	/**
+	 * Flings the gallery with the id name to the left, as a finger's swipe does. The fling reposts
+	 * itself at once until its time is up, which no time passing in the looper's idle lets happen,
+	 * so it runs here a frame at a time.
+	 */
+	public AppDriver swipe(String id) {
+		((android.widget.Gallery) find(id)).onFling(null, null, -1000, 0);
+		for (int i = 0; i < 300 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+			android.os.SystemClock.sleep(16);
+		}
 		settle();
 		return this;
 	}
@@ -496,6 +514,9 @@ public class AppDriver {
 			}
 			if (view instanceof CompoundButton) {
 				out.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
+			}
+			if (view.isSelected() && view.getParent() instanceof AdapterView) {
+				out.append(" (selected)");
 			}
 			out.append("\n");
 		}

@@ -3,6 +3,7 @@ package cn.zhui.client2821106;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,6 +67,28 @@ public class GridsTest {
 		app.settle();
 		assertTrue(grid(app).getAdapter() instanceof PhotoGridAdapter);
 		assertEquals(3, grid(app).getAdapter().getCount());
+	}
+
+	@Test
+	public void aGalleryShowsItsPhotosASwipeMovesTheSelectionAndATapOpensTheSelectedPhoto() {
+		AppDriver app = pictures().tap("Gallery");
+		Gallery gallery = (Gallery) app.find("gallery");
+		assertEquals(12, gallery.getAdapter().getCount());
+		assertEquals("Parks", ((TextView) app.find("gallery_header")).getText().toString());
+		app.swipe("gallery");
+		int selected = gallery.getSelectedItemPosition();
+		assertTrue(selected > 0);
+		app.tap("gallery");
+		assertEquals("Park " + (selected + 1), title(app));
+	}
+
+	@Test
+	public void selectingTheLastLoadedPhotoOfAGalleryLoadsItsNextPage() {
+		AppDriver app = pictures().tap("Gallery");
+		Gallery gallery = (Gallery) app.find("gallery");
+		gallery.setSelection(11);
+		app.settle();
+		assertEquals(20, gallery.getAdapter().getCount());
 	}
 
 	@Test

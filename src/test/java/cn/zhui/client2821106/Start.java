@@ -59,6 +59,8 @@ public class Start {
 				app.type(pair[0], pair[1]);
 			} else if (step.startsWith("scroll:")) {
 				app.scroll(step.substring(7));
+			} else if (step.startsWith("swipe:")) {
+				app.swipe(step.substring(6));
 			} else if (step.equals("back")) {
 				app.back();
 			} else if (step.startsWith("link:")) {
