@@ -47,6 +47,10 @@ public class ActionNavigator {
 					.setClass(context, item.actionType == 800 ? HtmlModeActivity.class : PhoneGap.class)
 					.putExtra("url", ApiClient.resolveUrl(context, item.actionParam, "")));
 			break;
+		case CONTENT:
+		case 900:
+			new PageLoadTask(context, item, "", 0, innerItem, null, null).execute();
+			break;
 		default:
 			context.startActivity(intentFor(context, item, innerItem));
 		}

@@ -132,7 +132,7 @@ public final class PageLoadTask extends AsyncTask {
 		try {
 			switch (this.action.viewType) {
 			case 2:
-				pageInfo = ApiClient.loadHtmlPage(context,
+				pageInfo = ApiClient.loadDetailPage(context,
 						action.zid, action.actionId, "", action.actionParam + extraParam
 								, 1, 0, "", "", 200, action, true);
 				break;

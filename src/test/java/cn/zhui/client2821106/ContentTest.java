@@ -97,6 +97,16 @@ public class ContentTest {
 	}
 
 	@Test
+	public void articleIsLoadedBeforeItsScreenOpensAndAFailureOpensNone() throws Exception {
+		app.serverStop().tap("Article");
+		app.find("The network is not available. Please try again.");
+		app.tap("OK");
+		assertTrue(app.top() instanceof main);
+		app.serverStart().tap("Article");
+		assertTrue(((BaseActivity) app.top()).getIntent().hasExtra("HtmlPageInfo"));
+	}
+
+	@Test
 	public void failedArticleOffersRetryAndRetryLoadsIt() throws Exception {
 		ListItem item = new ListItem();
 		item.actionType = ActionNavigator.CONTENT;

@@ -111,7 +111,7 @@ public class DetailPageTest {
 
 	@Test
 	public void withTheServerStoppedRetryLoadsThePage() throws Exception {
-		app.serverStop().tap("Tea set");
+		app.tap("Tea set").serverStop().tap("action");
 		app.find("Notice");
 		app.serverStart().tap("Retry");
 		assertEquals("¥128", text("price"));
