@@ -59,6 +59,7 @@ public class Server {
 		Forms.register(this);
 		Detail.register(this);
 		HtmlMode.register(this);
+		Share.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();

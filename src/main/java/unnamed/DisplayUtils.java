@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
 import cn.zhui.client2821106.R;
 
+import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
 
 /**
@@ -50,5 +52,15 @@ public class DisplayUtils {
 	/** The id of the layout resource of the name. */
 	public static int getLayoutId(Context context, String name) {
 		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+	}
+
+	/** The bitmap as PNG bytes; the bitmap is recycled when asked. */
+	public static byte[] toBytes(Bitmap bitmap, boolean recycle) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		if (recycle) {
+			bitmap.recycle();
+		}
+		return out.toByteArray();
 	}
 }

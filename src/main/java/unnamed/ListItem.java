@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 /**
@@ -28,6 +31,7 @@ public class ListItem implements Serializable {
 	public boolean selected;
 	/** The module that the action opens, when the server gives it. */
 	public ModulePage module;
+	public int type;
 
 	public ListItem() {
 	}
@@ -61,6 +65,17 @@ public class ListItem implements Serializable {
 		selected = node.optBoolean("Selected");
 		if (node.has("Module")) {
 			module = new ModulePage(node.getObject("Module"));
+		}
+		type = node.optInt("Type");
+	}
+
+	/** The item as the JSON object that the server takes. */
+	public String serialize() {
+		try {
+			return new JSONObject().put("Title", title).put("ActionType", actionType).put("ActionID", actionId).put("ZID", zid)
+					.put("SourceID", sourceId).put("ActionParam", actionParam).toString();
+		} catch (JSONException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }

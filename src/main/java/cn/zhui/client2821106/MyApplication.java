@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.baidu.mapapi.BMapManager;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 
@@ -29,6 +31,8 @@ public class MyApplication extends Application {
 	/** False once the map SDK has refused the app's key. */
 	public boolean mapAuthorized = true;
 	public static final OpenActivities activityManager = new OpenActivities();
+	/** WeChat, that web pages are shared to. */
+	public static IWXAPI wxApi;
 	private boolean busy;
 
 	@Override
@@ -40,6 +44,7 @@ public class MyApplication extends Application {
 		mapManager = new BMapManager(this);
 		mapManager.init(new MapGeneralListener());
 		registerActivityLifecycleCallbacks(activityManager);
+		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
 		new Handler().post(new AppStartTask(this));
 	}
 
