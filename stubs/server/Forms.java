@@ -1,6 +1,6 @@
 /*
  * Part of the server stand-in: the forms of actions that ask for input, and their submissions, each
- * stored and put at the top of the list that the form feeds.
+ * stored and put at the top of the list that the form feeds, if it feeds one.
  */
 package server;
 
@@ -49,6 +49,9 @@ final class Forms {
 				entry.put(field.getString("Name"), value);
 			}
 			form.append("Entries", entry);
+			if (!form.has("ListID")) {
+				return Server.answer(true, form.getString("Answer"));
+			}
 			JSONArray rows = data.getJSONObject("Lists").getJSONObject(form.getString("ListID")).getJSONArray("Images");
 			JSONArray updated = new JSONArray().put(new JSONObject().put("ImageUrl", image).put("Title",
 					"<b>" + entry.getString(fields.getJSONObject(0).getString("Name")) + "</b><br/>" + entry.getString(fields.getJSONObject(1).getString("Name"))));

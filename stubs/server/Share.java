@@ -1,6 +1,7 @@
 /*
- * Part of the server stand-in: a shared item is kept, and answered with the share form (a message
- * field) and the address of the shared page.
+ * Part of the server stand-in: sharing. A shared article or detail page is answered with the share
+ * form of the target (the site's notice board, or WeChat), filled with the page's title and text,
+ * and with the page's address and image.
  */
 package server;
 
@@ -16,18 +17,26 @@ final class Share {
 				return Server.answer(false, "Please log in first");
 			}
 			JSONObject item = new JSONObject(params.getOrDefault("ActionItem", "{}"));
-			if (item.optString("SourceID").equals("")) {
-				return Server.answer(false, "Nothing to share");
+			String sourceId = item.optString("SourceID");
+			String page = sourceId.isEmpty() ? "/content/DetailPage.aspx?ZID=" + item.optString("ZID") : "/content/Page.aspx?SourceID=" + sourceId;
+			JSONArray articles = data.getJSONObject("Content").getJSONArray("Articles");
+			boolean found = sourceId.isEmpty() && data.getJSONObject("Details").has(item.optString("ZID"));
+			for (int i = 0; i < articles.length(); i++) {
+				found |= articles.getJSONObject(i).getString("SourceID").equals(sourceId);
 			}
-			if (!data.has("Shares")) {
-				data.put("Shares", new JSONArray());
+			String type = params.getOrDefault("sharetype", "");
+			if (!found || !type.matches("[123]")) {
+				return Server.answer(false, found ? "No such share target" : "This page can't be shared: it is no longer on the site");
 			}
-			data.getJSONArray("Shares").put(new JSONObject().put("Item", item).put("Title", params.get("title"))
-					.put("ShareType", params.get("sharetype")).put("Description", params.get("description")));
-			String page = "http://" + params.get("Host") + "/content/Page.aspx?SourceID=" + item.optString("SourceID");
-			return Server.answer(true, "Shared").put("FormID", "share").put("Title", params.get("title")).put("WebpageUrl", page)
-					.put("Fields", new JSONArray().put(new JSONObject().put("Name", "Message").put("Title", "Message").put("Type", 1)
-							.put("Value", params.get("description"))));
+			String formId = type.equals("3") ? "share" : "wechat";
+			JSONObject form = data.getJSONObject("Forms").getJSONObject(formId);
+			JSONArray fields = new JSONArray(form.getJSONArray("Fields").toString());
+			fields.getJSONObject(0).put("Value", params.getOrDefault("title", ""));
+			fields.getJSONObject(1).put("Value", params.getOrDefault("description", ""));
+			String host = "http://" + params.get("Host");
+			String image = params.getOrDefault("imgurl", "");
+			return Server.ok().put("FormID", formId).put("Title", form.getString("Title")).put("Fields", fields)
+					.put("WebpageUrl", host + page).put("ImageUrl", image.startsWith("/") ? host + image : image);
 		});
 	}
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.io.Serializable;
+
 /**
  * An option of a form's field: its label and the value that it sends.
  */
-public class CompoundButtonTag {
+public class CompoundButtonTag implements Serializable {
 	public String text;
 	public String value;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.view.View;
+
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.ContentShowView;
 
 /**
  * Shows loaded content: adds it to the page's HTML, keeps its original address, its actions for the
- * page's links, and its title.
+ * page's links, and its title; the share button shares it.
  */
 public final class ContentLoadedRunnable implements Runnable {
 	private final LoadContentRunnable owner;
@@ -20,6 +23,8 @@ public final class ContentLoadedRunnable implements Runnable {
 		view.OrgURL = view.contentshowInfo.url;
 		view.webUrl = view.OrgURL.equals("") ? null : view.OrgURL;
 		view.webView.setWebViewClient(new ContentWebViewClient(view, view.contentshowInfo));
+		view.findViewById(R.id.web_share).setOnClickListener(new ShareClickListener(view, view.ai, view.contentshowInfo));
+		view.findViewById(R.id.web_share).setVisibility(View.VISIBLE);
 		new ContentLoadCallback(view).handle();
 		new LoadDataRunnable(view).run();
 	}

@@ -211,6 +211,7 @@ public final class DetailPageBinder implements Runnable {
                 }
 
                 CommodityDetailPageView.getShareButton(this.view).setImageResource(2130837625);
+                CommodityDetailPageView.getShareButton(this.view).setOnClickListener(new ShareClickListener2(this));
             }
 
         }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A field of a form: its name, label, type (0 text, 1 choice, 2 check, 3 photo, 4 file, 5 long text,
  * 6 number), whether it must be filled and the message when it is not, its value and its options.
  */
-public class ItemHolder {
+public class ItemHolder implements Serializable {
 	public String name;
 	public String title;
 	public int type;

@@ -31,7 +31,6 @@ public class ListItem implements Serializable {
 	public boolean selected;
 	/** The module that the action opens, when the server gives it. */
 	public ModulePage module;
-	public int type;
 
 	public ListItem() {
 	}
@@ -66,7 +65,6 @@ public class ListItem implements Serializable {
 		if (node.has("Module")) {
 			module = new ModulePage(node.getObject("Module"));
 		}
-		type = node.optInt("Type");
 	}
 
 	/** The item as the JSON object that the server takes. */

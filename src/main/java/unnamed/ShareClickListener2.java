@@ -20,12 +20,12 @@ final class ShareClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 分享
-        Intent intent = new Intent(CommodityDetailPageView.getHostContext(holder.view), ShareActivity.class);
-        intent.putExtra("ActionItem", CommodityDetailPageView.getActionItem(holder.view));
+        Intent intent = new Intent(CommodityDetailPageView.getActivity(holder.view), ShareActivity.class);
+        intent.putExtra("ActionItem", CommodityDetailPageView.getRequestItem(holder.view));
         intent.putExtra("Title", holder.data.info.title);
         // An empty images array sends an empty string instead of failing on index 0.
-        intent.putExtra("ImageURL", holder.data.info.images.length > 0 ? holder.data.info.images[0]
+        intent.putExtra("ImageURL", holder.data.info.pictures.length > 0 ? holder.data.info.pictures[0]
                 : "");
-        CommodityDetailPageView.getHostContext(holder.view).startActivity(intent);
+        CommodityDetailPageView.getActivity(holder.view).startActivity(intent);
     }
 }

@@ -43,7 +43,7 @@ final class ShareRequestTask
                 {
                     Intent intent = new Intent(listener.activity.getBaseContext(), BaseActivity.class);
                     ListItem listitem1 = new ListItem();
-                    listitem1.type = 3;
+                    listitem1.actionType = 3;
                     intent.putExtra("ActionItem", listitem1);
                     intent.putExtra("ApiFormShowList", ShareActivity.getShareResult(listener.activity));
                     intent.putExtra("ShareType", ((ShareItem) ShareActivity.getShareItems(listener.activity).get(position)).type);
@@ -51,6 +51,7 @@ final class ShareRequestTask
                     ShareActivity.getLoadingDialog(listener.activity).dismiss();
                     listener.activity.finish();
                 } else {
+                    ShareActivity.getLoadingDialog(listener.activity).dismiss();
                     ShareActivity.setSharing(listener.activity, false);
                     ShareActivity.getHandler(listener.activity).post(new ShareSuccessRunnable(this));
                 }

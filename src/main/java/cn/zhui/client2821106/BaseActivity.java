@@ -33,6 +33,7 @@ import cn.zhui.client2821106.view.PersonDetailPageView;
 import cn.zhui.client2821106.view.WeiboDetailPageView;
 
 import unnamed.ActionCallback;
+import unnamed.ActionData;
 import unnamed.ActionNavigator;
 import unnamed.ActivityResultCallback;
 import unnamed.ContentMenuUpdater;
@@ -269,10 +270,11 @@ public class BaseActivity extends Activity {
 		case 503:
 			showView(new CListGridImgTxtView(this, item));
 			break;
+		case 3:
 		case 504:
 			ScrollView form = new ScrollView(this);
 			form.setLayoutParams(new LayoutRelative.LayoutParams(-1, -1));
-			form.addView(new ActionView(this, item));
+			form.addView(new ActionView(this, item, item == actionItem ? (ActionData) getIntent().getSerializableExtra("ApiFormShowList") : null));
 			showView(form);
 			break;
 		default:

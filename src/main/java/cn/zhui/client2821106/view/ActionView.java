@@ -42,12 +42,14 @@ import unnamed.FileChooseClickListener;
 import unnamed.ItemHolder;
 import unnamed.ListItem;
 import unnamed.ResultEntry;
+import unnamed.ShareWebpageTask;
 import unnamed.StatusResult;
 import unnamed.ViewBinding;
 
 /**
  * An action that asks for input: the form that the server describes (text, choice, check, photo and
- * file fields), checked for its required fields and sent with its photo and file.
+ * file fields), checked for its required fields and sent with its photo and file. A share form, once
+ * sent, shares the page to WeChat for the share types 1 (a chat) and 2 (the timeline).
  */
 public class ActionView extends LinearLayout implements Runnable, ActivityResultCallback {
 	private final Handler handler = new Handler();
@@ -66,13 +68,19 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 	private View fileInfoView;
 	private TextView fileNameView;
 
-	public ActionView(BaseActivity activity, ListItem item) {
+	/** The form of the item, or the form given when a task loaded it already. */
+	public ActionView(BaseActivity activity, ListItem item, ActionData form) {
 		super(activity);
 		setOrientation(VERTICAL);
 		this.activity = activity;
 		this.item = item;
 		activity.resultHandler = this;
 		activity.saveStateHandler = new BundleFiller(this);
+		data = form;
+		if (form != null) {
+			build();
+			return;
+		}
 		BaseActivity.setLoading(activity, true);
 		new Thread(this).start();
 	}
@@ -175,6 +183,7 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 	/** Sends the form, or gives the message of the first required field left empty. */
 	private void submit() {
 		StringBuilder params = new StringBuilder("FormID=" + data.formId);
+		ArrayList<String> texts = new ArrayList<String>();
 		try {
 			for (Object each : inputBindings) {
 				ViewBinding binding = (ViewBinding) each;
@@ -183,6 +192,7 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 				if (!add(params, binding.field, value)) {
 					return;
 				}
+				texts.add(value);
 			}
 			for (Object each : data.fields) {
 				ItemHolder field = (ItemHolder) each;
@@ -205,7 +215,13 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 		new Thread(() -> {
 			try {
 				StatusResult status = ApiClient.submitAction(activity, params.toString());
-				handler.post(() -> answer(status.message, status));
+				handler.post(() -> {
+					int shareType = activity.getIntent().getIntExtra("ShareType", 0);
+					if (status.success && (shareType == 1 || shareType == 2)) {
+						new ShareWebpageTask(data.imageUrl, data.webpageUrl, texts.get(1), texts.get(0), shareType == 2).execute();
+					}
+					answer(status.message, status);
+				});
 			} catch (Exception e) {
 				handler.post(() -> answer(e.getMessage(), null));
 			}

@@ -39,7 +39,6 @@ import unnamed.OpenInBrowserMenuListener;
 import unnamed.RefreshClickListener;
 import unnamed.ReloadCallback;
 import unnamed.ShowDialogRunnable;
-import unnamed.ShareClickListener;
 import unnamed.ShowImgMenuListener;
 import unnamed.StatusResult;
 import unnamed.TextSizeMenuListener;
@@ -115,8 +114,6 @@ public class ContentShowView extends RelativeLayout {
 		findViewById(R.id.web_back).setOnClickListener(new BackClickListener(this));
 		forward.setOnClickListener(new ForwardClickListener(this));
 		findViewById(R.id.web_refresh).setOnClickListener(new RefreshClickListener(this));
-		findViewById(R.id.web_share).setVisibility(VISIBLE);
-		findViewById(R.id.web_share).setOnClickListener(new ShareClickListener(this, action, page));
 		activity.menuUpdater = new ContentMenuUpdater(this);
 		activity.refreshHandler = new ReloadCallback(this);
 		activity.resumeHandler = new ContentLoadCallback(this);
