@@ -92,6 +92,14 @@ public class GridsTest {
 	}
 
 	@Test
+	public void aGalleryThatFailsToLoadShowsItsErrorAndRetryLoadsIt() throws Exception {
+		AppDriver app = pictures().serverStop().tap("Gallery");
+		app.find("Request failed");
+		app.serverStart().tap("Retry");
+		assertEquals(12, ((Gallery) app.find("gallery")).getAdapter().getCount());
+	}
+
+	@Test
 	public void anImageTextGridShowsItsImagesAndItsTextListLoadsACategory() {
 		AppDriver app = pictures().tap("Town guide");
 		assertEquals(4, grid(app).getAdapter().getCount());
