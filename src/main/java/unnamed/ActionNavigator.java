@@ -31,6 +31,8 @@ public class ActionNavigator {
 	public static final int ALBUM = 705;
 	/** The action type of module pages. */
 	public static final int MODULE = 2;
+	/** The shake screen's action type. */
+	public static final int SHAKE = 1900;
 
 	/** Opens the item's action. */
 	public static void open(Context context, ListItem item, InnerItem innerItem) {

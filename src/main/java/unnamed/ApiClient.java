@@ -76,6 +76,13 @@ public class ApiClient {
 				+ ApiParams.ext + "?SourceID=" + Uri.encode(sourceId) + ApiParams.getCommonParams(context), 0, true, false));
 	}
 
+	/** A shake's prize: the first item of the answer, with the images sized as asked. */
+	public static GallerySelectionState requestShake(Context context, String param, String keyword, int page, int imageSize, boolean useCache) throws Exception {
+		return new GallerySelectionState(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/shake/WsShake."
+				+ ApiParams.ext + "?" + param + "&Keyword=" + keyword + "&CurrentPage=" + page + "&ImageSize=" + imageSize
+				+ ApiParams.getCommonParams(context), 0, useCache, false));
+	}
+
 	/**
 	 * What a link of a page asks for: "action:N" the page's action N, "actiongroup:N" a group of
 	 * actions, "nav:ID" a section of the content; a web address the web view loads itself.

@@ -11,6 +11,7 @@ public class PhotoItem implements Serializable {
 	public String imageUrl = "";
 	public ArrayList actions = new ArrayList();
 	public PhotoDetail detail;
+	public ShakeContent content;
 
 	public PhotoItem() {
 	}
@@ -19,6 +20,7 @@ public class PhotoItem implements Serializable {
 		title = node.optString("Title");
 		imageUrl = node.optString("ImageUrl");
 		detail = new PhotoDetail(node.getObject("Detail"));
+		content = new ShakeContent(node.getObject("Content"));
 		for (JsonNode action : node.getList("Actions")) {
 			actions.add(new ListItem(action));
 		}

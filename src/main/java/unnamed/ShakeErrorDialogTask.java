@@ -9,7 +9,7 @@ import cn.zhui.client2821106.view.CShakeView;
  *         摇一摇错误对话框
  */
 public final class ShakeErrorDialogTask implements Runnable {
-	private CShakeView shakeView;
+	final CShakeView shakeView;
 
 	public ShakeErrorDialogTask(CShakeView shakeView) {
 		this.shakeView = shakeView;

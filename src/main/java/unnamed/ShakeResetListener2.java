@@ -6,7 +6,7 @@ import cn.zhui.client2821106.view.CShakeView;
  * 
  *         摇一摇复位事件监听器
  */
-public final class ShakeResetListener2 implements ShakeResetListener {
+public final class ShakeResetListener2 implements ActionCallback {
 	private CShakeView shakeView;
 
 	public ShakeResetListener2(CShakeView shakeView) {
@@ -14,7 +14,7 @@ public final class ShakeResetListener2 implements ShakeResetListener {
 	}
 
 	@Override
-	public final void resetShake() {
+	public final void handle() {
 		// Resets the shake detector owned by the given view so it can detect again.
 		CShakeView.getShakeDetector(this.shakeView).reset();
 	}

@@ -24,7 +24,7 @@ public final class ShakeResultRenderer implements Runnable {
 			switch (CShakeView.getShakeType(this.shakeView)) {
 			case 11:
 				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(CShakeView.getActivity(this.shakeView),
-						ApiClient.getImageUrl(CShakeView.getActivity(this.shakeView),
+						ApiClient.buildImageUrl(CShakeView.getActivity(this.shakeView),
 								CShakeView.getShakeItem(this.shakeView).content.product.imageUrl,
 								CShakeView.getImageSize(this.shakeView),
 								CShakeView.getImageSize(this.shakeView)),
@@ -42,7 +42,7 @@ public final class ShakeResultRenderer implements Runnable {
 				// height.
 				int i = DisplayUtils.dipToPx(CShakeView.getActivity(this.shakeView), 32.0F);
 				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(CShakeView.getActivity(this.shakeView),
-						ApiClient.getImageUrl(CShakeView.getActivity(this.shakeView),
+						ApiClient.buildImageUrl(CShakeView.getActivity(this.shakeView),
 								CShakeView.getShakeItem(this.shakeView).content.coupon.iconUrl, i, i),
 						CShakeView.getCouponIcon(this.shakeView), CShakeView.getActivity(this.shakeView).defaultIcon, i, i, null, 0);
 				// A colon is appended so the name reads as a label before the coupon text.
@@ -53,7 +53,7 @@ public final class ShakeResultRenderer implements Runnable {
 				if (!CShakeView.getShakeItem(this.shakeView).content.coupon.imageUrl.equals("")) {
 					CShakeView.getCouponImage(this.shakeView).setVisibility(0);
 					CShakeView.getActivity(this.shakeView).imageLoader.loadImage(CShakeView.getActivity(this.shakeView), ApiClient
-							.getImageUrl(CShakeView.getActivity(this.shakeView),
+							.buildImageUrl(CShakeView.getActivity(this.shakeView),
 									CShakeView.getShakeItem(this.shakeView).content.coupon.imageUrl,
 									CShakeView.getImageSize(this.shakeView),
 									CShakeView.getImageSize(this.shakeView)), CShakeView
@@ -66,7 +66,7 @@ public final class ShakeResultRenderer implements Runnable {
 				break;
 			case 18:
 				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(CShakeView.getActivity(this.shakeView), ApiClient
-						.getImageUrl(CShakeView.getActivity(this.shakeView), CShakeView.getShakeItem(this.shakeView).content.banner.imageUrl, CShakeView
+						.buildImageUrl(CShakeView.getActivity(this.shakeView), CShakeView.getShakeItem(this.shakeView).content.banner.imageUrl, CShakeView
 								.getImageSize(this.shakeView), CShakeView.getImageSize(this.shakeView)), CShakeView
 						.getBannerImage(this.shakeView), CShakeView.getActivity(this.shakeView).defaultImage, CShakeView
 						.getImageSize(this.shakeView), CShakeView.getImageSize(this.shakeView), null, 0);
@@ -83,7 +83,7 @@ public final class ShakeResultRenderer implements Runnable {
 			case 19:
 				// The link case reads its image from the coupon content, not from a link field.
 				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(CShakeView.getActivity(this.shakeView), ApiClient
-						.getImageUrl(CShakeView.getActivity(this.shakeView), CShakeView.getShakeItem(this.shakeView).content.coupon.imageUrl, CShakeView
+						.buildImageUrl(CShakeView.getActivity(this.shakeView), CShakeView.getShakeItem(this.shakeView).content.coupon.imageUrl, CShakeView
 								.getImageSize(this.shakeView), CShakeView.getImageSize(this.shakeView)), CShakeView
 						.getLinkImage(this.shakeView), CShakeView.getActivity(this.shakeView).defaultImage, CShakeView
 						.getImageSize(this.shakeView), CShakeView.getImageSize(this.shakeView), null, 0);

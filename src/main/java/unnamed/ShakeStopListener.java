@@ -15,7 +15,7 @@ public final class ShakeStopListener implements ActionCallback {
 	}
 
 	@Override
-	public final void onAction() {
+	public final void handle() {
 		// Stops the shake detector owned by the given view.
 		CShakeView.getShakeDetector(this.shakeView).stop();
 	}

@@ -26,6 +26,7 @@ import cn.zhui.client2821106.view.CListGridImgTxtView;
 import cn.zhui.client2821106.view.CListGridView;
 import cn.zhui.client2821106.view.CListView;
 import cn.zhui.client2821106.view.CommodityDetailPageView;
+import cn.zhui.client2821106.view.CShakeView;
 import cn.zhui.client2821106.view.ContentShowView;
 import cn.zhui.client2821106.view.InnerWebView;
 import cn.zhui.client2821106.view.ModulePageView;
@@ -62,6 +63,7 @@ public class BaseActivity extends Activity {
 	public DownloadCacheHolder imageLoader;
 	public final HashMap imageCache = new HashMap();
 	public Bitmap defaultImage;
+	public Bitmap defaultIcon;
 	public int imageWidth;
 	public int imageHeight;
 	public int screenWidth;
@@ -103,6 +105,7 @@ public class BaseActivity extends Activity {
 		setContentView(R.layout.base);
 		imageLoader = new DownloadCacheHolder(this);
 		defaultImage = BitmapFactory.decodeResource(getResources(), 2130837656);
+		defaultIcon = defaultImage;
 		imageWidth = getResources().getDisplayMetrics().widthPixels;
 		screenWidth = imageWidth;
 		imageHeight = imageWidth;
@@ -276,6 +279,11 @@ public class BaseActivity extends Activity {
 			form.setLayoutParams(new LayoutRelative.LayoutParams(-1, -1));
 			form.addView(new ActionView(this, item, item == actionItem ? (ActionData) getIntent().getSerializableExtra("ApiFormShowList") : null));
 			showView(form);
+			break;
+		case ActionNavigator.SHAKE:
+			CShakeView shake = new CShakeView(this);
+			showView(shake);
+			shake.init(this, item);
 			break;
 		default:
 			ListItemLayout page = new ListItemLayout(this, this);

@@ -67,6 +67,8 @@ public class Start {
 				app.link(step.substring(5));
 			} else if (step.startsWith("menu:")) {
 				app.menu(step.substring(5));
+			} else if (step.equals("shake")) {
+				app.shake();
 			} else if (step.equals("restart")) {
 				app.restart();
 			} else if (step.equals("server:stop")) {
