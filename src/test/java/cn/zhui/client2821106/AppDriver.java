@@ -319,10 +319,16 @@ public class AppDriver {
 		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 	}
 
-	/** Shakes the device: a strong move of the accelerometer, to the listeners that the app registered. */
-	public AppDriver shake() {
+	/** Shakes the device: a strong move of the accelerometer, to the listeners that the app registered; waits for the threads that it started. */
+	public AppDriver shake() throws InterruptedException {
+		java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
 		shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
 				.setValues(new float[] {20f, 15f, 9.8f}).setTimestamp(System.nanoTime()).build());
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread)) {
+				thread.join(10000);
+			}
+		}
 		settle();
 		return this;
 	}

@@ -50,7 +50,7 @@ public class ShakeTest {
 		app.shake();
 		assertEquals("About: Light boots for the valley path", ((TextView) app.find("shake_item_description")).getText().toString());
 		assertNotNull(((ImageView) app.find("shake_item_image")).getDrawable());
-		CShakeView view = (CShakeView) ((View) app.find("shake_result").getParent());
+		CShakeView view = (CShakeView) app.find("shake_result").getParent().getParent();
 		SoundPlayer sound = CShakeView.getSoundPlayer(view);
 		assertTrue(shadowOf(sound.soundPool).wasResourcePlayed(R.raw.shake));
 		app.tap("Walking boots");
@@ -77,7 +77,7 @@ public class ShakeTest {
 	}
 
 	@Test
-	public void aShakeWithoutTheServerShowsTheErrorAndCloseLeavesTheScreen() {
+	public void aShakeWithoutTheServerShowsTheErrorAndCloseLeavesTheScreen() throws Exception {
 		app.serverStop().shake();
 		assertEquals(app.top().getString(R.string.shake_error), ((TextView) AppDriver.dialog().findViewById(android.R.id.message)).getText().toString());
 		((AlertDialog) AppDriver.dialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
