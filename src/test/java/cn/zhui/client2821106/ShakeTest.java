@@ -29,7 +29,7 @@ public class ShakeTest {
 	public void setUp() throws Exception {
 		Server.reset();
 		Server.start(AppDriver.baseUrl());
-		app = new AppDriver().launch().tap("Register automatically").back().tap("Shake");
+		app = new AppDriver().launch().tap("Register automatically").back().tap("Showcase").tap("Shake");
 	}
 
 	@After
@@ -82,7 +82,7 @@ public class ShakeTest {
 		assertEquals(app.top().getString(R.string.shake_error), ((TextView) AppDriver.dialog().findViewById(android.R.id.message)).getText().toString());
 		((AlertDialog) AppDriver.dialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		app.settle();
-		assertTrue(app.top() instanceof main);
+		assertEquals("Showcase", title());
 	}
 
 	@Test
