@@ -61,6 +61,7 @@ public class Server {
 		HtmlMode.register(this);
 		Share.register(this);
 		Shake.register(this);
+		Shop.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();

@@ -53,6 +53,15 @@ public class ActionNavigator {
 		case 900:
 			new PageLoadTask(context, item, "", 0, innerItem, null, null).execute();
 			break;
+		case 1300:
+			new ShopHomeLoadTask(context, item, 0, innerItem, null, null).execute();
+			break;
+		case 1301:
+			new ItemOpenTask(context, item, 0, innerItem, null, null).execute();
+			break;
+		case 1302:
+			new CartAddTask(context, item).execute();
+			break;
 		default:
 			context.startActivity(intentFor(context, item, innerItem));
 		}

@@ -8,9 +8,9 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 final class ActionRunnable
   implements Runnable
 {
-  final ItemClickListener owner;
+  final RowActionClickListener owner;
 
-  ActionRunnable(ItemClickListener paramItemClickListener)
+  ActionRunnable(RowActionClickListener paramItemClickListener)
   {
     this.owner = paramItemClickListener;
   }

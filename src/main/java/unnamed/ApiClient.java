@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import java.net.URLEncoder;
+
 /**
  * The server's calls, the image URLs and the log.
  */
@@ -29,6 +31,11 @@ public class ApiClient {
 			whole += (whole.indexOf('?') < 0 ? "?" : "&") + "w=" + width + "&h=" + height;
 		}
 		return whole;
+	}
+
+	/** The URL of a square image of the given size. */
+	public static String buildImageUrl(Context context, String url, int size) {
+		return buildImageUrl(context, url, size, size);
 	}
 
 	/** The URL of an image whose address the server gives by its path. */
@@ -139,5 +146,24 @@ public class ApiClient {
 		}
 		config.imageUrl = buildImageUrl(context, config.imageUrl, 0, 0);
 		return config;
+	}
+
+	/** Posts a comment on a product, or a reply to a user's comment when the reply ids are set. */
+	public static CommentResult postComment(Context context, long targetId, String content, long replyUserId, long replyCommentId, long itemId, String pictures, String tag) throws Exception {
+		return new CommentResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/item/WsCommentAdd." + ApiParams.ext
+				+ "?TargetId=" + targetId + "&ItemId=" + itemId + "&Content=" + URLEncoder.encode(content, "UTF-8") + "&ReplyUserId=" + replyUserId
+				+ "&ReplyCommentId=" + replyCommentId + ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** Takes a product out of the user's favourites. */
+	public static ResultHolder removeFavorite(Context context, long itemId, long groupId) throws Exception {
+		return new ResultHolder(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/item/WsUserFavDel." + ApiParams.ext
+				+ "?ItemId=" + itemId + "&gid=" + groupId + ApiParams.getCommonParams(context), 0, true, false));
+	}
+
+	/** Runs the action of the user's own comment: deletes it. */
+	public static StatusResult performItemAction(Context context, long commentId) throws Exception {
+		return new StatusResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/item/WsCommentDel." + ApiParams.ext
+				+ "?CommentId=" + commentId + ApiParams.getCommonParams(context), 0, true, false).getObject("StatusInfo"));
 	}
 }

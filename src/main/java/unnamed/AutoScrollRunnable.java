@@ -35,7 +35,7 @@ public final class AutoScrollRunnable
             // The scroll direction flips once either end of the gallery is reached.
             if (WeShopDetailPageView.isScrollingBack(this.detailView))
             {
-                WeShopDetailPageView.getGallery(this.detailView).scrollPrevious();
+                WeShopDetailPageView.getGallery(this.detailView).movePrevious();
                 // Position is read before scrolling, so the direction turns after the step that
                 // reaches index 0.
                 if (i <= 0)
@@ -44,7 +44,7 @@ public final class AutoScrollRunnable
                 }
                 continue;
             }
-            WeShopDetailPageView.getGallery(this.detailView).scrollNext();
+            WeShopDetailPageView.getGallery(this.detailView).moveNext();
             // With 5 pictures the direction turns once position 4 was selected before this forward
             // step.
             if (i >= WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.size() - 1)

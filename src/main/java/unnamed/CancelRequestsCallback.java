@@ -7,7 +7,7 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
  * allowed.
  */
 public final class CancelRequestsCallback
-  implements DestroyCallback
+  implements ActionCallback
 {
     private WeShopDetailPageView detailView;
 
@@ -17,7 +17,7 @@ public final class CancelRequestsCallback
     }
 
     @Override
-    public final void onDestroy()
+    public final void handle()
     {
         // Either task may never have been created, hence the null checks.
         if (WeShopDetailPageView.getUserInfoTask(this.detailView) != null)

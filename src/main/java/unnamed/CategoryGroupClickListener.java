@@ -53,9 +53,9 @@ final class CategoryGroupClickListener implements ExpandableListView.OnGroupClic
 		// The flag is read before the default toggle runs, so it shows the state before this
 		// click.
 		if (this.panel.listView.isGroupExpanded(groupPosition)) {
-			((ImageView)v.findViewById(R.id.expend_flag)).setImageResource(R.drawable.on_triangle);
+			((ImageView)v.findViewById(R.id.imageViewArrow)).setImageResource(R.drawable.on_triangle);
 		} else {
-			((ImageView)v.findViewById(R.id.expend_flag)).setImageResource(R.drawable.collapse_triangle);
+			((ImageView)v.findViewById(R.id.imageViewArrow)).setImageResource(R.drawable.collapse_triangle);
 		}
 		// Returning false lets ExpandableListView expand or collapse the group as usual.
 		return false;

@@ -43,7 +43,7 @@ public final class CategoryPanel extends RelativeLayout {
 	/**
 	 * ListView所使用的Adapter
 	 */
-	CategoryAdapter adapter;
+	ExpandableItemAdapter adapter;
 
 	/**
 	 * 显示动画
@@ -107,7 +107,7 @@ public final class CategoryPanel extends RelativeLayout {
 	public final void setCategories(BaseActivity activity, ArrayList categories) {
 		// Each call builds a new adapter and group click listener, so both always follow the
 		// latest categories list.
-		this.adapter = new CategoryAdapter(this, activity, categories);
+		this.adapter = new ExpandableItemAdapter(this, activity, categories);
 		this.listView.setAdapter(this.adapter);
 		for (int i = 0; i < categories.size(); i++) {
 			// Only groups that have children are expanded; a leaf group stays closed and its click

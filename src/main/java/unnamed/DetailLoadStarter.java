@@ -25,7 +25,7 @@ public final class DetailLoadStarter
     }
 
     @Override
-    public final void onAction()
+    public final void handle()
     {
         // The cart count is only fetched when a cart badge exists and the detail is enabled.
         if ((WeShopDetailPageView.getCartBadge(this.detailView) != null) && (this.params.detail.enabled))

@@ -63,4 +63,13 @@ public class DisplayUtils {
 		}
 		return out.toByteArray();
 	}
+
+	/** Whether a user is logged in; tells the user to log in when not. */
+	public static boolean checkLogin(Context context) {
+		if (ApiParams.loginStr != null && !ApiParams.loginStr.equals("")) {
+			return true;
+		}
+		Toast.makeText(context, R.string.login_first, Toast.LENGTH_SHORT).show();
+		return false;
+	}
 }

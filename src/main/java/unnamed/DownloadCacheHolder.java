@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -10,8 +11,9 @@ import java.util.WeakHashMap;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
- * Loads images into views: from its memory cache when it holds the URL, else by an ImageLoadTask,
- * queued when the executor refuses more.
+ * Loads images into views: from its memory cache when it holds the URL, else by an ImageLoadTask on
+ * the pool of threads, so that images load side by side and never hold up the app's other tasks;
+ * queued when the pool refuses more.
  */
 public class DownloadCacheHolder {
 	final HashMap cache = new HashMap();
@@ -55,7 +57,7 @@ public class DownloadCacheHolder {
 			bound.put(view, task);
 		}
 		try {
-			task.execute(context, url, extra, sizeX, sizeY, loadMode);
+			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, context, url, extra, sizeX, sizeY, loadMode);
 		} catch (RejectedExecutionException e) {
 			DownloadTaskEntry entry = new DownloadTaskEntry();
 			entry.task = task;

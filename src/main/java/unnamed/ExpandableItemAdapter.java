@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 
 import java.util.ArrayList;
 

@@ -28,7 +28,7 @@ final class FavoriteTask
       {
         localResultHolder = ApiClient.removeFavorite(WeShopDetailPageView.getActivity(this.owner.detailView), WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId, WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId);
         WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = (-1 + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
-        if (!localResultHolder.response.success)
+        if (!localResultHolder.data.success)
           WeShopDetailPageView.getHandler(this.owner.detailView).post(new UnfavoriteErrorRunnable(this, localResultHolder));
         else
           WeShopDetailPageView.getHandler(this.owner.detailView).post(new UnfavoriteUiRunnable(this, localResultHolder));
@@ -39,7 +39,7 @@ final class FavoriteTask
         // Adding builds the request URL inline from item id, group id and the common parameters.
         localResultHolder = new ResultHolder(HttpClient.request(localBaseActivity, ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/item/WsUserFavAdd." + ApiParams.ext + "?ItemId=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId + "&gid=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId + ApiParams.getCommonParams(localBaseActivity), 0, true, false));
         WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = (1 + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
-        if (!localResultHolder.response.success)
+        if (!localResultHolder.data.success)
           WeShopDetailPageView.getHandler(this.owner.detailView).post(new FavoriteErrorRunnable(this, localResultHolder));
         else
           WeShopDetailPageView.getHandler(this.owner.detailView).post(new FavoriteUiRunnable(this, localResultHolder));

@@ -13,7 +13,7 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 import java.util.ArrayList;
 
 /**
- * Adapter for the comment rows of the detail page, binding each ItemData to a recycled row through
+ * Adapter for the comment rows of the detail page, binding each CommentInfo to a recycled row through
  * a PhotoViewHolder tag.
  */
 public final class ItemListAdapter2 extends BaseAdapter
@@ -59,7 +59,7 @@ public final class ItemListAdapter2 extends BaseAdapter
      */
     public final View getView(int position, View convertView, ViewGroup viewGroup)
     {
-        ItemData item = (ItemData) items.get(position);
+        CommentInfo item = (CommentInfo) items.get(position);
         View localView = convertView;
         if (item != null) {
             // A fresh row gets its holder stored as the tag; recycled rows rely on that tag being
@@ -114,12 +114,11 @@ public final class ItemListAdapter2 extends BaseAdapter
                     // passed to the URL builder.
                     WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(
                             WeShopDetailPageView.getActivity(detailView),
-                            ApiClient.getImageUrl(
+                            ApiClient.buildImageUrl(
                                 WeShopDetailPageView.getActivity(detailView),
                                 item.imageUrl, this.imageSize,
                                 this.imageSize),
                             ((PhotoViewHolder) localView.getTag()).cover,
-                            WeShopDetailPageView.getActivity(detailView).imageCache,
                             this.imageSize, this.imageSize, null,
                             0);
                 } else {
@@ -180,7 +179,7 @@ public final class ItemListAdapter2 extends BaseAdapter
                 }
                 ((PhotoViewHolder) localView.getTag()).descText
                     .setOnClickListener(
-                            new ItemClickListener(this, item, position));
+                            new RowActionClickListener(this, item, position));
                 ((PhotoViewHolder) localView.getTag()).icon
                     .setOnClickListener(
                             new AtUserClickListener(this, item, position));

@@ -41,4 +41,14 @@ public class JsonNode extends JSONObject {
 		}
 		return list;
 	}
+
+	/** The texts of the array under the key. */
+	public ArrayList<String> getStrings(String key) {
+		ArrayList<String> list = new ArrayList<String>();
+		JSONArray array = optJSONArray(key);
+		for (int i = 0; array != null && i < array.length(); i++) {
+			list.add(array.optString(i));
+		}
+		return list;
+	}
 }

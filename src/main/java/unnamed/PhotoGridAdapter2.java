@@ -59,7 +59,7 @@ public final class PhotoGridAdapter2
       photoView = (ImageView)paramView.getTag();
     }
     // Every call reloads the image, so a recycled view never keeps the previous item's picture.
-    WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(detailView), this.items.get(paramInt), WeShopDetailPageView.getActivity(detailView).imageWidth, WeShopDetailPageView.getActivity(detailView).imageWidth * 739 / 1000), (ImageView)photoView, WeShopDetailPageView.getActivity(detailView).defaultImage, WeShopDetailPageView.getActivity(detailView).imageWidth, WeShopDetailPageView.getActivity(detailView).imageWidth * 739 / 1000, null, 0);
+    WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(detailView), ApiClient.buildImageUrl(WeShopDetailPageView.getActivity(detailView), this.items.get(paramInt), WeShopDetailPageView.getActivity(detailView).imageWidth, WeShopDetailPageView.getActivity(detailView).imageWidth * 739 / 1000), (ImageView)photoView, WeShopDetailPageView.getActivity(detailView).defaultImage, WeShopDetailPageView.getActivity(detailView).imageWidth, WeShopDetailPageView.getActivity(detailView).imageWidth * 739 / 1000, null, 0);
     return paramView;
   }
 }

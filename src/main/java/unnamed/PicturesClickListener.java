@@ -24,7 +24,7 @@ public final class PicturesClickListener
         Intent localIntent = new Intent(WeShopDetailPageView.getActivity(this.detailView), BaseActivity.class);
         localIntent.putExtra("Pictures", WeShopDetailPageView.getDetail(this.detailView).pictures);
         ListItem localListItem = new ListItem();
-        localListItem.type = 200002;
+        localListItem.actionType = 200002;
         localIntent.putExtra("ActionItem", localListItem);
         WeShopDetailPageView.getActivity(this.detailView).startActivity(localIntent);
     }

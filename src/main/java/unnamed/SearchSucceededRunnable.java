@@ -21,7 +21,7 @@ final class SearchSucceededRunnable
     // The first result creates the adapter; later results reuse it.
     if (WeShopShopHomeView.getCityAdapter(this.task.shopHome) == null)
     {
-      WeShopShopHomeView.setCityAdapter(this.task.shopHome, new CityAdapter(this.task.shopHome, WeShopShopHomeView.getActivity(this.task.shopHome), WeShopShopHomeView.getDisplayItems(this.task.shopHome)));
+      WeShopShopHomeView.setCityAdapter(this.task.shopHome, new ShopItemAdapter(this.task.shopHome, WeShopShopHomeView.getActivity(this.task.shopHome), WeShopShopHomeView.getDisplayItems(this.task.shopHome)));
       WeShopShopHomeView.getListView(this.task.shopHome).setAdapter(WeShopShopHomeView.getCityAdapter(this.task.shopHome));
     }
     else

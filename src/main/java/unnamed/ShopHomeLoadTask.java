@@ -64,7 +64,7 @@ public final class ShopHomeLoadTask extends AsyncTask {
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
                     // Flag 1073741824 is added only when the action does not ask for a new task.
-                    if (!this.actionItem.newTask) {
+                    if (!this.actionItem.useNewTask) {
                         this.intent.setFlags(1073741824);
                     }
                     // Modes above 1 build the intent but start nothing.

@@ -19,6 +19,6 @@ final class UnfavoriteErrorRunnable
 
   public final void run()
   {
-    WeShopDetailPageView.showMessage(this.parent.owner.detailView, WeShopDetailPageView.getActivity(this.parent.owner.detailView), this.result.response.message);
+    WeShopDetailPageView.showMessage(this.parent.owner.detailView, WeShopDetailPageView.getActivity(this.parent.owner.detailView), this.result.data.message);
   }
 }

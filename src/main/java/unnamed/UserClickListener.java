@@ -20,8 +20,8 @@ final class UserClickListener
   {
     // Unlike the profile listener, any user id is sent, including zero.
     ListItem listItem = new ListItem();
-    listItem.type = 200009;
-    listItem.params = ("&hpUid=" + this.thumb.userId);
+    listItem.actionType = 200009;
+    listItem.actionParam = ("&hpUid=" + this.thumb.userId);
     ActionNavigator.open(WeShopDetailPageView.getActivity(adapter.detailView), listItem, null);
   }
 }

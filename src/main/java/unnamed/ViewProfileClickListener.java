@@ -22,9 +22,9 @@ final class ViewProfileClickListener
     if (this.user.userId > 0L)
     {
       ListItem listItem = new ListItem();
-      listItem.type = 200009;
+      listItem.actionType = 200009;
       // The profile is opened through a type 200009 item with the user id in its params.
-      listItem.params = ("&hpUid=" + this.user.userId);
+      listItem.actionParam = ("&hpUid=" + this.user.userId);
       ActionNavigator.open(WeShopDetailPageView.getActivity(page.detailView), listItem, null);
     }
   }

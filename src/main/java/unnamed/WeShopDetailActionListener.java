@@ -14,7 +14,7 @@ public final class WeShopDetailActionListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Opens the item held in the detail's third entry; the detail must have at least three
-		// entries, the third being a DetailItem.
-		ActionNavigator.open(WeShopDetailPageView.getContext(view), ((DetailItem) WeShopDetailPageView.getDetail(view).entries.get(2)).item, null);
+		// entries, the third being a ListEntry.
+		ActionNavigator.open(WeShopDetailPageView.getContext(view), ((ListEntry) WeShopDetailPageView.getDetail(view).entries.get(2)).link, null);
 	}
 }

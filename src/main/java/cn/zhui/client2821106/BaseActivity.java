@@ -47,12 +47,16 @@ import unnamed.GallerySelectionState;
 import unnamed.HideViewClickListener;
 import unnamed.HideViewRunnable;
 import unnamed.InnerItem;
+import unnamed.ItemDetailResult;
 import unnamed.ListItem;
 import unnamed.ListItemLayout;
 import unnamed.SaveStateListener;
 import unnamed.ModuleItem;
 import unnamed.ModulePage;
 import unnamed.SelectTabClickListener;
+import unnamed.ShopHomeResult;
+import cn.zhui.client2821106.view.WeShopDetailPageView;
+import cn.zhui.client2821106.view.WeShopShopHomeView;
 
 /**
  * The screen that hosts the view of an action item: its title bar, the tabs of its group, the
@@ -208,6 +212,11 @@ public class BaseActivity extends Activity {
 		return super.onOptionsItemSelected(item);
 	}
 
+	/** Hides the bar over the page. */
+	public void hideSuggestions() {
+		overlayView.setVisibility(View.GONE);
+	}
+
 	/** Shows the tab's item; a click on the tab shown already does nothing. */
 	public void selectTab(int index, boolean byUser) {
 		if (index == selectedTab) {
@@ -285,6 +294,20 @@ public class BaseActivity extends Activity {
 			showView(shake);
 			shake.init(this, item);
 			break;
+		case 1300:
+			if (getIntent().hasExtra("ShopHomeIndex")) {
+				WeShopShopHomeView home = new WeShopShopHomeView(this);
+				home.setData(this, item, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex"));
+				showView(home);
+				break;
+			}
+		case 1301:
+			if (getIntent().hasExtra("WeShopItemInfo")) {
+				WeShopDetailPageView detail = new WeShopDetailPageView(this);
+				detail.showItem(this, item, (ItemDetailResult) getIntent().getSerializableExtra("WeShopItemInfo"));
+				showView(detail);
+				break;
+			}
 		default:
 			ListItemLayout page = new ListItemLayout(this, this);
 			page.titleView.setText(item.title);

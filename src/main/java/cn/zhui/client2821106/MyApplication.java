@@ -33,6 +33,9 @@ public class MyApplication extends Application {
 	public static final OpenActivities activityManager = new OpenActivities();
 	/** WeChat, that web pages are shared to. */
 	public static IWXAPI wxApi;
+	public static int cartCount;
+	/** The shop user's information was loaded in this process. */
+	public static boolean userInfoLoaded;
 	private boolean busy;
 
 	@Override

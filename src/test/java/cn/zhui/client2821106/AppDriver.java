@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AbsListView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -158,9 +159,21 @@ public class AppDriver {
 			}
 			runServices();
 			String now = stack.size() + " " + notices().size() + (stack.isEmpty() ? "" : look(top().getWindow().getDecorView())) + (dialog() == null ? "" : look(dialog().getWindow().getDecorView()));
-			same = now.equals(last) && !(dialog() instanceof android.app.ProgressDialog) ? same + 1 : 0;
+			same = now.equals(last) && !(dialog() instanceof android.app.ProgressDialog) && !fetching() ? same + 1 : 0;
 			last = now;
 		}
+	}
+
+	/** Whether a thread of the app waits for the server's answer. */
+	private static boolean fetching() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().equals("unnamed.HttpClient")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private static String look(View view) {
@@ -358,6 +371,16 @@ public class AppDriver {
 			shadowOf(Looper.getMainLooper()).runOneTask();
 			android.os.SystemClock.sleep(16);
 		}
+		settle();
+		return this;
+	}
+
+	/** Sends the keyboard's action (search, go, done...) of the text field, as its user would. */
+	public AppDriver enter(String id) {
+		TextView field = (TextView) find(id);
+		field.requestFocus();
+		shadowOf(top()).setCurrentFocus(field);
+		field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
 		settle();
 		return this;
 	}

@@ -61,6 +61,8 @@ public class Start {
 				app.scroll(step.substring(7));
 			} else if (step.startsWith("swipe:")) {
 				app.swipe(step.substring(6));
+			} else if (step.startsWith("enter:")) {
+				app.enter(step.substring(6));
 			} else if (step.equals("back")) {
 				app.back();
 			} else if (step.startsWith("link:")) {

@@ -9,6 +9,8 @@ import android.widget.ListView;
  * A list as tall as all its rows, to sit in the page's scroll view.
  */
 public class MyListView extends ListView {
+	/** No page is left to load. */
+	public boolean lastPage = true;
 
 	public MyListView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A comment on a product: who wrote it, when, its text and pictures.
+ */
+public final class CommentInfo implements Serializable {
+	public long id;
+	public long userId;
+	public String userName;
+	public long replyId;
+	public String content;
+	public String title;
+	public String imageUrl;
+	public ArrayList images;
+	public int badgeType;
+	public String count;
+	public String time;
+	/** The comment is the user's own: it offers its action (delete). */
+	public boolean showAction;
+
+	public CommentInfo(JsonNode node) {
+		id = node.optLong("ID");
+		userId = node.optLong("UserID");
+		userName = node.optString("UserName");
+		replyId = node.optLong("ReplyID");
+		content = node.optString("Content");
+		title = userName;
+		imageUrl = node.optString("AvatarUrl");
+		images = node.getStrings("Images");
+		badgeType = node.optInt("Badge");
+		count = content;
+		time = node.optString("Time");
+		showAction = node.optBoolean("Mine");
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs the action of a comment row (the user's own comment: delete) on a worker thread.
+ */
+final class RowActionClickListener implements View.OnClickListener {
+	final ItemListAdapter2 adapter;
+	final CommentInfo item;
+	final int position;
+
+	RowActionClickListener(ItemListAdapter2 adapter, CommentInfo item, int position) {
+		this.adapter = adapter;
+		this.item = item;
+		this.position = position;
+	}
+
+	public final void onClick(View view) {
+		new Thread(new ActionRunnable(this)).start();
+	}
+}
