@@ -27,6 +27,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -346,6 +347,16 @@ public class AppDriver {
 		return this;
 	}
 
+	/** Lets the seconds pass on the app's clock and the real one, as a user who waits. */
+	public AppDriver idle(int seconds) throws InterruptedException {
+		for (int i = 0; i < seconds * 10; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+		settle();
+		return this;
+	}
+
 	public AppDriver type(String id, String value) {
 		((EditText) find(id)).setText(value);
 		settle();
@@ -414,7 +425,7 @@ public class AppDriver {
 	}
 
 	/**
-	 * Follows the link with the text in the shown web view as its engine would: asks the page's client,
+	 * Follows the link with the text (an image as the screen prints it) in the shown web view as its engine would: asks the page's client,
 	 * then shows the page or hands a file to the download listener.
 	 */
 	public AppDriver link(String text) throws Exception {
@@ -423,7 +434,8 @@ public class AppDriver {
 		Matcher link = Pattern.compile("<a href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(page(web));
 		String url = null;
 		while (url == null && link.find()) {
-			url = link.group(2).replaceAll("<[^>]*>", "").equals(text) ? link.group(1) : null;
+			url = link.group(2).replaceAll("<img [^>]*src=\"([^\"]*)\"[^>]*>", "[image $1]").replaceAll("<[^>]*>", "").trim()
+					.equals(text) ? link.group(1) : null;
 		}
 		if (url == null) {
 			throw new AssertionError("no link " + text + "\n" + screen());
@@ -559,6 +571,9 @@ public class AppDriver {
 				} catch (Exception e) {
 					out.append(" page: ").append(e);
 				}
+			}
+			if (view instanceof SeekBar) {
+				out.append(" ").append(((SeekBar) view).getProgress()).append("/").append(((SeekBar) view).getMax());
 			}
 			if (view instanceof CompoundButton) {
 				out.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");

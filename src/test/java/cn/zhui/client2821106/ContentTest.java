@@ -142,15 +142,8 @@ public class ContentTest {
 		String html = shadowOf((WebView) app.find("webview")).getLastLoadDataWithBaseURL().data;
 		assertEquals(3, html.split("<img ").length - 1);
 		assertTrue(html.contains("/img/valley-mill.png?w=120&h=120"));
-		app.tap("viewer_menu").tap("Image list");
-		assertEquals(AppDriver.baseUrl() + "/img/valley-river.png", linkTarget(html));
-	}
-
-	private String linkTarget(String html) throws Exception {
-		String url = html.replaceAll("(?s)^.*?<a href=\"([^\"]*)\".*$", "$1");
-		WebView web = (WebView) app.find("webview");
-		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url));
-		return url;
+		app.tap("viewer_menu").tap("Image list").link("[image " + AppDriver.baseUrl() + "/img/valley-river.png?w=120&h=120]");
+		assertEquals(AppDriver.baseUrl() + "/img/valley-river.png", ((WebView) app.find("webview")).getUrl());
 	}
 
 	@Test
@@ -164,16 +157,13 @@ public class ContentTest {
 	}
 
 	@Test
-	public void mediaPlayerPlaysPausesSeeksAndShowsProgress() {
+	public void mediaPlayerPlaysPausesSeeksAndShowsProgress() throws Exception {
 		app.tap("Birdsong");
 		MediaPlayerActivity player = (MediaPlayerActivity) app.top();
 		assertTrue(MediaPlayerActivity.getMediaPlayer(player).isPlaying());
 		assertEquals(60000, MediaPlayerActivity.getMediaPlayer(player).getDuration());
-		TextView time = (TextView) app.find("media_time");
-		for (int i = 0; i < 5 && time.getText().length() == 0; i++) {
-			app.settle();
-		}
-		assertTrue(time.getText().toString().endsWith(" / 01:00"));
+		app.idle(2);
+		assertTrue(((TextView) app.find("media_time")).getText().toString().endsWith(" / 01:00"));
 		app.tap("media_play");
 		assertFalse(MediaPlayerActivity.getMediaPlayer(player).isPlaying());
 		SeekBar seek = (SeekBar) app.find("media_seek");

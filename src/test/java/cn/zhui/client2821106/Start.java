@@ -71,6 +71,8 @@ public class Start {
 				app.menu(step.substring(5));
 			} else if (step.equals("shake")) {
 				app.shake();
+			} else if (step.startsWith("wait:")) {
+				app.idle(Integer.parseInt(step.substring(5)));
 			} else if (step.equals("restart")) {
 				app.restart();
 			} else if (step.equals("server:stop")) {
