@@ -184,4 +184,11 @@ public class ContentTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("3/3", ((TextView) app.find("count")).getText().toString());
 	}
+
+	@Test
+	public void shopItemsGalleryOpensTheAlbumOfAllItsPictures() {
+		app.tap("Showcase").tap("Latest").tap("Zhui Shop").tap("Blue shirt").tap("gallery");
+		assertTrue(app.top() instanceof AlbumActivity);
+		assertEquals("1/3", ((TextView) app.find("count")).getText().toString());
+	}
 }

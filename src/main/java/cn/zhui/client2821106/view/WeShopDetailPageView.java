@@ -19,6 +19,7 @@ import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.MyGallery;
 import unnamed.ActionNavigator;
+import unnamed.AlbumItemClickListener;
 import unnamed.AddCartClickListener;
 import unnamed.AutoScrollRunnable;
 import unnamed.CancelRequestsCallback;
@@ -98,6 +99,7 @@ public class WeShopDetailPageView extends FrameLayout {
 		ItemDetailResult.Info item = detail.item;
 		gallery = (MyGallery) findViewById(R.id.gallery);
 		gallery.setAdapter(new PhotoGridAdapter2(this, item.pictureUrls));
+		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
 		findViewById(R.id.pictures).setOnClickListener(new PicturesClickListener(this));
 		((TextView) findViewById(R.id.item_title)).setText(item.title);
 		priceText = (TextView) findViewById(R.id.item_price);
