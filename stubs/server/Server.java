@@ -57,6 +57,7 @@ public class Server {
 		Notices.register(this);
 		Module.register(this);
 		Forms.register(this);
+		Addresses.register(this);
 		Detail.register(this);
 		HtmlMode.register(this);
 		Share.register(this);

@@ -61,7 +61,7 @@ public final class ActionLaunchTask extends AsyncTask {
                 } else {
                     WeShopReceiverAddressMgtView rl = new WeShopReceiverAddressMgtView(context);
                     rl.setLayoutParams(layoutParams);
-                    rl.a((BaseActivity) this.context, receiverInfo);
+                    rl.setup((BaseActivity) this.context, receiverInfo);
                     this.container.addView(rl);
                 }
             } else {

@@ -40,6 +40,9 @@ public class ActionNavigator {
 		case 505:
 			new WeShopFavListTask(context, item, 0, innerItem, null, null).execute();
 			break;
+		case 210:
+			new ActionLaunchTask(context, item, 0, innerItem, null, null).execute();
+			break;
 		case MODULE:
 			new ModuleOpenTask(context, item, "", 0, innerItem, null, null).execute();
 			break;

@@ -137,6 +137,27 @@ public class ApiClient {
 				+ ApiParams.ext + "?ZID=" + zid + "&Page=" + page + ApiParams.getCommonParams(context), 0, useCache, false));
 	}
 
+	/** The user's receiver addresses. */
+	public static ReceiverInfoResult getReceiverInfo(Context context) throws Exception {
+		return new ReceiverInfoResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/user/WsReceiverList."
+				+ ApiParams.ext + "?" + ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** The cities under the province or city with the id (the provinces under 1). */
+	public static CityListResponse getCityList(Context context, int parentId) throws Exception {
+		return new CityListResponse(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/user/WsCityList."
+				+ ApiParams.ext + "?ParentID=" + parentId + ApiParams.getCommonParams(context), 0, true, false));
+	}
+
+	/** Stores the changed receiver address under its id. */
+	public static StatusResult updateReceiver(Context context, ReceiverInfo info) throws Exception {
+		return new StatusResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/user/WsReceiverModify."
+				+ ApiParams.ext + "?ID=" + info.id + "&Province=" + info.provinceId + "&City=" + info.cityId + "&District=" + info.districtId
+				+ "&postCode=" + URLEncoder.encode(info.postCode, "UTF-8") + "&address=" + URLEncoder.encode(info.address, "UTF-8")
+				+ "&receiverName=" + URLEncoder.encode(info.receiverName, "UTF-8") + "&mobileNumber=" + URLEncoder.encode(info.mobileNumber, "UTF-8")
+				+ "&IsDefault=" + info.isDefault + ApiParams.getCommonParams(context), 0, false, false).getObject("StatusInfo"));
+	}
+
 	/** The HTML-mode page of the item's source; throws with the server's message when it refuses. */
 	public static HtmlModeConfig loadHtmlMode(Context context, String sourceId) throws Exception {
 		HtmlModeConfig config = new HtmlModeConfig(HttpClient.request(context, ApiParams.getBaseUrl(context, "")

@@ -25,7 +25,7 @@ final class CityLoadRunnable implements Runnable {
         CityListResponse cityListInfo;
         try {
             cityListInfo = ApiClient
-                    .fetchCities(
+                    .getCityList(
                             WeShopSelectCityView
                                     .getActivity(listener.adapter.selectCityView),
                             ((CityItem) listener.adapter.cities
@@ -39,9 +39,9 @@ final class CityLoadRunnable implements Runnable {
                         .setTitle(2131165224)
                         .setMessage(cityListInfo.status.message)
                         .setNeutralButton(2131165225,
-                                new SearchErrorDialogListener(this)).show();
+                                new AlertDismissListener(this)).show();
             } else {
-                if (cityListInfo.hasMore) {
+                if (cityListInfo.hasCities) {
                     // The tapped city is added to the parent path only for as long as the bundle
                     // is built, and it is removed again at line 372.
                     WeShopSelectCityView
@@ -91,7 +91,7 @@ final class CityLoadRunnable implements Runnable {
                             .setTitle(2131165224)
                             .setMessage(2131165562)
                             .setNeutralButton(2131165225,
-                                    new CityMissingDialogListener(this)).show();
+                                    new AlertDismissListener(this)).show();
                 }
             }
             WeShopSelectCityView.getProgressDialog(

@@ -8,7 +8,7 @@ import cn.zhui.client2821106.view.WeShopReceiverAddressAddView;
  * 选择城市的操作的响应处理器
  */
 public final class CityPickerResultHandler
-implements ActivityResultListener {
+implements ActivityResultCallback {
 	/** 数据视图的引用 */
 	private WeShopReceiverAddressAddView view;
 	

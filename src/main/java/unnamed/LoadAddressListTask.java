@@ -30,7 +30,7 @@ implements Runnable {
 		try {
 			// This runs on a worker thread, yet the error dialog below is built here directly
 			// rather than posted to the UI handler.
-			ReceiverInfoResult result = ApiClient.getReceiverList((Context) WeShopReceiverAddressMgtView.getActivity(this.view));
+			ReceiverInfoResult result = ApiClient.getReceiverInfo((Context) WeShopReceiverAddressMgtView.getActivity(this.view));
 			if (result.status.success) {
 				// When the status is success but there is no data, nothing is shown and the list
 				// is left as it was.
@@ -44,7 +44,7 @@ implements Runnable {
 						.setTitle(R.string.about_dialogtitle)
 						.setMessage(result.status.message)
 						.setNeutralButton(R.string.confirm_ok,
-								new LoadErrorDialogClickListener(this)).show();
+								new AlertDismissListener(this)).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

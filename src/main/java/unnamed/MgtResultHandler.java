@@ -8,7 +8,7 @@ import cn.zhui.client2821106.view.WeShopReceiverAddressMgtView;
  * 修改操作返回时执行的处理器
  */
 public final class MgtResultHandler
-implements ActivityResultListener {
+implements ActivityResultCallback {
 	/** 数据视图的引用 */
 	private WeShopReceiverAddressMgtView view;
 	

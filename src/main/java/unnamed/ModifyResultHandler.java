@@ -8,7 +8,7 @@ import cn.zhui.client2821106.view.WeShopReceiverAddressDetailView;
  * 修改操作返回时执行的处理器
  */
 public final class ModifyResultHandler
-implements ActivityResultListener {
+implements ActivityResultCallback {
 	/** 数据视图的引用 */
 	private WeShopReceiverAddressDetailView view;
 	

@@ -34,11 +34,11 @@ public final class OrderCartActivityResultListener
         String str = WeShopOrderCartView.getActivity(this.view).getResources().getString(2131165565);
         // Mobile is preferred over telephone. If both are empty, the name text keeps its old
         // content.
-        if (!localReceiverInfo.mobile.equals(""))
-          WeShopOrderCartView.getReceiverNameText(this.view).setText(str + " " + localReceiverInfo.name + "  " + localReceiverInfo.mobile);
-        else if (!localReceiverInfo.telephone.equals(""))
-          WeShopOrderCartView.getReceiverNameText(this.view).setText(str + " " + localReceiverInfo.name + "  " + localReceiverInfo.telephone);
-        WeShopOrderCartView.getReceiverAddressText(this.view).setText(localReceiverInfo.address);
+        if (!localReceiverInfo.mobileNumber.equals(""))
+          WeShopOrderCartView.getReceiverNameText(this.view).setText(str + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.mobileNumber);
+        else if (!localReceiverInfo.phoneNumber.equals(""))
+          WeShopOrderCartView.getReceiverNameText(this.view).setText(str + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.phoneNumber);
+        WeShopOrderCartView.getReceiverAddressText(this.view).setText(localReceiverInfo.fullAddress);
         // The current receiver id is always updated. The last id only changes below, when the
         // receiver differs.
         WeShopOrderCartView.setReceiverId(this.view, (long)localReceiverInfo.id);

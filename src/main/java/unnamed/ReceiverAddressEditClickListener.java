@@ -27,17 +27,17 @@ final class ReceiverAddressEditClickListener implements View.OnClickListener {
 
 		// The dialog is shown only while the intent is built and the activity launched, then
 		// dismissed below.
-		WeShopReceiverAddressMgtView.getDialog(host.view).show();
+		WeShopReceiverAddressMgtView.getProgressDialog(host.view).show();
 		Intent i = new Intent(host.activity, BaseActivity.class);
 		i.putExtra("ReceiverInfo",
-				(Serializable) WeShopReceiverAddressMgtView.getAdapter(host.view).items
+				(Serializable) WeShopReceiverAddressMgtView.getReceiverList(host.view).receivers
 						.get(index));
 		ListItem vi = new ListItem();
 		// Action type 200004 is what tells the target activity to open the address editor.
 		vi.actionType = 200004;
 		i.putExtra("ActionItem", vi);
 		host.activity.startActivityForResult(i, 60234);
-		WeShopReceiverAddressMgtView.getDialog(host.view).dismiss();
+		WeShopReceiverAddressMgtView.getProgressDialog(host.view).dismiss();
 
 	}
 

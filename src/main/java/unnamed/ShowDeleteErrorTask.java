@@ -38,6 +38,6 @@ implements Runnable {
 				.setTitle(R.string.about_dialogtitle)
 				.setMessage(this.result.message)
 				.setNeutralButton(R.string.confirm_ok,
-						new ErrorDialogClickListener(this)).show();
+						new AlertDismissListener(this)).show();
 	}
 }

@@ -32,6 +32,10 @@ import cn.zhui.client2821106.view.InnerWebView;
 import cn.zhui.client2821106.view.ModulePageView;
 import cn.zhui.client2821106.view.PersonDetailPageView;
 import cn.zhui.client2821106.view.WeiboDetailPageView;
+import cn.zhui.client2821106.view.WeShopReceiverAddressAddView;
+import cn.zhui.client2821106.view.WeShopReceiverAddressDetailView;
+import cn.zhui.client2821106.view.WeShopReceiverAddressMgtView;
+import cn.zhui.client2821106.view.WeShopSelectCityView;
 
 import unnamed.ActionCallback;
 import unnamed.ActionData;
@@ -53,6 +57,8 @@ import unnamed.ListItemLayout;
 import unnamed.SaveStateListener;
 import unnamed.ModuleItem;
 import unnamed.ModulePage;
+import unnamed.ReceiverInfo;
+import unnamed.ReceiverInfoResult;
 import unnamed.SelectTabClickListener;
 import unnamed.ShopHomeResult;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
@@ -281,6 +287,21 @@ public class BaseActivity extends Activity {
 			break;
 		case 503:
 			showView(new CListGridImgTxtView(this, item));
+			break;
+		case 210:
+			WeShopReceiverAddressMgtView addresses = new WeShopReceiverAddressMgtView(this);
+			showView(addresses);
+			addresses.setup(this, (ReceiverInfoResult) getIntent().getSerializableExtra("ReceiverInfo"));
+			break;
+		case 211:
+		case 213:
+			showView(new WeShopReceiverAddressAddView(this, getIntent()));
+			break;
+		case 200004:
+			showView(new WeShopReceiverAddressDetailView(this, (ReceiverInfo) getIntent().getSerializableExtra("ReceiverInfo")));
+			break;
+		case 200005:
+			showView(new WeShopSelectCityView(this, getIntent()));
 			break;
 		case 3:
 		case 504:
