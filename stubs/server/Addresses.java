@@ -12,7 +12,7 @@ import java.util.Map;
 
 final class Addresses {
 
-	static void register(Server server) {
+	static void register(Server server) throws JSONException {
 		JSONObject addresses = server.data.getJSONObject("Addresses");
 		server.on("/weshop/user/WsCityList", params -> {
 			JSONArray cities = new JSONArray();

@@ -1,0 +1,65 @@
+package cn.zhui.client2821106;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+	private AppDriver app;
+
+	@Before
+	public void setUp() throws Exception {
+		Server.reset();
+		Server.start(AppDriver.baseUrl());
+		app = new AppDriver().launch().tap("Register automatically").back().tap("Showcase").tap("Latest").tap("My addresses");
+	}
+
+	@After
+	public void tearDown() {
+		Server.stop();
+	}
+
+	/** The new user's addresses on the server. */
+	private static JSONArray receivers() throws Exception {
+		JSONArray users = Server.get().data.getJSONArray("Users");
+		return users.getJSONObject(users.length() - 1).optJSONArray("Receivers");
+	}
+
+	private void fill(String postCode) {
+		app.tap("Add address").tap("Province").tap("Zhejiang").tap("Hangzhou").tap("Xihu")
+				.type("address_street", "1 Lake Road").type("address_name", "Li Lei").type("address_mobile", "13800000000")
+				.type("address_post_code", postCode).tap("Save");
+	}
+
+	private String text(String id) {
+		return ((TextView) app.find(id)).getText().toString();
+	}
+
+	@Test
+	public void anAddressWithItsChosenCityIsStoredAndListed() throws Exception {
+		fill("310000");
+		assertEquals("Zhejiang Hangzhou Xihu 1 Lake Road", text("address_item_zip_code"));
+		assertEquals("Li Lei", text("address_item_address"));
+		assertEquals("Zhejiang Hangzhou Xihu 1 Lake Road", receivers().getJSONObject(0).getString("FullAddress"));
+		assertEquals(110101, receivers().getJSONObject(0).getInt("District"));
+	}
+
+	@Test
+	public void aFieldLeftEmptyGivesItsMessageAndSavesNothing() throws Exception {
+		fill("");
+		assertEquals("Please enter the post code", ShadowToast.getTextOfLatestToast());
+		assertEquals("Xihu", text("address_district"));
+		assertEquals(0, receivers().length());
+	}
+}
