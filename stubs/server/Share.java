@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: sharing. A shared article or detail page is answered with the share
+ * Part of the server stand-in: sharing. A shared article, detail page or shop product is answered with the share
  * form of the target (the site's notice board, or WeChat), filled with the page's title and text,
  * and with the page's address and image.
  */
@@ -18,10 +18,13 @@ final class Share {
 			}
 			JSONObject item = new JSONObject(params.getOrDefault("ActionItem", "{}"));
 			String sourceId = item.optString("SourceID");
-			String page = sourceId.isEmpty() ? "/content/DetailPage.aspx?ZID=" + item.optString("ZID") : "/content/Page.aspx?SourceID=" + sourceId;
+			boolean product = item.optInt("ActionType") == 1301;
+			String page = product ? "/weshop/item/WsItemDetails.aspx?itemId=" + sourceId : sourceId.isEmpty()
+					? "/content/DetailPage.aspx?ZID=" + item.optString("ZID") : "/content/Page.aspx?SourceID=" + sourceId;
 			JSONArray articles = data.getJSONObject("Content").getJSONArray("Articles");
-			boolean found = sourceId.isEmpty() && data.getJSONObject("Details").has(item.optString("ZID"));
-			for (int i = 0; i < articles.length(); i++) {
+			boolean found = product ? Shop.item(data.getJSONObject("Shop"), sourceId) != null
+					: sourceId.isEmpty() && data.getJSONObject("Details").has(item.optString("ZID"));
+			for (int i = 0; !product && i < articles.length(); i++) {
 				found |= articles.getJSONObject(i).getString("SourceID").equals(sourceId);
 			}
 			String type = params.getOrDefault("sharetype", "");

@@ -208,7 +208,7 @@ final class Shop {
 		});
 	}
 
-	private static JSONObject item(JSONObject shop, String id) throws JSONException {
+	static JSONObject item(JSONObject shop, String id) throws JSONException {
 		JSONArray items = shop.getJSONArray("Items");
 		for (int i = 0; i < items.length(); i++) {
 			if (String.valueOf(items.getJSONObject(i).getLong("ID")).equals(id)) {

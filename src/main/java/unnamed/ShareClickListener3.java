@@ -26,7 +26,7 @@ public final class ShareClickListener3
         // ImageURL is only set when at least one picture exists.
         if (WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.size() > 0)
             localIntent.putExtra("ImageURL", (String)WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.get(0));
-        localIntent.putExtra("Description", "description");
+        localIntent.putExtra("Description", WeShopDetailPageView.getDetail(this.detailView).item.description);
         localIntent.putExtra("ActionItem", WeShopDetailPageView.getShareAction(this.detailView));
         WeShopDetailPageView.getActivity(this.detailView).startActivity(localIntent);
     }

@@ -51,6 +51,15 @@ public class ShareTest {
 	}
 
 	@Test
+	public void aShopProductIsSharedWithItsTitleAndDescription() throws Exception {
+		app.tap("Showcase").tap("Latest").tap("Zhui Shop").tap("Blue shirt").tap("item_share").tap("The site").tap("Send");
+		assertEquals("Shared on the notice board.", message());
+		JSONObject entry = Server.get().data.getJSONObject("Forms").getJSONObject("share").getJSONArray("Entries").getJSONObject(0);
+		assertEquals("Blue shirt", entry.getString("Title"));
+		assertEquals("A cotton shirt in blue, cut for every day.", entry.getString("Message"));
+	}
+
+	@Test
 	public void aPageThatIsGoneOrAServerThatIsDownShowsTheError() throws Exception {
 		app.tap("Article").tap("Share");
 		Server.get().data.getJSONObject("Content").getJSONArray("Articles").remove(0);

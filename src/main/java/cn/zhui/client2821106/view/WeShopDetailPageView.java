@@ -40,6 +40,7 @@ import unnamed.PicturesClickListener;
 import unnamed.PriceChangeListener;
 import unnamed.PriceTextUpdater;
 import unnamed.SecondItemClickListener;
+import unnamed.ShareClickListener3;
 import unnamed.TabOneClickListener;
 import unnamed.TabTwoClickListener;
 import unnamed.ThumbAdapter;
@@ -54,6 +55,7 @@ public class WeShopDetailPageView extends FrameLayout {
 	private final Handler handler = new Handler();
 	private BaseActivity activity;
 	private ItemDetailResult detail;
+	private ListItem shareAction;
 	private MyGallery gallery;
 	private TextView priceText;
 	private NumberPicker quantityPicker;
@@ -94,6 +96,7 @@ public class WeShopDetailPageView extends FrameLayout {
 	public void showItem(BaseActivity activity, ListItem actionItem, ItemDetailResult detail) {
 		this.activity = activity;
 		this.detail = detail;
+		shareAction = actionItem;
 		inflate(activity, R.layout.weshop_detail, this);
 		progressDialog = LoadingDialog.create(activity);
 		ItemDetailResult.Info item = detail.item;
@@ -101,6 +104,7 @@ public class WeShopDetailPageView extends FrameLayout {
 		gallery.setAdapter(new PhotoGridAdapter2(this, item.pictureUrls));
 		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
 		findViewById(R.id.pictures).setOnClickListener(new PicturesClickListener(this));
+		findViewById(R.id.item_share).setOnClickListener(new ShareClickListener3(this));
 		((TextView) findViewById(R.id.item_title)).setText(item.title);
 		priceText = (TextView) findViewById(R.id.item_price);
 		priceListener = new PriceTextUpdater(this);
@@ -213,6 +217,10 @@ public class WeShopDetailPageView extends FrameLayout {
 
 	public static ItemDetailResult getDetail(WeShopDetailPageView view) {
 		return view.detail;
+	}
+
+	public static ListItem getShareAction(WeShopDetailPageView view) {
+		return view.shareAction;
 	}
 
 	public static MyGallery getGallery(WeShopDetailPageView view) {
