@@ -63,6 +63,7 @@ public class Server {
 		Share.register(this);
 		Shake.register(this);
 		Shop.register(this);
+		ShopUser.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();

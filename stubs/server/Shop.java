@@ -224,7 +224,7 @@ final class Shop {
 	}
 
 	/** A product of a list, with the action that opens its detail. */
-	private static JSONObject goods(JSONObject shop, JSONObject item) throws JSONException {
+	static JSONObject goods(JSONObject shop, JSONObject item) throws JSONException {
 		return new JSONObject().put("ID", item.getLong("ID")).put("Name", item.getString("Name")).put("Price", item.getDouble("Price"))
 				.put("Currency", shop.getString("Currency")).put("Images", pictures(item))
 				.put("Action", new JSONObject().put("Title", item.getString("Name")).put("ActionType", 1301)
@@ -253,7 +253,7 @@ final class Shop {
 	}
 
 	/** A user's number: his place among the users. */
-	private static int userId(Server server, String userName) throws JSONException {
+	static int userId(Server server, String userName) throws JSONException {
 		JSONArray users = server.data.getJSONArray("Users");
 		for (int i = 0; i < users.length(); i++) {
 			if (users.getJSONObject(i).getString("UserName").equals(userName)) {

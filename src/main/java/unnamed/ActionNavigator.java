@@ -46,6 +46,12 @@ public class ActionNavigator {
 		case MODULE:
 			new ModuleOpenTask(context, item, "", 0, innerItem, null, null).execute();
 			break;
+		case 1701:
+			new OpenItemTask(context, item, "", 0, innerItem, null, null).execute();
+			break;
+		case 200009:
+			new PersonalCenterLoadTask(context, item, 0, innerItem, null, null).execute();
+			break;
 		case 800: // HTML mode: the page of the item's ActionParam, plain (800) or on Cordova (801)
 		case 801:
 			context.startActivity(intentFor(context, item, innerItem)
@@ -77,7 +83,7 @@ public class ActionNavigator {
 		context.startActivity(intent);
 	}
 
-	private static Intent intentFor(Context context, ListItem item, InnerItem innerItem) {
+	public static Intent intentFor(Context context, ListItem item, InnerItem innerItem) {
 		if (item.actionType == 260) {
 			return new Intent(context, ManageAccountActivity.class).putExtra("isExtends", true);
 		}

@@ -187,4 +187,22 @@ public class ApiClient {
 		return new StatusResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/item/WsCommentDel." + ApiParams.ext
 				+ "?CommentId=" + commentId + ApiParams.getCommonParams(context), 0, true, false).getObject("StatusInfo"));
 	}
+
+	/** The shop user's own page, for the user info screen. */
+	public static UserInfo getUserInfo(Context context) throws Exception {
+		return new UserInfo(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/user/WsUserCenter." + ApiParams.ext + "?"
+				+ ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** A page of a user's home; the query names the user (hpUid) and the kind of its entries (kid). */
+	public static PageResult getHomePage(Context context, String query, int page, int pageSize) throws Exception {
+		return new PageResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/user/WsUserHome." + ApiParams.ext + "?" + query
+				+ "&CurrentPage=" + page + "&PageSize=" + pageSize + ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** Stops following the user. */
+	public static ApiResponse unfollow(Context context, long userId) throws Exception {
+		return new ApiResponse(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/user/WsUserFollowDel." + ApiParams.ext
+				+ "?uid=" + userId + ApiParams.getCommonParams(context), 0, false, false));
+	}
 }

@@ -28,7 +28,7 @@ public final class AvatarLoadRunnable implements Runnable {
         // so the image is fetched at the size shown.
         WeShopUserInfoView.getActivity(view).imageLoader.loadImage(
                 WeShopUserInfoView.getActivity(view),
-                ApiClient.loadAvatar(WeShopUserInfoView.getActivity(view), info.user.avatarUrl,
+                ApiClient.buildImageUrl(WeShopUserInfoView.getActivity(view), info.user.avatarUrl,
                         DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F)),
                 avatarView,
                 DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F),

@@ -17,7 +17,7 @@ public final class AvatarLoadTask implements Runnable
 		// The avatar URL is built for 70dp and the image is shown in a 70dp by 70dp box. Change
 		// the URL size and the target size together.
 		WeShopUserInfoView.getActivity(userInfoView).imageLoader
-				.display(WeShopUserInfoView.getActivity(userInfoView),
+				.loadImage(WeShopUserInfoView.getActivity(userInfoView),
 						ApiClient.buildImageUrl(
 								WeShopUserInfoView.getActivity(userInfoView),
 								WeShopUserInfoView.getAccountInfo(

@@ -16,14 +16,14 @@ final class CenterRefreshTask implements Runnable {
     }
 
     public final void run() {
-        WeShopPersonalCenterView.setCurrentPage(this.host.view, this.payload.pageInfo.page);
-        WeShopPersonalCenterView.setPageCount(this.host.view, this.payload.pageInfo.pageCount);
+        WeShopPersonalCenterView.setCurrentPage(this.host.view, this.payload.pageInfo.currentPage);
+        WeShopPersonalCenterView.setPageCount(this.host.view, this.payload.pageInfo.totalPages);
         // The last page is reached when the current page equals the page count; a page count of
         // zero never matches page 1, so loading more stays enabled.
         if (WeShopPersonalCenterView.getCurrentPage(this.host.view) == WeShopPersonalCenterView.getPageCount(this.host.view)) {
-            WeShopPersonalCenterView.getItemListView(this.host.view).noMoreData = true;
+            WeShopPersonalCenterView.getItemListView(this.host.view).lastPage = true;
         } else {
-            WeShopPersonalCenterView.getItemListView(this.host.view).noMoreData = false;
+            WeShopPersonalCenterView.getItemListView(this.host.view).lastPage = false;
         }
         // The dialog is dismissed before the list is rebuilt, so it closes even if the list update
         // below throws.

@@ -22,7 +22,7 @@ public final class FilterType6ClickListener implements View.OnClickListener {
         // load runs.
         WeShopUserInfoView.setActionType(view, 232);
         item.actionParam = "FilterType=6";
-        new FilterLoadTask(WeShopUserInfoView.getActivity(view), item,
+        new ActionLoadTask(WeShopUserInfoView.getActivity(view), item,
                 1, null, null, null).execute();
     }
 }

@@ -20,6 +20,6 @@ public final class LinkFirstClickListener implements View.OnClickListener
 	{
 		// Opens the first link. linkSection.items must hold at least one GoodsItem, otherwise
 		// get(0) throws.
-		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.linkSection.items.get(0)).listItem, null);
+		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.linkSection.items.get(0)).action, null);
 	}
 }

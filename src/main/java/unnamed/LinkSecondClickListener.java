@@ -20,6 +20,6 @@ public final class LinkSecondClickListener implements View.OnClickListener
 	{
 		// Opens the second link. linkSection.items must hold at least two GoodsItems, otherwise
 		// get(1) throws.
-		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.linkSection.items.get(1)).listItem, null);
+		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.linkSection.items.get(1)).action, null);
 	}
 }

@@ -20,6 +20,6 @@ public final class LinkThirdClickListener implements View.OnClickListener
 	{
 		// Opens the third link. linkSection.items must hold at least three GoodsItems, otherwise
 		// get(2) throws.
-		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.linkSection.items.get(2)).listItem, null);
+		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.linkSection.items.get(2)).action, null);
 	}
 }

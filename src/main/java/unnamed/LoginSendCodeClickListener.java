@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,7 +34,7 @@ public final class LoginSendCodeClickListener
       // The request and the countdown start together. The button is disabled even if the request
       // later fails.
       new Thread(new LoginSendCodeTask(this)).start();
-      new CodeCountdownTask(this.view).execute(new Integer[] { Integer.valueOf(60) });
+      new CodeCountdownTask(this.view).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[] { Integer.valueOf(60) });
     }
   }
 }

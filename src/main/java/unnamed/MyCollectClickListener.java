@@ -30,7 +30,7 @@ public final class MyCollectClickListener
     ListItem localListItem = new ListItem();
     // Same action and page type as the favorites listener; only the source id differs.
     localListItem.actionId = 20;
-    localListItem.pageType = 10;
+    localListItem.viewType = 10;
     localListItem.sourceId = MyApplication.collectSourceId;
     ActionNavigator.open(WeShopLoginView.getActivity(this.view), localListItem, null);
   }

@@ -31,7 +31,7 @@ public final class MyFavoriteClickListener
     // Action 20 with page type 10 is the same pair MyCollectClickListener uses; only the source id
     // differs.
     localListItem.actionId = 20;
-    localListItem.pageType = 10;
+    localListItem.viewType = 10;
     localListItem.sourceId = MyApplication.favoriteSourceId;
     ActionNavigator.open(WeShopLoginView.getActivity(this.view), localListItem, null);
   }

@@ -111,7 +111,7 @@ public final class OpenItemTask extends AsyncTask {
 			}
 		} else {
 			ActionNavigator.showError((Activity) context, 
-					context.getString(R.string.mybathnotwork), null);
+					context.getString(R.string.message_network_error), null);
 		}
 		// Runs on every path, so the dialog closes whether the fetch succeeded or failed.
 		progressDialog.dismiss();

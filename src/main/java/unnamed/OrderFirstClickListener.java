@@ -20,6 +20,6 @@ implements View.OnClickListener
 	public final void onClick(View clickedView)
 	{
 		// Opens the first order. orders must hold at least one GoodsItem, otherwise get(0) throws.
-		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.orderSection.orders.get(0)).listItem, null);
+		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.orderSection.items.get(0)).action, null);
 	}
 }

@@ -20,7 +20,7 @@ public final class OrderMoreClickListener implements View.OnClickListener
 	{
 		// Overwrites the shared moreItem's code with 200010 on every click, before it is passed to
 		// navigate.
-		this.item.orderSection.moreItem.code = 200010;
+		this.item.orderSection.moreItem.actionType = 200010;
 		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), this.item.orderSection.moreItem, null);
 	}
 }

@@ -21,6 +21,6 @@ implements View.OnClickListener
 	{
 		// Opens the second order. orders must hold at least two GoodsItems, otherwise get(1)
 		// throws.
-		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.orderSection.orders.get(1)).listItem, null);
+		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.orderSection.items.get(1)).action, null);
 	}
 }

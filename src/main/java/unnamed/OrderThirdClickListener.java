@@ -21,6 +21,6 @@ public final class OrderThirdClickListener
 	{
 		// Opens the third order. orders must hold at least three GoodsItems, otherwise get(2)
 		// throws.
-		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.orderSection.orders.get(2)).listItem, null);
+		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), ((GoodsItem)this.item.orderSection.items.get(2)).action, null);
 	}
 }

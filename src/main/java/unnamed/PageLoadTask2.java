@@ -15,8 +15,8 @@ final class PageLoadTask2 implements Runnable {
 
     public final void run() {
         try {
-            PageResult result = ApiClient.loadPersonalCenterPage(WeShopPersonalCenterView.getHostActivity(this.outer.view),
-                    WeShopPersonalCenterView.getOwner(this.outer.view).id, 1, 20);
+            PageResult result = ApiClient.getHomePage(WeShopPersonalCenterView.getHostActivity(this.outer.view),
+                    "&hpUid=" + WeShopPersonalCenterView.getOwner(this.outer.view).uid, 1, 20);
             if (result.status.success) {
                 WeShopPersonalCenterView.setProfile(this.outer.view, result.profile);
                 // The widgets are updated through the UI handler because this runs off the main

@@ -75,7 +75,7 @@ public final class PairAdapter extends BaseAdapter {
                 (WeShopPersonalCenterView.getScreenWidth(this.view) - DisplayUtils.dipToPx(this.activity, 15.0f)) / 2,
                 (WeShopPersonalCenterView.getScreenWidth(this.view) - DisplayUtils.dipToPx(this.activity, 15.0f)) / 2, null, 0);
         holder.leftName.setText(left.name);
-        holder.leftPrice.setText(left.price.toDisplayString());
+        holder.leftPrice.setText(left.price.format());
         holder.leftCard.setOnClickListener(new PairLeftClickListener(this, left));
         if (right == null) {
             // Visibility 4 is INVISIBLE, so a missing right card still keeps its space and the
@@ -92,7 +92,7 @@ public final class PairAdapter extends BaseAdapter {
                     (WeShopPersonalCenterView.getScreenWidth(this.view) - DisplayUtils.dipToPx(this.activity, 15.0f)) / 2,
                     (WeShopPersonalCenterView.getScreenWidth(this.view) - DisplayUtils.dipToPx(this.activity, 15.0f)) / 2, null, 0);
             holder.rightName.setText(right.name);
-            holder.rightPrice.setText(right.price.toDisplayString());
+            holder.rightPrice.setText(right.price.format());
             holder.rightCard.setOnClickListener(new PairRightClickListener(this, right));
         }
         return convertView;

@@ -21,17 +21,17 @@ public final class PersonalCenterLoadTask2 implements Runnable {
     @Override
     public final void run() {
         try {
-            final PageResult loadPage = ApiClient.loadPage(WeShopPersonalCenterView.getContext(this.view), WeShopPersonalCenterView.getRequest(this.view).query + "&kid=2", WeShopPersonalCenterView.getPageNumber(this.view), 20);
+            final PageResult loadPage = ApiClient.getHomePage(WeShopPersonalCenterView.getContext(this.view), WeShopPersonalCenterView.getRequest(this.view).actionParam + "&kid=2", WeShopPersonalCenterView.getPageNumber(this.view), 20);
             // On failure nothing is posted, so the loading dialog stays open.
-            if (loadPage.header.success) {
-                WeShopPersonalCenterView.setCurrentPage(this.view, loadPage.pageInfo.pageIndex);
-                WeShopPersonalCenterView.setTotalPages(this.view, loadPage.pageInfo.pageCount);
-                // As elsewhere, hasMore is set true only on the last page.
+            if (loadPage.status.success) {
+                WeShopPersonalCenterView.setCurrentPage(this.view, loadPage.pageInfo.currentPage);
+                WeShopPersonalCenterView.setTotalPages(this.view, loadPage.pageInfo.totalPages);
+                // As elsewhere, lastPage is set true only on the last page.
                 if (WeShopPersonalCenterView.getPageNumber(this.view) == WeShopPersonalCenterView.getTotalPages(this.view)) {
-                    WeShopPersonalCenterView.getListView(this.view).hasMore = true;
+                    WeShopPersonalCenterView.getListView(this.view).lastPage = true;
                 }
                 else {
-                    WeShopPersonalCenterView.getListView(this.view).hasMore = false;
+                    WeShopPersonalCenterView.getListView(this.view).lastPage = false;
                 }
                 WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterApplyTask(this, loadPage));
             }

@@ -20,9 +20,9 @@ public final class PersonalCenterRefreshTask implements Runnable {
     @Override
     public final void run() {
         try {
-            final PageResult loadPage = ApiClient.loadPage(WeShopPersonalCenterView.getContext(this.view), WeShopPersonalCenterView.getRequest(this.view).query, WeShopPersonalCenterView.getNextPage(this.view), 20);
+            final PageResult loadPage = ApiClient.getHomePage(WeShopPersonalCenterView.getContext(this.view), WeShopPersonalCenterView.getRequest(this.view).actionParam, WeShopPersonalCenterView.getNextPage(this.view), 20);
             // An unsuccessful response posts nothing, so the dialog is not dismissed on this path.
-            if (loadPage.header.success) {
+            if (loadPage.status.success) {
                 WeShopPersonalCenterView.getHandler(this.view).post(new CenterRefreshTask(this, loadPage));
             }
         }

@@ -7,14 +7,14 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
 /**
  * Applies a loaded personal-center page on the UI thread: paging state, item list and empty view.
  */
-final class PersonalCenterUpdateTask implements Runnable {
+public final class PersonalCenterUpdateTask implements Runnable {
     
     // fields
     private PageResult result;
     private PersonalCenterTask owner;
     
     // constructors
-    PersonalCenterUpdateTask(final PersonalCenterTask owner, final PageResult result) {
+    public PersonalCenterUpdateTask(final PersonalCenterTask owner, final PageResult result) {
         super();
         this.owner = owner;
         this.result = result;
@@ -23,14 +23,14 @@ final class PersonalCenterUpdateTask implements Runnable {
     // methods
     @Override
     public final void run() {
-        WeShopPersonalCenterView.setPageIndex(this.owner.view, this.result.pageInfo.pageIndex);
-        WeShopPersonalCenterView.setPageCount(this.owner.view, this.result.pageInfo.pageCount);
-        // hasMore is true when the current page equals the page count, so it marks the last page.
+        WeShopPersonalCenterView.setPageIndex(this.owner.view, this.result.pageInfo.currentPage);
+        WeShopPersonalCenterView.setPageCount(this.owner.view, this.result.pageInfo.totalPages);
+        // lastPage is true when the current page equals the page count, so it marks the last page.
         if (WeShopPersonalCenterView.getCurrentPage(this.owner.view) == WeShopPersonalCenterView.getPageCount(this.owner.view)) {
-            WeShopPersonalCenterView.getListView(this.owner.view).hasMore = true;
+            WeShopPersonalCenterView.getListView(this.owner.view).lastPage = true;
         }
         else {
-            WeShopPersonalCenterView.getListView(this.owner.view).hasMore = false;
+            WeShopPersonalCenterView.getListView(this.owner.view).lastPage = false;
         }
         WeShopPersonalCenterView.getLoadingDialog(this.owner.view).dismiss();
         WeShopPersonalCenterView.setPageResult(this.owner.view, this.result);

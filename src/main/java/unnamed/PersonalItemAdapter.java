@@ -102,8 +102,8 @@ public final class PersonalItemAdapter extends BaseAdapter {
                             holder.pictureView, holder.pictureLayout.getWidth(), holder.pictureLayout.getHeight(),
                             null, 0);
                 }
-                if (!(item.goodsInfo.title == null || item.goodsInfo.title.equals(""))) {
-                    holder.priceText.setText(item.goodsInfo.title);
+                if (!(item.goodsInfo.name == null || item.goodsInfo.name.equals(""))) {
+                    holder.priceText.setText(item.goodsInfo.name);
                 }
                 // The listener is replaced on every bind, so a recycled view opens the current
                 // item.

@@ -16,7 +16,7 @@ public final class StatusLoadTask implements Runnable {
     public final void run() {
         try {
             ApiResponse r = ApiClient
-                    .unfollow(WeShopPersonalCenterView.getHostActivity(this.view), WeShopPersonalCenterView.getProfile(this.view).owner.id);
+                    .unfollow(WeShopPersonalCenterView.getHostActivity(this.view), WeShopPersonalCenterView.getProfile(this.view).owner.uid);
             if (r.status.success) {
                 WeShopPersonalCenterView.getUiHandler(this.view).post(new StatusUiTask(this, r));
             }

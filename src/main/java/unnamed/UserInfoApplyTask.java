@@ -23,12 +23,12 @@ implements Runnable
 		// User info is stored first. The order panel is then GONE (8) when there is no entry or no
 		// item; otherwise it is VISIBLE (0) and that item is opened.
 		WeShopUserInfoView.setUserInfo(this.loader.outer.view, this.result.info);
-		if ((WeShopUserInfoView.getUserEntry(this.loader.outer.view) == null) || (WeShopUserInfoView.getUserEntry(this.loader.outer.view).item == null))
+		if ((WeShopUserInfoView.getUserEntry(this.loader.outer.view) == null) || (WeShopUserInfoView.getUserEntry(this.loader.outer.view).moreItem == null))
 			WeShopUserInfoView.getOrderPanel(this.loader.outer.view).setVisibility(8);
 		else
 		{
 			WeShopUserInfoView.getOrderPanel(this.loader.outer.view).setVisibility(0);
-			this.loader.outer.view.openItem(WeShopUserInfoView.getUserEntry(this.loader.outer.view).item, WeShopUserInfoView.getUserEntry(this.loader.outer.view).item.actionId);
+			this.loader.outer.view.openItem(WeShopUserInfoView.getUserEntry(this.loader.outer.view).moreItem, WeShopUserInfoView.getUserEntry(this.loader.outer.view).moreItem.actionId);
 		}
 	}
 }

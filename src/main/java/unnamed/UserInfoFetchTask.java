@@ -23,10 +23,10 @@ implements Runnable
 	{
 		try
 		{
-			UserInfo userInfo = ApiClient.loadUserInfo((Context) WeShopUserInfoView.getActivity(this.outer.view));
+			UserInfo userInfo = ApiClient.getUserInfo((Context) WeShopUserInfoView.getActivity(this.outer.view));
 			// Unsuccessful results and exceptions post nothing, so the view keeps its current
 			// state.
-			if (userInfo.result.success)
+			if (userInfo.status.success)
 				WeShopUserInfoView.getHandler(this.outer.view).post(new UserInfoApplyTask(this, userInfo));
 		}
 		catch (Exception e)

@@ -21,7 +21,7 @@ public final class UserInfoItemClickListener implements View.OnClickListener
 		// The new ListItem carries only the position as its code, so navigation depends on that
 		// code alone.
 		ListItem listItem = new ListItem();
-		listItem.code = this.position;
+		listItem.actionType = this.position;
 		// The selected index is stored before navigating.
 		WeShopUserInfoView.setSelectedIndex(this.view, this.position);
 		ActionNavigator.open(WeShopUserInfoView.getActivity(this.view), listItem, null);

@@ -20,7 +20,7 @@ public final class UserInfoLinkTwoClickListener implements View.OnClickListener 
 
     public final void onClick(View v) {
         // Assumes info.linkTwo is set; a null link throws on click.
-        ActionNavigator.open(WeShopUserInfoView.getActivity(view), info.linkTwo.fallbackUrl, null);
+        ActionNavigator.open(WeShopUserInfoView.getActivity(view), info.linkTwo.url, null);
     }
 
 }

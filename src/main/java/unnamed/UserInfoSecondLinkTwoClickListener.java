@@ -20,6 +20,6 @@ public final class UserInfoSecondLinkTwoClickListener implements View.OnClickLis
 
     public final void onClick(View v) {
         // Same target as UserInfoLinkTwoClickListener; assumes linkTwo is non-null.
-        ActionNavigator.open(WeShopUserInfoView.getActivity(view), info.linkTwo.fallbackUrl, null);
+        ActionNavigator.open(WeShopUserInfoView.getActivity(view), info.linkTwo.url, null);
     }
 }

@@ -21,7 +21,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // On release past 100 px of pull the header expands; otherwise the detail view is
             // hidden.
-            if (WeShopUserInfoView.getUserInfo(view).offset < -100) {
+            if (WeShopUserInfoView.getPullState(view).distance < -100) {
                 WeShopUserInfoView.expand(view);
             } else {
                 WeShopUserInfoView.getDetailView(view).setVisibility(View.GONE);
@@ -31,11 +31,11 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
                 WeShopUserInfoView.getContentView(view).getLayoutParams();
         // While dragging, the content moves by half the pull. For 150 dp = 300 px and offset -120,
         // top margin becomes -(300 - 60) = -240.
-        if (WeShopUserInfoView.getUserInfo(view).offset < 0 && event.getAction() == MotionEvent.ACTION_MOVE) {
-            if (WeShopUserInfoView.getUserInfo(view).offset < -100) {
+        if (WeShopUserInfoView.getPullState(view).distance < 0 && event.getAction() == MotionEvent.ACTION_MOVE) {
+            if (WeShopUserInfoView.getPullState(view).distance < -100) {
                 WeShopUserInfoView.getDetailView(view).setVisibility(View.VISIBLE);
             }
-            containerParams.setMargins(0, -(DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 150.0F) + WeShopUserInfoView.getUserInfo(view).offset / 2), 0, 0);
+            containerParams.setMargins(0, -(DisplayUtils.dipToPx(WeShopUserInfoView.getActivity(view), 150.0F) + WeShopUserInfoView.getPullState(view).distance / 2), 0, 0);
             WeShopUserInfoView.getContentView(view).setLayoutParams(containerParams);
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             // On release or outside touch, animate back over the remaining margin in 10 px steps,

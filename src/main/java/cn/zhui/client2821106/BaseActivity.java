@@ -36,6 +36,9 @@ import cn.zhui.client2821106.view.WeShopReceiverAddressAddView;
 import cn.zhui.client2821106.view.WeShopReceiverAddressDetailView;
 import cn.zhui.client2821106.view.WeShopReceiverAddressMgtView;
 import cn.zhui.client2821106.view.WeShopSelectCityView;
+import cn.zhui.client2821106.view.WeShopLoginView;
+import cn.zhui.client2821106.view.WeShopPersonalCenterView;
+import cn.zhui.client2821106.view.WeShopUserInfoView;
 
 import unnamed.ActionCallback;
 import unnamed.ActionData;
@@ -59,6 +62,8 @@ import unnamed.ModuleItem;
 import unnamed.ModulePage;
 import unnamed.ReceiverInfo;
 import unnamed.ReceiverInfoResult;
+import unnamed.PageResult;
+import unnamed.UserInfo;
 import unnamed.SelectTabClickListener;
 import unnamed.ShopHomeResult;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
@@ -315,6 +320,25 @@ public class BaseActivity extends Activity {
 			showView(shake);
 			shake.init(this, item);
 			break;
+		case 1700:
+			WeShopLoginView login = new WeShopLoginView(this);
+			login.setup(this, item);
+			showView(login);
+			break;
+		case 1701:
+			if (getIntent().hasExtra("UserInfo")) {
+				WeShopUserInfoView userInfo = new WeShopUserInfoView(this);
+				userInfo.bind(this, (UserInfo) getIntent().getSerializableExtra("UserInfo"), getIntent().getStringExtra("PlusParams"));
+				showView(userInfo);
+				break;
+			}
+		case 200009:
+			if (getIntent().hasExtra("HomePage")) {
+				WeShopPersonalCenterView center = new WeShopPersonalCenterView(this);
+				center.setup(this, item, (PageResult) getIntent().getSerializableExtra("HomePage"));
+				showView(center);
+				break;
+			}
 		case 1300:
 			if (getIntent().hasExtra("ShopHomeIndex")) {
 				WeShopShopHomeView home = new WeShopShopHomeView(this);

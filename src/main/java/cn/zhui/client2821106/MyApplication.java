@@ -36,6 +36,13 @@ public class MyApplication extends Application {
 	public static int cartCount;
 	/** The shop user's information was loaded in this process. */
 	public static boolean userInfoLoaded;
+	/** The shop user logged in by phone. */
+	public static long userId;
+	public static String userName;
+	public static String userToken;
+	/** The sources of the shop login screen's favourites and collection lists, when the app has them. */
+	public static String favoriteSourceId;
+	public static String collectSourceId;
 	private boolean busy;
 
 	@Override

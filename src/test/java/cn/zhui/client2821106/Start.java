@@ -57,6 +57,9 @@ public class Start {
 			} else if (step.startsWith("type:")) {
 				String[] pair = step.substring(5).split("=", 2);
 				app.type(pair[0], pair[1]);
+			} else if (step.startsWith("sms:")) {
+				String[] pair = step.substring(4).split("=", 2);
+				app.type(pair[0], Server.get().data.getJSONObject("PhoneCodes").getString(pair[1]));
 			} else if (step.startsWith("scroll:")) {
 				app.scroll(step.substring(7));
 			} else if (step.startsWith("swipe:")) {
