@@ -1,6 +1,7 @@
 package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -61,5 +62,20 @@ public class AddressTest {
 		assertEquals("Please enter the post code", ShadowToast.getTextOfLatestToast());
 		assertEquals("Xihu", text("address_district"));
 		assertEquals(0, receivers().length());
+	}
+
+	@Test
+	public void theDetailShowsAnAddressModifyChangesItAndSetAsDefaultMarksIt() throws Exception {
+		fill("310000");
+		app.tap("Edit");
+		assertEquals("Li Lei", text("address_name"));
+		assertEquals("Xihu", text("address_district"));
+		app.tap("Modify").type("address_street", "2 Hill Road").tap("Save");
+		assertEquals("2 Hill Road", text("address_street"));
+		assertEquals("Zhejiang Hangzhou Xihu 2 Hill Road", receivers().getJSONObject(0).getString("FullAddress"));
+		app.tap("Set as default");
+		assertEquals("Zhejiang Hangzhou Xihu 2 Hill Road", text("address_item_zip_code"));
+		assertTrue(app.find("address_item_default").isShown());
+		assertTrue(receivers().getJSONObject(0).getBoolean("IsDefault"));
 	}
 }
