@@ -218,7 +218,7 @@ final class Shop {
 		return null;
 	}
 
-	private static JSONArray pictures(JSONObject item) throws JSONException {
+	static JSONArray pictures(JSONObject item) throws JSONException {
 		JSONArray pictures = item.optJSONArray("Pictures");
 		return pictures != null ? pictures : new JSONArray().put("/img/item" + item.getLong("ID") + ".png");
 	}

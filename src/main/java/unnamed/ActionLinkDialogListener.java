@@ -39,6 +39,6 @@ final class ActionLinkDialogListener implements DialogInterface.OnClickListener 
         ((ListItem)this.owner.item.actions.get(1)).selected = true;
         // Assumes at least two actions and one product; the changes to actionParam stay on the
         // shared item.
-        ActionNavigator.open(this.owner.adapter.activity, (ListItem)this.owner.item.actions.get(1), WeShopMyOrderView.getUserInfo(this.owner.adapter.view), null, null);
+        ActionNavigator.open(this.owner.adapter.activity, (ListItem)this.owner.item.actions.get(1), null);
     }
 }

@@ -62,6 +62,9 @@ public class ActionNavigator {
 		case 900:
 			new PageLoadTask(context, item, "", 0, innerItem, null, null).execute();
 			break;
+		case 1602:
+			new ReceiptConfirmTask(context, item).execute();
+			break;
 		case 1300:
 			new ShopHomeLoadTask(context, item, 0, innerItem, null, null).execute();
 			break;

@@ -205,4 +205,23 @@ public class ApiClient {
 		return new ApiResponse(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/user/WsUserFollowDel." + ApiParams.ext
 				+ "?uid=" + userId + ApiParams.getCommonParams(context), 0, false, false));
 	}
+
+	/** A page of the user's orders in the state that the parameters filter. */
+	public static OrderData getOrders(Context context, String param, int page) throws Exception {
+		return new OrderData(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/order/WsOrderList." + ApiParams.ext
+				+ "?" + param + "&CurrentPage=" + page + "&PageSize=20" + ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** The steps of an order's shipment; without the server, a failed status with the network's message. */
+	public static LogisticsResult getLogistics(Context context, String param) throws Exception {
+		JsonNode node;
+		try {
+			node = HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/order/WsOrderLogistics." + ApiParams.ext
+					+ "?" + param + ApiParams.getCommonParams(context), 0, false, false);
+		} catch (java.io.IOException e) {
+			node = new JsonNode("");
+			node.put("StatusInfo", new org.json.JSONObject().put("Message", context.getString(2131165199)));
+		}
+		return new LogisticsResult(node);
+	}
 }

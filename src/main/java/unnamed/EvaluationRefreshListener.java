@@ -13,7 +13,7 @@ public final class EvaluationRefreshListener
   }
   
   @Override
-  public final void onAction()
+  public final void handle()
   {
     // Re-setting the current list refreshes the view from its own data.
     WeShopEvaluationView.setPicList(evaluationView, WeShopEvaluationView.getPicList(evaluationView));

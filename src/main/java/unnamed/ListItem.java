@@ -29,6 +29,8 @@ public class ListItem implements Serializable {
 	public int uiControl;
 	/** The entry that a tile with several opens first. */
 	public boolean selected;
+	/** An evaluation posts as a comment (else it finishes the order). */
+	public boolean useApi;
 	/** The module that the action opens, when the server gives it. */
 	public ModulePage module;
 
@@ -62,6 +64,7 @@ public class ListItem implements Serializable {
 		viewType = node.optInt("ViewType");
 		uiControl = node.optInt("UIControl");
 		selected = node.optBoolean("Selected");
+		useApi = node.optBoolean("UseApi");
 		if (node.has("Module")) {
 			module = new ModulePage(node.getObject("Module"));
 		}

@@ -24,7 +24,7 @@ public final class OrderListAdapter extends BaseListAdapter {
     final WeShopMyOrderView view;
     
     // constructors
-    public OrderListAdapter(final WeShopMyOrderView view, final BaseActivity activity, final AdapterCallback adapterCallback, final ArrayList items) {
+    public OrderListAdapter(final WeShopMyOrderView view, final BaseActivity activity, final ActionCallback adapterCallback, final ArrayList items) {
         super(activity, adapterCallback, items);
         // Overwritten by the constructor argument below, so the list passed in is the one shown.
         this.items = new ArrayList();
@@ -51,7 +51,7 @@ public final class OrderListAdapter extends BaseListAdapter {
     }
     
     @Override
-    public final View buildView(final int n, View inflate, final ViewGroup viewGroup) {
+    public final View createItemView(final int n, View inflate, final ViewGroup viewGroup) {
         final OrderItem orderItem = (OrderItem)this.items.get(n);
         // Rows failing this check return the recycled or null view unchanged, with no holder or
         // click listener set.
@@ -77,10 +77,10 @@ public final class OrderListAdapter extends BaseListAdapter {
             }
             orderItemHolder.nameText.setText(orderItem.name);
             // Thumbnail and date come from the first product only.
-            this.activity.imageLoader.loadImage(this.activity, ApiClient.imageUrl(this.activity, ((OrderProduct)orderItem.products.get(0)).imageUrl, 0, 0), orderItemHolder.thumbnail, 0, 0, null, 0);
+            this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, ((OrderProduct)orderItem.products.get(0)).imageUrl, 0, 0), orderItemHolder.thumbnail, 0, 0, null, 0);
             orderItemHolder.statusText.setText(orderItem.statusText);
             orderItemHolder.dateText.setText(((OrderProduct)orderItem.products.get(0)).date);
-            orderItemHolder.amountText.setText(orderItem.price.getText());
+            orderItemHolder.amountText.setText(orderItem.price.format());
             // The "#" in the resource string is replaced with the product count, so 3 products
             // gives that text with 3 in place of "#".
             orderItemHolder.countText.setText(this.activity.getString(2131165605).replace("#", String.valueOf(orderItem.products.size())));

@@ -12,7 +12,7 @@ import cn.zhui.client2821106.view.WeShopEvaluationView;
 import java.util.ArrayList;
 
 public final class PicGridAdapter
-  extends BaseAdapter
+  extends BaseAdapter implements ProgressUpdateable
 {
   final WeShopEvaluationView evaluationView;
   private ArrayList<EvaluationPic> items = new ArrayList();
@@ -43,6 +43,14 @@ public final class PicGridAdapter
   public final ArrayList<EvaluationPic> getItems()
   {
     return this.items;
+  }
+  
+  /** The upload's progress, kept below 100 until its answer is in. */
+  @Override
+  public final void updateProgress(EvaluationPic entry, int percent)
+  {
+    entry.progress = Math.min(percent, 99);
+    notifyDataSetChanged();
   }
   
   public final long getItemId(int paramInt)

@@ -25,7 +25,7 @@ public final class PickPhotoClickListener
     {
       Intent intent = new Intent(WeShopEvaluationView.getActivity(evaluationView), BaseActivity.class);
       ListItem item = new ListItem();
-      item.type = 200007;
+      item.actionType = 200007;
       intent.putExtra("CoverInfo", (Serializable)WeShopEvaluationView.getCoverInfos(evaluationView).get(0));
       intent.putExtra("ActionItem", item);
       intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(evaluationView));

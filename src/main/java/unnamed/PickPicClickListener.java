@@ -22,7 +22,7 @@ final class PickPicClickListener
   {
     Intent intent = new Intent(WeShopEvaluationView.getActivity(adapter.evaluationView), BaseActivity.class);
     ListItem listItem = new ListItem();
-    listItem.type = 200007;
+    listItem.actionType = 200007;
     // Unlike the photo button, this does not check that a cover entry exists before reading the
     // first one.
     intent.putExtra("CoverInfo", (Serializable)WeShopEvaluationView.getCoverInfos(adapter.evaluationView).get(0));

@@ -6,9 +6,9 @@ final class ShowResultRunnable2
   implements Runnable
 {
   private SubmitTask owner;
-  private ApiResult result;
+  private CommentResult result;
   
-  ShowResultRunnable2(SubmitTask owner, ApiResult result)
+  ShowResultRunnable2(SubmitTask owner, CommentResult result)
   {
 	this.owner = owner;
     this.result = result;
@@ -17,6 +17,6 @@ final class ShowResultRunnable2
   public final void run()
   {
     // Runs on the UI thread to show the API's failure message.
-    WeShopEvaluationView.showMessage(owner.owner.evaluationView, WeShopEvaluationView.getActivity(owner.owner.evaluationView), result.status.message);
+    WeShopEvaluationView.showMessage(owner.owner.evaluationView, WeShopEvaluationView.getActivity(owner.owner.evaluationView), result.response.message);
   }
 }

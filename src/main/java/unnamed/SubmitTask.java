@@ -32,8 +32,8 @@ final class SubmitTask
       // success.
       if (owner.request.useApi)
       {
-        ApiResult apiResult = ApiClient.submitComment(WeShopEvaluationView.getActivity(owner.evaluationView), 0L, status, 0L, 0L, 0L, this.text, WeShopEvaluationView.getQueryParams(owner.evaluationView));
-        if (apiResult.status.success) {
+        CommentResult apiResult = ApiClient.postComment(WeShopEvaluationView.getActivity(owner.evaluationView), 0L, status, 0L, 0L, 0L, this.text, WeShopEvaluationView.getQueryParams(owner.evaluationView));
+        if (apiResult.response.success) {
           WeShopEvaluationView.getHandler(owner.evaluationView).post(new FinishOkRunnable(this));
         } else {
           WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowResultRunnable2(this, apiResult));

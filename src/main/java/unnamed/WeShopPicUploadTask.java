@@ -11,7 +11,7 @@ import cn.zhui.client2821106.view.WeShopEvaluationView;
  * Uploads one picture for the entry at index and reports progress back through the view's adapter.
  */
 public final class WeShopPicUploadTask extends AsyncTask {
-	private UploadResult result;
+	private PicUploadResult result;
 	final WeShopEvaluationView view;
 	int index;
 
@@ -24,14 +24,14 @@ public final class WeShopPicUploadTask extends AsyncTask {
 		(WeShopEvaluationView.getAdapter(this.view)).notifyDataSetChanged();
 	}
 
-	private UploadResult uploadPicture() {
+	private PicUploadResult uploadPicture() {
 		try {
 			// Only picType 1 is read and compressed from disk; other types upload a file with null
 			// data.
 			byte picdata[] = (WeShopEvaluationView.getAdapter(view)).getEntry(index).picType != 1 ?
 				null
 			:
-				DisplayUtils.compressBitmap(BitmapFactory.decodeFile(WeShopEvaluationView.getPicPath(view, (WeShopEvaluationView.getAdapter(view)).getEntry(index).picPath)), false);
+				DisplayUtils.toBytes(BitmapFactory.decodeFile(WeShopEvaluationView.getPicPath(view, (WeShopEvaluationView.getAdapter(view)).getEntry(index).picPath)), false);
 			UploadFile file = new UploadFile("Camera.jpg", picdata, "" + (WeShopEvaluationView.getAdapter(view)).getEntry(index).picPath, "image/jpeg");
 			BaseActivity activity = WeShopEvaluationView.getActivity(view);
 			UploadFile files[] = {
@@ -39,11 +39,11 @@ public final class WeShopPicUploadTask extends AsyncTask {
 			};
 			Handler handler = WeShopEvaluationView.getHandler(view);
 			ProgressUpdateable progressUpdateable = WeShopEvaluationView.getAdapter(view);
-			PicUploadEntry entry = (WeShopEvaluationView.getAdapter(view)).getEntry(index);
-			String url = "http://www.upload.example/api/PicUpload" + "." +  ApiParams.ext;
+			EvaluationPic entry = (WeShopEvaluationView.getAdapter(view)).getEntry(index);
+			String url = ApiParams.getBaseUrl(activity, "") + "/api/PicUpload" + "." +  ApiParams.ext;
 			// itemId is always 0 and picType always 2, whatever the entry's own picType.
 			String postExtras = "itemId=" + String.valueOf(0L) + "&picType=" + "2" + ApiParams.getCommonParams(activity);
-			result = new UploadResult(HttpClient.request(activity, url, postExtras, files, handler, progressUpdateable, entry));
+			result = new PicUploadResult(HttpClient.request(activity, url, postExtras, files, handler, progressUpdateable, entry));
 		} catch (Exception e) {
 			e.printStackTrace();
 			(WeShopEvaluationView.getHandler(view)).post(new WeShopPicUploadFailRunnable(this));
@@ -58,7 +58,7 @@ public final class WeShopPicUploadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object object) {
-		UploadResult result = (UploadResult) object;
+		PicUploadResult result = (PicUploadResult) object;
 		// A null result is added too when the upload failed, and progress is still set to 100.
 		WeShopEvaluationView.getUploadResults(view).add(result);
 		(WeShopEvaluationView.getAdapter(view)).getEntry(index).progress = 100;

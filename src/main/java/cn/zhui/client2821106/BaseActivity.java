@@ -39,6 +39,10 @@ import cn.zhui.client2821106.view.WeShopSelectCityView;
 import cn.zhui.client2821106.view.WeShopLoginView;
 import cn.zhui.client2821106.view.WeShopPersonalCenterView;
 import cn.zhui.client2821106.view.WeShopUserInfoView;
+import cn.zhui.client2821106.view.WeShopEvaluationView;
+import cn.zhui.client2821106.view.WeShopLogisticView;
+import cn.zhui.client2821106.view.WeShopMyOrderView;
+import cn.zhui.client2821106.view.WeShopPicPickView;
 
 import unnamed.ActionCallback;
 import unnamed.ActionData;
@@ -353,6 +357,26 @@ public class BaseActivity extends Activity {
 				showView(detail);
 				break;
 			}
+		case 232:
+			WeShopMyOrderView orders = new WeShopMyOrderView(this);
+			showView(orders);
+			orders.setup(this, item);
+			break;
+		case 1600:
+			WeShopLogisticView logistics = new WeShopLogisticView(this);
+			showView(logistics);
+			logistics.setup(this, item);
+			break;
+		case 1601:
+			WeShopEvaluationView evaluation = new WeShopEvaluationView(this);
+			showView(evaluation);
+			evaluation.setup(this, item);
+			break;
+		case 200007:
+			WeShopPicPickView picker = new WeShopPicPickView(this);
+			showView(picker);
+			picker.setup(this, getIntent().getStringExtra("CoverInfo"), getIntent().getParcelableArrayListExtra("SelectedPics"));
+			break;
 		default:
 			ListItemLayout page = new ListItemLayout(this, this);
 			page.titleView.setText(item.title);

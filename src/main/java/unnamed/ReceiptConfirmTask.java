@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import cn.zhui.client2821106.BaseActivity;
+
+/**
+ * Tells the server that the user received the order of the action, shows the server's message and
+ * refreshes the screen that offered the action.
+ */
+public final class ReceiptConfirmTask extends AsyncTask {
+	private Context context;
+	private ListItem actionItem;
+	private LoadingDialog loadingDialog;
+
+	public ReceiptConfirmTask(Context context, ListItem actionItem) {
+		this.context = context;
+		this.actionItem = actionItem;
+		loadingDialog = LoadingDialog.create(context);
+		loadingDialog.show();
+	}
+
+	protected final Object doInBackground(Object[] params) {
+		try {
+			return new StatusResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/order/WsOrderReceive." + ApiParams.ext
+					+ "?" + actionItem.actionParam + ApiParams.getCommonParams(context), 0, false, false).getObject("StatusInfo"));
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	protected final void onPostExecute(Object result) {
+		loadingDialog.dismiss();
+		ActionNavigator.showError((Activity) context, result == null ? context.getString(2131165199) : ((StatusResult) result).message, (StatusResult) result);
+		if (result != null && ((StatusResult) result).success && ((BaseActivity) context).refreshHandler != null) {
+			((BaseActivity) context).refreshHandler.handle();
+		}
+	}
+}
