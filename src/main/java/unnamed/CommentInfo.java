@@ -14,7 +14,7 @@ public final class CommentInfo implements Serializable {
 	public String content;
 	public String title;
 	public String imageUrl;
-	public ArrayList images;
+	public ArrayList images = new ArrayList();
 	public int badgeType;
 	public String count;
 	public String time;
@@ -29,7 +29,11 @@ public final class CommentInfo implements Serializable {
 		content = node.optString("Content");
 		title = userName;
 		imageUrl = node.optString("AvatarUrl");
-		images = node.getStrings("Images");
+		for (String url : node.getStrings("Images")) {
+			ImageEntry image = new ImageEntry();
+			image.url = url;
+			images.add(image);
+		}
 		badgeType = node.optInt("Badge");
 		count = content;
 		time = node.optString("Time");

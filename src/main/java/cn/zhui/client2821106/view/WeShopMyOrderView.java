@@ -46,11 +46,11 @@ public class WeShopMyOrderView extends FrameLayout {
 		loadingView = findViewById(R.id.order_loading);
 		callback = this::refresh;
 		activity.refreshHandler = callback;
-		activity.pauseHandler = () -> activity.resumeHandler = callback;
+		activity.resumeHandler = callback;
 		refresh();
 	}
 
-	/** Loads the first page again. */
+	/** Loads the first page again, unless a load runs. */
 	public void refresh() {
 		if (refreshing) {
 			return;

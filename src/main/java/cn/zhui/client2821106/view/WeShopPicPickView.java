@@ -13,7 +13,8 @@ import unnamed.EvaluationPic;
 
 /**
  * The pictures of a folder of the device (the cover info); a tapped one joins the picked pictures,
- * which go back to the evaluation followed by the tile that adds more.
+ * which go back to the evaluation followed by the tile that adds more. A picked file has no media
+ * id, so its tile shows no thumbnail.
  */
 public class WeShopPicPickView extends ListView {
 	public WeShopPicPickView(Context context) {
@@ -45,7 +46,6 @@ public class WeShopPicPickView extends ListView {
 			pic.picType = 1;
 			pic.deletable = 1;
 			pic.picPath = pictures.get(position).getPath();
-			pic.url = pic.picPath;
 			result.add(pic);
 			EvaluationPic add = new EvaluationPic();
 			add.type = 3;
