@@ -152,7 +152,7 @@ final class AfterSale {
 
 	/** The order as the list shows it: its products, total and the links of its state. */
 	private static JSONObject listed(JSONObject shop, JSONObject order) throws JSONException {
-		long id = order.getLong("TID");
+		long id = order.optLong("TID");
 		int state = state(order);
 		JSONArray lines = order.getJSONArray("Lines");
 		JSONArray products = new JSONArray();
@@ -177,7 +177,7 @@ final class AfterSale {
 		}
 		String name = Shop.item(shop, String.valueOf(lines.getJSONObject(0).getLong("ItemID"))).getString("Name");
 		return new JSONObject().put("ID", id).put("Name", lines.length() > 1 ? name + " and more" : name).put("State", state)
-				.put("StateText", STATE_TEXTS[state - UNPAID]).put("Total", order.getDouble("Total")).put("Currency", shop.getString("Currency"))
+				.put("StateText", STATE_TEXTS[state - UNPAID]).put("Total", order.optDouble("Total", 0)).put("Currency", shop.getString("Currency"))
 				.put("SellerID", 1).put("Products", products).put("Actions", actions);
 	}
 
