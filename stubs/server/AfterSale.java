@@ -14,9 +14,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 
 final class AfterSale {
-	/** Order states, as the filter types number them. */
+	/** Order states, as the filter types number them (8: a refund is asked for). */
 	static final int UNPAID = 3, PAID = 4, SHIPPED = 5, RECEIVED = 6, DONE = 7;
-	private static final String[] STATE_TEXTS = { "Waiting for payment", "Paid, waiting for shipment", "Shipped", "Received, waiting for your evaluation", "Completed" };
+	private static final String[] STATE_TEXTS = { "Waiting for payment", "Paid, waiting for shipment", "Shipped", "Received, waiting for your evaluation", "Completed", "Refund asked for" };
 
 	static void register(Server server) throws JSONException {
 		JSONObject shop = server.data.getJSONObject("Shop");
