@@ -78,4 +78,13 @@ public class AddressTest {
 		assertTrue(app.find("address_item_default").isShown());
 		assertTrue(receivers().getJSONObject(0).getBoolean("IsDefault"));
 	}
+
+	@Test
+	public void theCityPickersParentRowsStepBackToTheirLevel() throws Exception {
+		app.tap("Add address").tap("Province").tap("Zhejiang").tap("Hangzhou").tap("Hangzhou").tap("Ningbo").tap("Zhejiang");
+		app.tap("Jiangsu").tap("Nanjing").tap("Gulou");
+		assertEquals("Jiangsu", text("address_province"));
+		assertEquals("Nanjing", text("address_city"));
+		assertEquals("Gulou", text("address_district"));
+	}
 }
