@@ -77,7 +77,7 @@ final class Shop {
 			JSONArray entries = new JSONArray()
 					.put(new JSONObject().put("Title", shop.getString("Title")).put("ActionType", 1300).put("ActionParam", "shopId=" + shop.getInt("ID")).put("UseNewTask", true))
 					.put(new JSONObject().put("Title", "Seller").put("ActionType", 200009).put("ActionParam", "&hpUid=1"))
-					.put(new JSONObject().put("Title", "Cart"));
+					.put(new JSONObject().put("Title", "Cart").put("ActionType", 1400));
 			return Server.ok().put("Item", info).put("Detail", new JSONObject().put("ID", id).put("Enabled", item.getInt("Stock") > 0))
 					.put("Comments", new JSONObject().put("Items", newest).put("MoreAction", new JSONObject().put("Title", "Comments").put("SourceID", String.valueOf(id))))
 					.put("Entries", entries);
@@ -181,7 +181,8 @@ final class Shop {
 				return Server.answer(false, "Only " + stock + " left in stock.");
 			}
 			if (line == null) {
-				line = new JSONObject().put("UserName", user.getString("UserName")).put("ItemID", item.getLong("ID")).put("OptionID", optionId)
+				shop.put("LastLineID", shop.optLong("LastLineID") + 1);
+				line = new JSONObject().put("ID", shop.getLong("LastLineID")).put("UserName", user.getString("UserName")).put("ItemID", item.getLong("ID")).put("OptionID", optionId)
 						.put("OptionName", option == null ? "" : option.getString("Name")).put("Price", option == null ? item.getDouble("Price") : option.getDouble("Price"));
 				cart.put(line);
 			}

@@ -65,6 +65,15 @@ public class ActionNavigator {
 		case 1602:
 			new ReceiptConfirmTask(context, item).execute();
 			break;
+		case 1401:
+			new OrderSubmitTask(context, item, 0, innerItem, null, null).execute();
+			break;
+		case 1402:
+			new PayStartTask(context, item).execute();
+			break;
+		case 1400:
+			new ShopCartLoadTask(context, item, 0, innerItem, null, null).execute();
+			break;
 		case 1300:
 			new ShopHomeLoadTask(context, item, 0, innerItem, null, null).execute();
 			break;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
 import java.net.URLEncoder;
+
+import cn.zhui.client2821106.R;
 
 /**
  * The server's calls, the image URLs and the log.
@@ -167,6 +172,27 @@ public class ApiClient {
 		}
 		config.imageUrl = buildImageUrl(context, config.imageUrl, 0, 0);
 		return config;
+	}
+
+	/** The user's cart, its lines grouped by shop. */
+	public static CartResult getCart(Context context) throws Exception {
+		return new CartResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/order/WsShopCartList." + ApiParams.ext + "?"
+				+ ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** The order of the parameters' cart lines ("?CartID=...") to confirm. */
+	public static OrderConfirmInfo confirmOrder(Context context, String params) throws Exception {
+		return new OrderConfirmInfo(HttpClient.fetch(context, ApiParams.getBaseUrl(context, "") + "/weshop/order/WsOrderConfirm." + ApiParams.ext + params
+				+ ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** Shows a message in a dialog with the title and icon, closed by its button. */
+	public static void showAlert(Activity activity, String title, String message, int icon) {
+		new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(message).setNeutralButton(R.string.alert_close, null).show();
+	}
+
+	public static ProgressDialog showProgressDialog(Context context, String title, String message, boolean cancelable) {
+		return ProgressDialog.show(context, title, message, true, cancelable);
 	}
 
 	/** Posts a comment on a product, or a reply to a user's comment when the reply ids are set. */

@@ -21,7 +21,7 @@ final class ApkDownloadThread extends Thread
     {
         try
         {
-            URL localURL = new URL("http://116.228.21.162:9139/umspaysh/upload/QMJF.apk");
+            URL localURL = new URL(owner.activity.getString(cn.zhui.client2821106.R.string.umspay_url));
             HttpURLConnection localHttpURLConnection = (HttpURLConnection) localURL.openConnection();
 
             InputStream localInputStream = localHttpURLConnection.getInputStream();

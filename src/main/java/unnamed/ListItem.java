@@ -18,6 +18,7 @@ public class ListItem implements Serializable {
 	public String actionParam = "";
 	public String moduleId = "";
 	public boolean keepHistory = true;
+	public String payTypeList = "";
 	public boolean useNewTask;
 	public int newNum;
 	public int iconType;
@@ -54,6 +55,7 @@ public class ListItem implements Serializable {
 		actionParam = node.optString("ActionParam");
 		moduleId = node.optString("ModuleID");
 		keepHistory = node.optBoolean("KeepHistory", true);
+		payTypeList = node.optString("PayTypeList");
 		useNewTask = node.optBoolean("UseNewTask");
 		newNum = node.optInt("NewNum");
 		iconType = node.optInt("IconType");

@@ -11,12 +11,12 @@ public final class OrderCartActivityResultListener
   implements ActivityResultCallback
 {
   final WeShopOrderCartView view;
-  final OrderCartData cart;
+  final OrderConfirmInfo cart;
 
-  public OrderCartActivityResultListener(WeShopOrderCartView paramWeShopOrderCartView, OrderCartData paramOrderCartData)
+  public OrderCartActivityResultListener(WeShopOrderCartView paramWeShopOrderCartView, OrderConfirmInfo paramOrderConfirmInfo)
   {
     this.view = paramWeShopOrderCartView;
-    this.cart = paramOrderCartData;
+    this.cart = paramOrderConfirmInfo;
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class OrderCartClickListener implements View.OnClickListener {
             final ListItem listItem = new ListItem();
             // Action type 211 opened as a first-time entry that does not modify an existing
             // address.
-            listItem.type = 211;
+            listItem.actionType = 211;
             intent.putExtra("ActionItem", listItem);
             WeShopOrderCartView.getActivity(this.view).startActivityForResult(intent, 60234);
             WeShopOrderCartView.getProgressDialog(this.view).dismiss();

@@ -26,7 +26,7 @@ final class OrderCartReceiverTask
       Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.listener.view), BaseActivity.class);
       ListItem localListItem = new ListItem();
       // Page type 210 picks the receiver page. The fetched info travels with it as an extra.
-      localListItem.pageType = 210;
+      localListItem.actionType = 210;
       localIntent.putExtra("ReceiverInfo", localReceiverInfoResult);
       localIntent.putExtra("ActionItem", localListItem);
       // The activity is started from this background thread, and so is the dialog dismissal below.

@@ -60,7 +60,7 @@ final class OrderSubmitTask2 implements Runnable {
                 else {
                     final Intent intent3 = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), BaseActivity.class);
                     final ListItem listItem = new ListItem();
-                    listItem.type = 200003;
+                    listItem.actionType = 200003;
                     intent3.putExtra("buyok", true);
                     intent3.putExtra("ActionItem", listItem);
                     WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(intent3, 60234);

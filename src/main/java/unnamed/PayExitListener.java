@@ -6,9 +6,9 @@ import android.content.Intent;
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.WeShopPayActivity;
 
-final class PayExitListener implements android.content.DialogInterface.OnClickListener
+public final class PayExitListener implements android.content.DialogInterface.OnClickListener
 {
-  PayExitListener(PayHost host)
+  public PayExitListener(PayHost host)
   {
     this.host = host;
   }

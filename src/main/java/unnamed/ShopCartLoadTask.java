@@ -17,7 +17,7 @@ import cn.zhui.client2821106.view.WeShopCartView;
 public final class ShopCartLoadTask extends AsyncTask {
     private LoadingDialog loadingDialog;
     private Context context;
-    private ShopCartInfo shopCartInfo;
+    private CartResult shopCartInfo;
 
     private RelativeLayout.LayoutParams layoutParams;
 
@@ -38,12 +38,12 @@ public final class ShopCartLoadTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        ShopCartInfo shopCartInfo = (ShopCartInfo) result;
+        CartResult shopCartInfo = (CartResult) result;
         if (shopCartInfo != null) {
             // A failure state shows the server message and builds no view.
-            if (!shopCartInfo.resultState.success) {
+            if (!shopCartInfo.status.success) {
                 //ResultState不成功
-                ActionNavigator.showError((Activity) context, shopCartInfo.resultState.message, shopCartInfo.resultState);
+                ActionNavigator.showError((Activity) context, shopCartInfo.status.message, shopCartInfo.status);
             } else {
                 // Same display modes as order submit: 0 new activity, 1 for result, negative
                 // inline.
@@ -97,9 +97,9 @@ public final class ShopCartLoadTask extends AsyncTask {
         loadingDialog.show();
     }
 
-    private ShopCartInfo loadShopCart() {
+    private CartResult loadShopCart() {
         try {
-            shopCartInfo = ApiClient.loadShopCart(this.context);
+            shopCartInfo = ApiClient.getCart(this.context);
         } catch (Exception e) {
             e.printStackTrace();
         }

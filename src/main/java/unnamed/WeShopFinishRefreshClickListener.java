@@ -14,7 +14,7 @@ public final class WeShopFinishRefreshClickListener implements View.OnClickListe
 	@Override
 	public final void onClick(View v) {
 		ListItem item = new ListItem();
-		item.category = 232;
+		item.actionType = 232;
 		item.actionParam = "FilterType=" + 0;
 		// Reloads category 232 with FilterType 0; mode 1 passed to ActionLoadTask, other arguments
 		// left null.

@@ -48,6 +48,8 @@ import unnamed.ActionCallback;
 import unnamed.ActionData;
 import unnamed.ActionNavigator;
 import unnamed.ActivityResultCallback;
+import unnamed.CartResult;
+import unnamed.OrderConfirmInfo;
 import unnamed.ContentMenuUpdater;
 import unnamed.HtmlPage;
 import unnamed.ActivityActionClickListener;
@@ -70,7 +72,11 @@ import unnamed.PageResult;
 import unnamed.UserInfo;
 import unnamed.SelectTabClickListener;
 import unnamed.ShopHomeResult;
+import cn.zhui.client2821106.view.WeShopCartView;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
+import cn.zhui.client2821106.view.WeShopFinishView;
+import cn.zhui.client2821106.view.WeShopOrderCartView;
+import cn.zhui.client2821106.view.WeShopOrderSubmitView;
 import cn.zhui.client2821106.view.WeShopShopHomeView;
 
 /**
@@ -377,6 +383,32 @@ public class BaseActivity extends Activity {
 			showView(picker);
 			picker.setup(this, getIntent().getStringExtra("CoverInfo"), getIntent().getParcelableArrayListExtra("SelectedPics"));
 			break;
+		case 1401:
+			if (getIntent().hasExtra("WsOrderInfo")) {
+				OrderConfirmInfo order = (OrderConfirmInfo) getIntent().getSerializableExtra("WsOrderInfo");
+				if (order.cartId.equals("")) {
+					WeShopOrderSubmitView submit = new WeShopOrderSubmitView(this);
+					showView(submit);
+					submit.setup(this, order);
+				} else {
+					WeShopOrderCartView orderCart = new WeShopOrderCartView(this);
+					showView(orderCart);
+					orderCart.setup(this, order);
+				}
+				break;
+			}
+		case 200003:
+			WeShopFinishView finish = new WeShopFinishView(this);
+			showView(finish);
+			finish.setup(this, getIntent().getBooleanExtra("buyok", false));
+			break;
+		case 1400:
+			if (getIntent().hasExtra("ShopCartListInfo")) {
+				WeShopCartView cart = new WeShopCartView(this);
+				showView(cart);
+				cart.setup(this, (CartResult) getIntent().getSerializableExtra("ShopCartListInfo"));
+				break;
+			}
 		default:
 			ListItemLayout page = new ListItemLayout(this, this);
 			page.titleView.setText(item.title);
