@@ -46,6 +46,15 @@ public final class PersonalItemAdapter extends BaseAdapter {
         return (long) position;
     }
 
+    /** Posts (type 4) and product rows have views of their own, so a recycled view keeps its holder. */
+    public final int getViewTypeCount() {
+        return 2;
+    }
+
+    public final int getItemViewType(int position) {
+        return ((FeedItem) this.items.get(position)).type == 4 ? 1 : 0;
+    }
+
     public final View getView(int position, View convertView, ViewGroup parent) {
         ItemViewHolder holder;
         GridItemViewHolder holder2;
@@ -57,8 +66,7 @@ public final class PersonalItemAdapter extends BaseAdapter {
         }
         switch (item.type) {
             case 3:
-                // Reusing a view assumes the recycled view has the same type's holder; without
-                // view-type counts, mixing types 3 and 4 makes the cast fail.
+                // A recycled view is one of the same type, with its holder.
                 if (convertView == null) {
                     holder = new ItemViewHolder(this.view);
                     convertView = this.inflater.inflate(2130903058, null);
