@@ -92,13 +92,19 @@ public class WeShopUserTest {
 
 	@Test
 	public void personalCentreShowsTheOwnersEntriesAndOpensThem() throws Exception {
+		JSONObject toyCar = new JSONObject().put("Title", "Toy car").put("ActionType", 1301).put("SourceID", "107").put("ActionParam", "itemId=107");
+		Server.get().data.getJSONArray("Users").getJSONObject(0).put("Favorites", new JSONArray().put(new JSONObject().put("ItemID", 107)
+				.put("Title", "Toy car").put("ImageUrl", "/img/item107.png").put("Actions", new JSONArray().put(toyCar))));
 		app.tap("Zhui Shop").tap("Blue shirt").tap("Seller");
 		assertEquals("demo", text("user_name"));
 		assertEquals("Followers 1", text("follower_count"));
-		assertEquals(2, ((ListView) app.find("item_list")).getAdapter().getCount());
+		assertEquals(3, ((ListView) app.find("item_list")).getAdapter().getCount());
+		app.tap("item_post");
+		assertEquals("Toy car", text("item_title"));
+		app.back();
 		app.tap("Products");
-		assertEquals("Blue shirt", text("pair_left_name"));
-		app.tap("pair_left");
+		assertEquals("Toy car", text("pair_left_name"));
+		app.tap("pair_right");
 		assertEquals("Blue shirt", text("item_title"));
 	}
 }
