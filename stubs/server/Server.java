@@ -66,6 +66,7 @@ public class Server {
 		ShopUser.register(this);
 		AfterSale.register(this);
 		Orders.register(this);
+		Social.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();

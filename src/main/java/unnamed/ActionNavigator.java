@@ -83,6 +83,12 @@ public class ActionNavigator {
 		case 1302:
 			new CartAddTask(context, item).execute();
 			break;
+		case 240:
+			new MessageLoadTask(context, item, 0, innerItem, null, null).execute();
+			break;
+		case 1801:
+			new ItemOpenTask2(context, item, 0, innerItem, null, null).execute();
+			break;
 		default:
 			context.startActivity(intentFor(context, item, innerItem));
 		}

@@ -250,4 +250,16 @@ public class ApiClient {
 		}
 		return new LogisticsResult(node);
 	}
+
+	/** A page of the user's last messages, one per contact. */
+	public static ItemResponse fetchItemList(Context context, int pageSize, int page) throws Exception {
+		return new ItemResponse(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/msg/WsMsgLastList." + ApiParams.ext
+				+ "?PageSize=" + pageSize + "&CurrentPage=" + page + ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** A page of the messages with the contact that the param names. */
+	public static MessageResult requestMessage(Context context, String param, int pageSize, int page) throws Exception {
+		return new MessageResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/msg/WsMsgHistory." + ApiParams.ext
+				+ "?PageSize=" + pageSize + "&CurrentPage=" + page + param + ApiParams.getCommonParams(context), 0, false, false));
+	}
 }

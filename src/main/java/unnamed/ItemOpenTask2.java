@@ -78,7 +78,7 @@ public final class ItemOpenTask2 extends AsyncTask
 					this.intent.putExtra("ActionParam", this.item.actionParam);
 					this.intent.putExtra("InnerItem", this.innerItem);
                     // FLAG_ACTIVITY_NO_HISTORY
-                    if (!this.item.singleTop)
+                    if (!this.item.useNewTask)
                         this.intent.setFlags(1073741824);
 					// Mode 0 starts the activity. Mode 1 starts it for a result with request code
 					// 60234, which ActivityResultHandler checks, and needs an Activity context.

@@ -73,7 +73,7 @@ public final class MessageLoadTask extends AsyncTask {
                     intent.putExtra("InnerItem", innerItem);
                     // Unless a new task is requested, the opened screen is kept out of the back
                     // stack.
-                    if (!actionItem.newTask) {
+                    if (!actionItem.useNewTask) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
 
@@ -96,7 +96,7 @@ public final class MessageLoadTask extends AsyncTask {
         } else {
             // A null result means the request threw or returned nothing, so a generic connection
             // error is shown.
-            ActionNavigator.showError((Activity) context, context.getString(R.string.server_connect_error), null);
+            ActionNavigator.showError((Activity) context, context.getString(R.string.message_network_error), null);
         }
         // Dismissed after every branch so the dialog never stays up after the task finishes.
         progressDialog.dismiss();

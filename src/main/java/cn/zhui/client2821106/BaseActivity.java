@@ -61,6 +61,10 @@ import unnamed.HideViewClickListener;
 import unnamed.HideViewRunnable;
 import unnamed.InnerItem;
 import unnamed.ItemDetailResult;
+import unnamed.ItemResponse;
+import unnamed.MessageResult;
+import cn.zhui.client2821106.view.WeShopMessageHistroyListView;
+import cn.zhui.client2821106.view.WeShopMessageLastListView;
 import unnamed.ListItem;
 import unnamed.ListItemLayout;
 import unnamed.SaveStateListener;
@@ -407,6 +411,20 @@ public class BaseActivity extends Activity {
 				WeShopCartView cart = new WeShopCartView(this);
 				showView(cart);
 				cart.setup(this, (CartResult) getIntent().getSerializableExtra("ShopCartListInfo"));
+				break;
+			}
+		case 240:
+			if (getIntent().hasExtra("Message")) {
+				WeShopMessageHistroyListView history = new WeShopMessageHistroyListView(this);
+				history.bind(this, (MessageResult) getIntent().getSerializableExtra("Message"), item);
+				showView(history);
+				break;
+			}
+		case 1801:
+			if (getIntent().hasExtra("LastMsgItemInfo")) {
+				WeShopMessageLastListView messages = new WeShopMessageLastListView(this);
+				messages.bind(this, (ItemResponse) getIntent().getSerializableExtra("LastMsgItemInfo"));
+				showView(messages);
 				break;
 			}
 		default:
