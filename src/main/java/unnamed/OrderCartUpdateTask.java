@@ -19,6 +19,7 @@ public final class OrderCartUpdateTask implements Runnable {
 			final OrderConfirmInfo info = ApiClient.confirmOrder(WeShopOrderCartView.getActivity(listener.view), "?CartID=" + listener.cart.cartId + "&ReceiverId=" + receiver.id);
 			WeShopOrderCartView.getHandler(listener.view).post(new Runnable() {
 				public void run() {
+					listener.cart.address = info.address;
 					WeShopOrderCartView.showTotal(listener.view, info);
 				}
 			});

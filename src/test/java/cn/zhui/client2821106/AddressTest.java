@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,5 +87,20 @@ public class AddressTest {
 		assertEquals("Jiangsu", text("address_province"));
 		assertEquals("Nanjing", text("address_city"));
 		assertEquals("Gulou", text("address_district"));
+	}
+
+	@Test
+	public void anAddressChosenInTheOrderCartBecomesTheOrdersReceiver() throws Exception {
+		receivers().put(new JSONObject().put("ID", 1).put("ReceiverName", "Li Lei").put("MobileNumber", "138").put("Address", "1 Lake Road")
+				.put("FullAddress", "Zhejiang Hangzhou Xihu 1 Lake Road")).put(new JSONObject().put("ID", 2).put("ReceiverName", "Wang")
+				.put("MobileNumber", "137").put("FullAddress", "Jiangsu Nanjing Gulou 5 Bell St").put("IsDefault", true));
+		app.back().tap("Zhui Shop").tap("Blue shirt").tap("Add to cart").tap("OK").tap("cart").tap("item_check").tap("Check out");
+		assertEquals("Receiver: Wang  137", text("receiver_name"));
+		app.tap("receiver_name").tap("address_item_realname");
+		assertEquals("Receiver: Li Lei  138", text("receiver_name"));
+		assertEquals("Zhejiang Hangzhou Xihu 1 Lake Road", text("receiver_address"));
+		app.tap("Submit order");
+		JSONArray orders = Server.get().data.getJSONObject("Shop").getJSONArray("Orders");
+		assertEquals(1, orders.getJSONObject(orders.length() - 1).getJSONObject("Receiver").getInt("ID"));
 	}
 }

@@ -51,7 +51,10 @@ public class WeShopOrderCartView extends FrameLayout {
 		receiverNameText = (TextView) findViewById(R.id.receiver_name);
 		receiverAddressText = (TextView) findViewById(R.id.receiver_address);
 		noReceiverView = findViewById(R.id.no_receiver);
-		noReceiverView.setOnClickListener(new OrderCartClickListener(this));
+		OrderCartClickListener chooseReceiver = new OrderCartClickListener(this);
+		noReceiverView.setOnClickListener(chooseReceiver);
+		receiverNameText.setOnClickListener(chooseReceiver);
+		receiverAddressText.setOnClickListener(chooseReceiver);
 		findViewById(R.id.order_submit).setOnClickListener(new CartAddressCheckListener(this));
 		findViewById(R.id.order_cart).setOnClickListener(new CartClickListener(this));
 		activity.resultHandler = new OrderCartActivityResultListener(this, info);
@@ -61,7 +64,7 @@ public class WeShopOrderCartView extends FrameLayout {
 		noReceiverView.setVisibility(receiver == null ? VISIBLE : GONE);
 		if (receiver != null) {
 			receiverNameText.setText(activity.getString(R.string.receiver) + " " + receiver.receiverName + "  " + (receiver.mobileNumber.equals("") ? receiver.phoneNumber : receiver.mobileNumber));
-			receiverAddressText.setText(receiver.address);
+			receiverAddressText.setText(receiver.fullAddress);
 			receiverId = lastReceiverId = receiver.id;
 		}
 		LinearLayout lines = (LinearLayout) findViewById(R.id.order_lines);
