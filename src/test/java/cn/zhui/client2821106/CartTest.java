@@ -44,6 +44,8 @@ public class CartTest {
 		assertEquals("0.00", text("cart_total"));
 		app.tap("item_check");
 		assertEquals("138.00", text("cart_total"));
+		app.back();
+		assertEquals("2", text("cart_count"));
 	}
 
 	@Test

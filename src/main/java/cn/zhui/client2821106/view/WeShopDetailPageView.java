@@ -166,7 +166,8 @@ public class WeShopDetailPageView extends FrameLayout {
 			slideshow.start();
 		}
 		activity.destroyHandler = new CancelRequestsCallback(this);
-		new DetailLoadStarter(this, detail).handle();
+		activity.resumeHandler = new DetailLoadStarter(this, detail);
+		activity.resumeHandler.handle();
 	}
 
 	private void showEntry(int id, int index, OnClickListener listener) {
