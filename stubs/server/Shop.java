@@ -79,7 +79,7 @@ final class Shop {
 					.put(new JSONObject().put("Title", "Seller").put("ActionType", 200009).put("ActionParam", "&hpUid=1"))
 					.put(new JSONObject().put("Title", "Cart").put("ActionType", 1400));
 			return Server.ok().put("Item", info).put("Detail", new JSONObject().put("ID", id).put("Enabled", item.getInt("Stock") > 0))
-					.put("Comments", new JSONObject().put("Items", newest).put("MoreAction", new JSONObject().put("Title", "Comments").put("SourceID", String.valueOf(id))))
+					.put("Comments", new JSONObject().put("Items", newest).put("MoreAction", new JSONObject().put("Title", "Comments").put("SourceID", String.valueOf(id)).put("ActionType", 1800).put("ActionParam", "&TargetId=" + id + "&ItemId=" + id)))
 					.put("Entries", entries);
 		});
 		server.on("/weshop/item/WsUserFavAdd", params -> {
@@ -247,7 +247,7 @@ final class Shop {
 		return new JSONObject().put("ItemID", itemId).put("UserID", userId(server, userName)).put("AvatarUrl", "/img/avatar_" + userName + ".png");
 	}
 
-	private static JSONObject comment(Server server, JSONObject comment, JSONObject user) throws JSONException {
+	static JSONObject comment(Server server, JSONObject comment, JSONObject user) throws JSONException {
 		String name = comment.getString("UserName");
 		return new JSONObject(comment.toString()).put("UserID", userId(server, name)).put("AvatarUrl", "/img/avatar_" + name + ".png")
 				.put("Mine", user != null && name.equals(user.getString("UserName")));

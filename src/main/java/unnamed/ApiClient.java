@@ -262,4 +262,21 @@ public class ApiClient {
 		return new MessageResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/msg/WsMsgHistory." + ApiParams.ext
 				+ "?PageSize=" + pageSize + "&CurrentPage=" + page + param + ApiParams.getCommonParams(context), 0, false, false));
 	}
+
+	/** A page of the comments of the item that the params name; "&self=1" in them: the user's own only. */
+	public static CommentListResult fetchComments(Context context, String params, int page, int pageSize) throws Exception {
+		return new CommentListResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/item/WsCommentList." + ApiParams.ext
+				+ "?CurrentPage=" + page + "&PageSize=" + pageSize + params + ApiParams.getCommonParams(context), 0, false, false));
+	}
+
+	/** A page of the comments with their approvals. */
+	public static CommentListResult fetchApprovableComments(Context context, String params, int page, int pageSize) throws Exception {
+		return fetchComments(context, params, page, pageSize);
+	}
+
+	/** A page of the posts of the user's friends. */
+	public static FriendDynamicResult getFriendDynamic(Context context, int page, int pageSize) throws Exception {
+		return new FriendDynamicResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/sns/WsFriendDynamic." + ApiParams.ext
+				+ "?CurrentPage=" + page + "&PageSize=" + pageSize + ApiParams.getCommonParams(context), 0, false, false));
+	}
 }

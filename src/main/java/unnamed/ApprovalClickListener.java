@@ -10,10 +10,10 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 final class ApprovalClickListener implements android.view.View.OnClickListener {
     final CommentAdapter adapter;
-    final CommentItem item;
+    final CommentInfo item;
     final CommentViewHolder holder;
 
-    ApprovalClickListener(CommentAdapter commentadapter, CommentItem commentitem, CommentViewHolder commentviewholder) {
+    ApprovalClickListener(CommentAdapter commentadapter, CommentInfo commentitem, CommentViewHolder commentviewholder) {
         adapter = commentadapter;
         item = commentitem;
         holder = commentviewholder;
@@ -23,7 +23,7 @@ final class ApprovalClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         WeShopCommentListView.getProgressDialog(adapter.view).show();
         // Without a network the dialog is shown but nothing starts to close it.
-        if (DisplayUtils.isNetworkAvailable((Context) adapter.activity)) {
+        if (DisplayUtils.checkNetwork((Context) adapter.activity)) {
             (new Thread(new ApprovalRequestTask(this))).start();
         }
     }

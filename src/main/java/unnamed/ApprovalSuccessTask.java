@@ -19,7 +19,7 @@ final class ApprovalSuccessTask implements Runnable {
     @Override
     public final void run() {
         WeShopCommentListView.getProgressDialog(requestTask.outer.adapter.view).dismiss();
-        CommentItem commentitem = requestTask.outer.item;
+        CommentInfo commentitem = requestTask.outer.item;
         // Count is raised locally by one, without reloading from the server.
         commentitem.likeCount = 1 + commentitem.likeCount;
         // Writes through the holder captured at bind time, which may now show another item.

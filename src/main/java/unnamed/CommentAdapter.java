@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class CommentAdapter extends BaseListAdapter {
 
-    public CommentAdapter(WeShopCommentListView weshopcommentlistview, BaseActivity baseactivity, AdapterCallback adaptercallback, ArrayList arraylist) {
+    public CommentAdapter(WeShopCommentListView weshopcommentlistview, BaseActivity baseactivity, ActionCallback adaptercallback, ArrayList arraylist) {
         super(baseactivity, adaptercallback, arraylist);
         view = weshopcommentlistview;
         activity = baseactivity;
@@ -46,11 +46,11 @@ public final class CommentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final View getItemView(int i, View view1, ViewGroup viewgroup) {
+    public final View createItemView(int i, View view1, ViewGroup viewgroup) {
         // Items with no avatar URL get no binding and return the recycled or null view as passed
         // in.
-        Object obj = (CommentItem)items.get(i);
-        if (obj != null && ((CommentItem) (obj)).avatarUrl != null) {
+        Object obj = (CommentInfo)items.get(i);
+        if (obj != null && ((CommentInfo) (obj)).imageUrl != null) {
             CommentViewHolder viewholder;
             // Only views carrying a holder tag are reused; anything else is inflated again.
             if (view1 != null && view1.getTag() != null) {
@@ -58,14 +58,14 @@ public final class CommentAdapter extends BaseListAdapter {
             } else {
             	view1 = inflater.inflate(0x7f030080, null);
             	viewholder = new CommentViewHolder(view);
-                viewholder.leftImage = (ImageView)view1.findViewById(R.id.image);
-                viewholder.titleText = (TextView)view1.findViewById(R.id.title);
-                viewholder.badgeImage = (ImageView)view1.findViewById(R.id.badge);
-                viewholder.priceText = (TextView)view1.findViewById(R.id.detail);
-                viewholder.subtitleText = (TextView)view1.findViewById(R.id.subtitle);
-                viewholder.avatarImage = (ImageView)view1.findViewById(R.id.avatar);
-                viewholder.timeText = (TextView)view1.findViewById(R.id.delete_button);
-                viewholder.photoView = (LayoutImageView)view1.findViewById(R.id.photo);
+                viewholder.leftImage = (ImageView)view1.findViewById(R.id.item_avatar);
+                viewholder.titleText = (TextView)view1.findViewById(R.id.item_text);
+                viewholder.badgeImage = (ImageView)view1.findViewById(R.id.item_content);
+                viewholder.priceText = (TextView)view1.findViewById(R.id.comment_text);
+                viewholder.subtitleText = (TextView)view1.findViewById(R.id.item_sub_text);
+                viewholder.avatarImage = (ImageView)view1.findViewById(R.id.reply);
+                viewholder.timeText = (TextView)view1.findViewById(R.id.comment_action);
+                viewholder.photoView = (LayoutImageView)view1.findViewById(R.id.item_grid);
                 viewholder.countText = (TextView)view1.findViewById(R.id.count);
                 viewholder.contentLayout = (LinearLayout)view1.findViewById(R.id.count_layout);
                 view1.setTag(viewholder);
@@ -75,35 +75,35 @@ public final class CommentAdapter extends BaseListAdapter {
                 viewholder.contentLayout.setVisibility(0);
                 viewholder.avatarImage.setVisibility(8);
                 // Label text followed by a space and the count, e.g. label then " 5".
-                viewholder.countText.setText((new StringBuilder()).append(activity.getResources().getString(0x7f0701d5)).append(" ").append(((CommentItem) (obj)).likeCount).toString());
+                viewholder.countText.setText((new StringBuilder()).append(activity.getResources().getString(0x7f0701d5)).append(" ").append(((CommentInfo) (obj)).likeCount).toString());
             } else {
                 viewholder.avatarImage.setVisibility(0);
                 viewholder.contentLayout.setVisibility(8);
             }
-            if (((CommentItem) (obj)).images != null && ((CommentItem) (obj)).images.size() > 0) {
+            if (((CommentInfo) (obj)).images != null && ((CommentInfo) (obj)).images.size() > 0) {
                 viewholder.photoView.setVisibility(0);
-                viewholder.photoView.setImageResource(activity, ((CommentItem) (obj)).images);
+                viewholder.photoView.setImageResource(activity, ((CommentInfo) (obj)).images);
             } else {
                 viewholder.photoView.setVisibility(8);
             }
             // Empty avatar URL hides the image; nickname, content and subtitle are assumed
             // non-null here.
-            if (!((CommentItem) (obj)).avatarUrl.equals("")) {
+            if (!((CommentInfo) (obj)).imageUrl.equals("")) {
                 viewholder.leftImage.setVisibility(0);
-                activity.imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, ((CommentItem) (obj)).avatarUrl, avatarSize, avatarSize), viewholder.leftImage, activity.defaultImage, avatarSize, avatarSize, null, 0);
+                activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, ((CommentInfo) (obj)).imageUrl, avatarSize, avatarSize), viewholder.leftImage, activity.defaultImage, avatarSize, avatarSize, null, 0);
             } else {
                 viewholder.leftImage.setVisibility(8);
             }
-            if (!((CommentItem) (obj)).nickname.equals("")) {
+            if (!((CommentInfo) (obj)).userName.equals("")) {
                 viewholder.titleText.setVisibility(0);
-                viewholder.titleText.setText(((CommentItem) (obj)).nickname);
+                viewholder.titleText.setText(((CommentInfo) (obj)).userName);
             } else {
                 viewholder.titleText.setVisibility(8);
             }
             // Badge type 0 hides the badge, 1 uses one image and any other value the second.
-            if (((CommentItem) (obj)).badgeType != 0) {
+            if (((CommentInfo) (obj)).badgeType != 0) {
                 viewholder.badgeImage.setVisibility(0);
-                if (((CommentItem) (obj)).badgeType == 1) {
+                if (((CommentInfo) (obj)).badgeType == 1) {
                     viewholder.badgeImage.setImageResource(0x7f0200dd);
                 } else {
                     viewholder.badgeImage.setImageResource(0x7f0200a6);
@@ -111,29 +111,29 @@ public final class CommentAdapter extends BaseListAdapter {
             } else {
                 viewholder.badgeImage.setVisibility(8);
             }
-            if (!((CommentItem) (obj)).content.equals("")) {
+            if (!((CommentInfo) (obj)).content.equals("")) {
                 viewholder.priceText.setVisibility(0);
-                viewholder.priceText.setText(((CommentItem) (obj)).content);
+                viewholder.priceText.setText(((CommentInfo) (obj)).content);
             } else {
                 viewholder.priceText.setVisibility(8);
             }
-            if (!((CommentItem) (obj)).subtitle.equals("")) {
+            if (!((CommentInfo) (obj)).time.equals("")) {
                 viewholder.subtitleText.setVisibility(0);
-                viewholder.subtitleText.setText(((CommentItem) (obj)).subtitle);
+                viewholder.subtitleText.setText(((CommentInfo) (obj)).time);
             } else {
                 viewholder.subtitleText.setVisibility(8);
             }
             // The delete button only appears for deletable comments.
-            if (((CommentItem) (obj)).deletable) {
+            if (((CommentInfo) (obj)).showAction) {
                 viewholder.timeText.setVisibility(0);
-                viewholder.timeText.setOnClickListener(new CommentDeleteClickListener(this, ((CommentItem) (obj)), i));
+                viewholder.timeText.setOnClickListener(new CommentDeleteClickListener(this, ((CommentInfo) (obj)), i));
             } else {
                 viewholder.timeText.setVisibility(8);
             }
             // Listeners are recreated on every bind so they refer to the item now in this row.
-            viewholder.avatarImage.setOnClickListener(new ReplyClickListener(this, ((CommentItem) (obj)), i));
-            viewholder.contentLayout.setOnClickListener(new ApprovalClickListener(this, ((CommentItem) (obj)), viewholder));
-            viewholder.leftImage.setOnClickListener(new ProfileClickListener(this, ((CommentItem) (obj))));
+            viewholder.avatarImage.setOnClickListener(new ReplyClickListener(this, ((CommentInfo) (obj)), i));
+            viewholder.contentLayout.setOnClickListener(new ApprovalClickListener(this, ((CommentInfo) (obj)), viewholder));
+            viewholder.leftImage.setOnClickListener(new ProfileClickListener(this, ((CommentInfo) (obj))));
         }
         return view1;
     }

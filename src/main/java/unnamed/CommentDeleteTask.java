@@ -16,7 +16,7 @@ final class CommentDeleteTask implements Runnable {
     @Override
     public final void run() {
         try {
-            StatusResult detailpage = ApiClient.deleteComment(listener.adapter.activity, listener.item.id);
+            StatusResult detailpage = ApiClient.performItemAction(listener.adapter.activity, listener.item.id);
             if (!detailpage.success) {
                 WeShopCommentListView.getHandler(listener.adapter.view).post(new CommentDeleteMessageTask(this, detailpage));
             } else {

@@ -18,6 +18,7 @@ public final class CommentInfo implements Serializable {
 	public int badgeType;
 	public String count;
 	public String time;
+	public int likeCount;
 	/** The comment is the user's own: it offers its action (delete). */
 	public boolean showAction;
 
@@ -37,6 +38,7 @@ public final class CommentInfo implements Serializable {
 		badgeType = node.optInt("Badge");
 		count = content;
 		time = node.optString("Time");
+		likeCount = node.optInt("Likes");
 		showAction = node.optBoolean("Mine");
 	}
 }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * page.
  */
 public final class CommentListHolder implements Runnable {
-    final WeShopCommentListView commentListView;
+    final WeShopCommentListView view;
 
     public CommentListHolder(WeShopCommentListView commentListView) {
-        this.commentListView = commentListView;
+        this.view = commentListView;
     }
 
     @Override
@@ -22,44 +22,45 @@ public final class CommentListHolder implements Runnable {
         try {
             CommentListResult result;
             // Switches between all comments and the user's own comments
-            if (WeShopCommentListView.isSelfOnly(this.commentListView)) {
-                WeShopCommentListView.getPageInfo(this.commentListView).url = WeShopCommentListView.getBaseUrl(this.commentListView);
+            if (WeShopCommentListView.isSelfOnly(this.view)) {
+                WeShopCommentListView.getPageInfo(this.view).actionParam = WeShopCommentListView.getBaseUrl(this.view);
                 // Always page 1 with 20 items; the same call serves both modes.
-                result = AppUtils.loadComments(WeShopCommentListView.getActivity(this.commentListView), WeShopCommentListView.getPageInfo(this.commentListView).url, 1, 20);
+                result = ApiClient.fetchComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getPageInfo(this.view).actionParam, 1, 20);
                 // The mode flag flips after every request. Example: a run with selfOnly true loads
                 // all comments and leaves selfOnly false.
-                WeShopCommentListView.setSelfOnly(this.commentListView, false);
+                WeShopCommentListView.setSelfOnly(this.view, false);
             } else {
-                WeShopCommentListView.getPageInfo(this.commentListView).url = WeShopCommentListView.getBaseUrl(this.commentListView) + "&self=1";
-                result = AppUtils.loadComments(WeShopCommentListView.getActivity(this.commentListView), WeShopCommentListView.getPageInfo(this.commentListView).url, 1, 20);
-                WeShopCommentListView.setSelfOnly(this.commentListView, true);
+                WeShopCommentListView.getPageInfo(this.view).actionParam = WeShopCommentListView.getBaseUrl(this.view) + "&self=1";
+                result = ApiClient.fetchComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getPageInfo(this.view).actionParam, 1, 20);
+                WeShopCommentListView.setSelfOnly(this.view, true);
             }
             // A failed status changes nothing more and posts nothing.
             if (result.status.success) {
-                WeShopCommentListView.setCurrentPage(this.commentListView, result.paging.current);
-                WeShopCommentListView.setTotalPages(this.commentListView, result.paging.total);
+                WeShopCommentListView.setCurrentPage(this.view, result.paging.currentPage);
+                WeShopCommentListView.setTotalPages(this.view, result.paging.pageCount);
                 // Example: current 1 of total 1 marks the last page, while 1 of 3 does not.
-                if (WeShopCommentListView.getCurrentPage(this.commentListView) == WeShopCommentListView.getTotalPages(this.commentListView)) {
-                    WeShopCommentListView.getPagingState(this.commentListView).lastPage = true;
+                if (WeShopCommentListView.getCurrentPage(this.view) == WeShopCommentListView.getTotalPages(this.view)) {
+                    WeShopCommentListView.getPagingState(this.view).lastPage = true;
                 } else {
-                    WeShopCommentListView.getPagingState(this.commentListView).lastPage = false;
+                    WeShopCommentListView.getPagingState(this.view).lastPage = false;
                 }
                 if (result.comments.size() > 0) {
                     // The old list is cleared only when new comments arrived, so an empty result
                     // keeps what was shown.
-                    WeShopCommentListView.getComments(this.commentListView).clear();
-                    for (Comment comment : (ArrayList<Comment>) result.comments) {
-                        WeShopCommentListView.getComments(this.commentListView).add(comment);
+                    WeShopCommentListView.getComments(this.view).clear();
+                    for (CommentInfo comment : (ArrayList<CommentInfo>) result.comments) {
+                        WeShopCommentListView.getComments(this.view).add(comment);
                     }
                     // The UI task is posted only once an adapter exists.
-                    if (WeShopCommentListView.getAdapter(this.commentListView) != null) {
-                        WeShopCommentListView.getUiHandler(this.commentListView).post(new ToggleIconUpdateTask(this));
+                    if (WeShopCommentListView.getAdapter(this.view) != null) {
+                        WeShopCommentListView.getUiHandler(this.view).post(new ToggleIconUpdateTask(this));
                     }
                 } else {
                     // The URL goes back to the all-comments URL, but the mode flag has already
                     // flipped.
-                    WeShopCommentListView.getPageInfo(this.commentListView).url = WeShopCommentListView.getBaseUrl(this.commentListView);
-                    Toast.makeText(WeShopCommentListView.getActivity(this.commentListView), WeShopCommentListView.getActivity(this.commentListView).getResources().getString(2131165563), 0).show();
+                    WeShopCommentListView.getPageInfo(this.view).actionParam = WeShopCommentListView.getBaseUrl(this.view);
+                    WeShopCommentListView.getUiHandler(this.view).post(new DismissDialogTask(this));
+                    WeShopCommentListView.getUiHandler(this.view).post(() -> Toast.makeText(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getActivity(this.view).getResources().getString(2131165563), 0).show());
                 }
             }
         } catch (Exception e) {
@@ -67,7 +68,7 @@ public final class CommentListHolder implements Runnable {
             exception.printStackTrace();
             // On an exception only a dialog dismissal is posted; any URL or flag set before the
             // throw remains.
-            WeShopCommentListView.getUiHandler(this.commentListView).post(new DismissDialogTask(this));
+            WeShopCommentListView.getUiHandler(this.view).post(new DismissDialogTask(this));
         }
     }
 }

@@ -9,6 +9,8 @@ public class CommentListResult {
 	public StatusResult status;
 	public Data data = new Data();
 	public Paging paging = new Paging();
+	/** The comments of a shop item's list. */
+	public ArrayList comments = new ArrayList();
 
 	public CommentListResult(JsonNode node) {
 		status = new StatusResult(node.getObject("StatusInfo"));
@@ -18,6 +20,10 @@ public class CommentListResult {
 		}
 		data.comments.more = comments.has("More") ? new LoadMoreItem(comments.optString("More")) : null;
 		paging.currentPage = node.getObject("Paging").optInt("CurrentPage");
+		paging.pageCount = node.getObject("Paging").optInt("TotalPages");
+		for (JsonNode item : node.getList("Items")) {
+			this.comments.add(new CommentInfo(item));
+		}
 	}
 
 	public static class Data {
@@ -31,5 +37,6 @@ public class CommentListResult {
 
 	public static class Paging {
 		public int currentPage;
+		public int pageCount;
 	}
 }

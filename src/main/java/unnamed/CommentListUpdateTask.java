@@ -23,8 +23,8 @@ public final class CommentListUpdateTask implements Runnable {
         }
         // An empty page leaves the adapter untouched but still clears the loading flag.
         if (WeShopCommentListView.getCommentListResult(view).comments.size() > 0) {
-            for (Iterator<CommentItem> iter = ((ArrayList<CommentItem>) WeShopCommentListView.getCommentListResult(view).comments).iterator(); iter.hasNext();) {
-            	CommentItem commentitem = (CommentItem) iter.next();
+            for (Iterator<CommentInfo> iter = ((ArrayList<CommentInfo>) WeShopCommentListView.getCommentListResult(view).comments).iterator(); iter.hasNext();) {
+            	CommentInfo commentitem = (CommentInfo) iter.next();
                 WeShopCommentListView.getComments(view).add(commentitem);
             }
             // Later pages reuse the adapter; page 1 builds a fresh adapter around the same list.

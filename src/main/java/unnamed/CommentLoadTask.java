@@ -20,9 +20,9 @@ public final class CommentLoadTask implements Runnable {
             // Action type 222 reads the approvable comment list; any other type reads the plain
             // list.
             if (WeShopCommentListView.getListItem(view).actionType == 222) {
-            	WeShopCommentListView.setCommentListResult(view, ApiClient.fetchApprovableComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getListItem(view).params, WeShopCommentListView.getCurrentPage(view), 20));
+            	WeShopCommentListView.setCommentListResult(view, ApiClient.fetchApprovableComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getListItem(view).actionParam, WeShopCommentListView.getCurrentPage(view), 20));
             } else {
-            	WeShopCommentListView.setCommentListResult(view, ApiClient.fetchComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getListItem(view).params, WeShopCommentListView.getCurrentPage(view), 20));
+            	WeShopCommentListView.setCommentListResult(view, ApiClient.fetchComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getListItem(view).actionParam, WeShopCommentListView.getCurrentPage(view), 20));
             }
             if (WeShopCommentListView.getCommentListResult(view).status.success) {
             	WeShopCommentListView.setCurrentPage(view, WeShopCommentListView.getCommentListResult(view).paging.currentPage);

@@ -7,15 +7,15 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 final class CommentPostFailureTask implements Runnable {
     private CommentSendTask sendTask;
-    private CommentPostResult result;
+    private CommentResult result;
 
-    CommentPostFailureTask(CommentSendTask commentsendtask, CommentPostResult postresult) {
+    CommentPostFailureTask(CommentSendTask commentsendtask, CommentResult postresult) {
         sendTask = commentsendtask;
         result = postresult;
     }
 
     @Override
     public final void run() {
-        WeShopCommentListView.showMessage(sendTask.view, WeShopCommentListView.getActivity(sendTask.view), result.status.message);
+        WeShopCommentListView.showMessage(sendTask.view, WeShopCommentListView.getActivity(sendTask.view), result.response.message);
     }
 }

@@ -8,9 +8,9 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 final class CommentPostSuccessTask implements Runnable {
     private CommentSendTask sendTask;
-    private CommentPostResult result;
+    private CommentResult result;
 
-    CommentPostSuccessTask(CommentSendTask commentsendtask, CommentPostResult postresult) {
+    CommentPostSuccessTask(CommentSendTask commentsendtask, CommentResult postresult) {
         sendTask = commentsendtask;
         result = postresult;
     }

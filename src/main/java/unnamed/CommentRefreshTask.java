@@ -15,7 +15,7 @@ public final class CommentRefreshTask implements Runnable {
     public final void run() {
     	 try
          {
-    		 CommentListResult result = ApiClient.fetchApprovableComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getListItem(view).params, 1, 20); 
+    		 CommentListResult result = ApiClient.fetchApprovableComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getListItem(view).actionParam, 1, 20); 
     		 // Checks the status of the stored result, not of the newly fetched one.
     		 if(WeShopCommentListView.getCommentListResult(view).status.success)
              {

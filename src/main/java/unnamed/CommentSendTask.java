@@ -16,7 +16,7 @@ public final class CommentSendTask implements Runnable {
     public final void run() {
         try {
             // the two ids are taken from the second and third key=value pairs of the params
-            String[] array = WeShopCommentListView.getListItem(view).params.split("&");
+            String[] array = WeShopCommentListView.getListItem(view).actionParam.split("&");
             // Throws if the params have fewer than three pairs or a value is not a number; the
             // catch below swallows it and nothing is posted.
             long l = Long.parseLong(array[1].split("=")[1]);
@@ -27,8 +27,8 @@ public final class CommentSendTask implements Runnable {
                 WeShopCommentListView.setReplyCommentId(view, 0L);
                 WeShopCommentListView.setReplyUserId(view, 0L);
             }
-            CommentPostResult result = ApiClient.postComment(WeShopCommentListView.getActivity(view), l, WeShopCommentListView.getInputField(view).getText().toString(), WeShopCommentListView.getReplyUserId(view), WeShopCommentListView.getReplyCommentId(view), l1, "", "");
-            if (result.status.success) {
+            CommentResult result = ApiClient.postComment(WeShopCommentListView.getActivity(view), l, WeShopCommentListView.getInputField(view).getText().toString(), WeShopCommentListView.getReplyUserId(view), WeShopCommentListView.getReplyCommentId(view), l1, "", "");
+            if (result.response.success) {
                 WeShopCommentListView.getHandler(view).post(new CommentPostSuccessTask(this, result));
             } else {
                 WeShopCommentListView.getHandler(view).post(new CommentPostFailureTask(this, result));

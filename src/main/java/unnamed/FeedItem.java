@@ -19,6 +19,11 @@ public class FeedItem implements Serializable {
 	public Link linkThree;
 	public Section linkSection;
 	public Section orderSection;
+	/** A friend's post: its time, likes, pictures and the post that it forwards. */
+	public String time;
+	public int likes;
+	public ArrayList images;
+	public Forward forward = new Forward();
 
 	public FeedItem(JsonNode node) {
 		type = node.optInt("Type");
@@ -32,6 +37,12 @@ public class FeedItem implements Serializable {
 		linkThree = node.has("LinkThree") ? new Link(node.getObject("LinkThree")) : null;
 		linkSection = new Section(node.getObject("LinkSection"));
 		orderSection = new Section(node.getObject("OrderSection"));
+		time = node.optString("Time");
+		likes = node.optInt("Likes");
+		images = node.getStrings("Images");
+		if (node.has("Forward")) {
+			forward.forwardedItem = new FeedItem(node.getObject("Forward"));
+		}
 	}
 
 	/** A user: his number, name and picture. */
@@ -62,6 +73,11 @@ public class FeedItem implements Serializable {
 			imageUrls = node.has("ImageUrls") ? node.getStrings("ImageUrls") : null;
 			action = new ListItem(node.getObject("Action"));
 		}
+	}
+
+	/** The post that a post forwards, null when it was deleted. */
+	public static class Forward implements Serializable {
+		public FeedItem forwardedItem;
 	}
 
 	/** A link of the page, opened by its item. */

@@ -22,9 +22,9 @@ public final class FriendDynamicLoadTask implements Runnable {
 				WeShopFriendDynamicView.setTotalPages(view, result.page.totalPages);
 				// The footer flag is set true only when the current page equals the total pages.
 				if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPages(view))
-					WeShopFriendDynamicView.getLoadMoreFooter(view).enabled = true;
+					WeShopFriendDynamicView.getListView(view).lastPage = true;
 				else
-					WeShopFriendDynamicView.getLoadMoreFooter(view).enabled = false;
+					WeShopFriendDynamicView.getListView(view).lastPage = false;
 				(WeShopFriendDynamicView.getHandler(view)).postDelayed(new FriendDynamicApplyRunnable(this, result), 2000L);
 			}
 		} catch (Exception e) {

@@ -20,9 +20,9 @@ public final class FriendDynamicPagingTask implements Runnable {
 				WeShopFriendDynamicView.setCurrentPage(view, result.page.currentPage);
 				WeShopFriendDynamicView.setTotalPages(view, result.page.totalPages);
 				if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPages(view))
-					WeShopFriendDynamicView.getLoadMoreFooter(view).enabled = true;
+					WeShopFriendDynamicView.getListView(view).lastPage = true;
 				else
-					WeShopFriendDynamicView.getLoadMoreFooter(view).enabled = false;
+					WeShopFriendDynamicView.getListView(view).lastPage = false;
 				// drop type-4 entries whose forwarded item is missing
 				int i = 0;
 				// After removing at i, both i and j are stepped back so the shifted item is

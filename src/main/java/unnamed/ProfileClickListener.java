@@ -9,16 +9,16 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 final class ProfileClickListener implements android.view.View.OnClickListener {
     private CommentAdapter adapter;
-    private CommentItem item;
+    private CommentInfo item;
 
-    ProfileClickListener(CommentAdapter commentadapter, CommentItem commentitem) {
+    ProfileClickListener(CommentAdapter commentadapter, CommentInfo commentitem) {
         adapter = commentadapter;
         item = commentitem;
     }
 
     @Override
     public final void onClick(View view) {
-        if (item.homepageUserId > 0L) {
+        if (item.userId > 0L) {
             // Profiles are not opened from the approvable list (action type 222).
             if (WeShopCommentListView.getListItem(adapter.view).actionType == 222) {
                 return;
@@ -26,7 +26,7 @@ final class ProfileClickListener implements android.view.View.OnClickListener {
             ListItem listitem = new ListItem();
             listitem.actionType = 200009;
             // Params take the form "&hpUid=<id>".
-            listitem.params = (new StringBuilder("&hpUid=")).append(item.homepageUserId).toString();
+            listitem.actionParam = (new StringBuilder("&hpUid=")).append(item.userId).toString();
             ActionNavigator.open(adapter.activity, listitem, null);
         }
     }

@@ -7,10 +7,10 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
 
 final class ReplyClickListener implements android.view.View.OnClickListener {
     private CommentAdapter adapter;
-    private CommentItem item;
+    private CommentInfo item;
     private int position;
 
-    ReplyClickListener(CommentAdapter commentadapter, CommentItem commentitem, int j) {
+    ReplyClickListener(CommentAdapter commentadapter, CommentInfo commentitem, int j) {
         adapter = commentadapter;
         item = commentitem;
         position = j;
@@ -21,14 +21,14 @@ final class ReplyClickListener implements android.view.View.OnClickListener {
         WeShopCommentListView.getInputField(adapter.view).setBackgroundResource(0x7f02004a);
         WeShopCommentListView.getInputField(adapter.view).requestFocus();
         // The send task checks this prefix; deleting it from the input cancels the reply.
-        WeShopCommentListView.setReplyPrefix(adapter.view, (new StringBuilder()).append("@").append(item.nickname).append(":").toString());
+        WeShopCommentListView.setReplyPrefix(adapter.view, (new StringBuilder()).append("@").append(item.userName).append(":").toString());
         WeShopCommentListView.getInputField(adapter.view).setText(WeShopCommentListView.getReplyPrefix(adapter.view));
         // Cursor goes after the prefix: the nickname length plus 2 for "@" and ":".
-        WeShopCommentListView.getInputField(adapter.view).setSelection(item.nickname.length() + 2);
+        WeShopCommentListView.getInputField(adapter.view).setSelection(item.userName.length() + 2);
         ((InputMethodManager)WeShopCommentListView.getInputField(adapter.view).getContext().getSystemService("input_method")).showSoftInput(WeShopCommentListView.getInputField(adapter.view), 0);
         // Ids are read by stored position, which may point at another item if the list changed
         // since binding.
-        WeShopCommentListView.setReplyUserId(adapter.view, ((CommentItem)adapter.items.get(position)).authorId);
-        WeShopCommentListView.setReplyCommentId(adapter.view, ((CommentItem)adapter.items.get(position)).id);
+        WeShopCommentListView.setReplyUserId(adapter.view, ((CommentInfo)adapter.items.get(position)).userId);
+        WeShopCommentListView.setReplyCommentId(adapter.view, ((CommentInfo)adapter.items.get(position)).id);
     }
 }

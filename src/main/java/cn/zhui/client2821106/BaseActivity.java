@@ -63,6 +63,8 @@ import unnamed.InnerItem;
 import unnamed.ItemDetailResult;
 import unnamed.ItemResponse;
 import unnamed.MessageResult;
+import cn.zhui.client2821106.view.WeShopCommentListView;
+import cn.zhui.client2821106.view.WeShopFriendDynamicView;
 import cn.zhui.client2821106.view.WeShopMessageHistroyListView;
 import cn.zhui.client2821106.view.WeShopMessageLastListView;
 import unnamed.ListItem;
@@ -413,6 +415,13 @@ public class BaseActivity extends Activity {
 				cart.setup(this, (CartResult) getIntent().getSerializableExtra("ShopCartListInfo"));
 				break;
 			}
+		case 222:
+		case 1800:
+			showView(new WeShopCommentListView(this, item));
+			break;
+		case 1802:
+			showView(new WeShopFriendDynamicView(this));
+			break;
 		case 240:
 			if (getIntent().hasExtra("Message")) {
 				WeShopMessageHistroyListView history = new WeShopMessageHistroyListView(this);
