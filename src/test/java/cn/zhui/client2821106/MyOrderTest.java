@@ -64,6 +64,16 @@ public class MyOrderTest {
 	}
 
 	@Test
+	public void aSubmittedOrderListsUnpaidAndItsPayLinkOpensPay() throws Exception {
+		Server.get().data.getJSONObject("Shop").getJSONArray("Orders").put(new JSONObject().put("TID", 1003).put("UserName", "demo").put("Paid", false)
+				.put("State", 3).put("Total", 59).put("Lines", new JSONArray().put(new JSONObject().put("ItemID", 101).put("Count", 1))));
+		app.menu("Refresh");
+		assertEquals("Waiting for payment", text(app, "order_state"));
+		app.tap("Pay");
+		assertEquals("WeShopPayActivity", app.top().getClass().getSimpleName());
+	}
+
+	@Test
 	public void logisticsShowTheStepsNewestFirstAndOfferRetryWithoutTheServer() throws Exception {
 		app.tap("Logistics");
 		assertEquals("Received by the buyer", text(app, "item_content"));
