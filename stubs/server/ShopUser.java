@@ -97,7 +97,7 @@ final class ShopUser {
 				int count = 0;
 				for (int i = 0; i < orders.length(); i++) {
 					JSONObject order = orders.getJSONObject(i);
-					if (order.getString("UserName").equals(user.getString("UserName")) && order.getInt("State") == STATES[s]) {
+					if (order.getString("UserName").equals(user.getString("UserName")) && AfterSale.state(order) == STATES[s]) {
 						count++;
 					}
 				}
