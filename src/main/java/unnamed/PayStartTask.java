@@ -24,22 +24,19 @@ public final class PayStartTask extends AsyncTask {
         //拆参数
         //TID,toUID
         String[] loadParams = actionItem.actionParam.split("&");
-        // Only one key is read: the loop breaks on the first piece containing "TID" or "toUID", so
-        // the other id stays 0. A piece without "=" throws ArrayIndexOutOfBoundsException, and a
-        // non-numeric value throws NumberFormatException.
+        // A piece without "=" throws ArrayIndexOutOfBoundsException, and a non-numeric value throws
+        // NumberFormatException.
         for (int j = 0; j < loadParams.length; j++) {
             //TID
             if (loadParams[j].indexOf("TID") >= 0) {
                 String value = loadParams[j].split("=")[1];
                 TID = Long.parseLong(value);
-                break;
             }
 
             //toUID
             if (loadParams[j].indexOf("toUID") >= 0) {
                 String value = loadParams[j].split("=")[1];
                 toUID = Long.parseLong(value);
-                break;
             }
         }
 

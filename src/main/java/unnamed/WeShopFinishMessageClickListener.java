@@ -16,7 +16,7 @@ public final class WeShopFinishMessageClickListener implements View.OnClickListe
 	@Override
 	public final void onClick(View v) {
 		ListItem item = new ListItem();
-		item.category = 240;
+		item.actionType = 240;
 		// The leading "&" means this string gets appended after other query parameters.
 		item.actionParam = "&" + "toUID" + "=" + userId;
 		MessageLoadTask task = new MessageLoadTask(WeShopFinishView.getActivity(view), item, 0, null, null, null);

@@ -1,6 +1,7 @@
 package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.widget.ListView;
@@ -64,13 +65,16 @@ public class MyOrderTest {
 	}
 
 	@Test
-	public void aSubmittedOrderListsUnpaidAndItsPayLinkOpensPay() throws Exception {
+	public void aSubmittedOrderListsUnpaidAndItsPayLinkOpensPayWhoseEndOpensTheMessagesWithTheSeller() throws Exception {
 		Server.get().data.getJSONObject("Shop").getJSONArray("Orders").put(new JSONObject().put("TID", 1003).put("UserName", "demo").put("Paid", false)
 				.put("State", 3).put("Total", 59).put("Lines", new JSONArray().put(new JSONObject().put("ItemID", 101).put("Count", 1))));
 		app.menu("Refresh");
 		assertEquals("Waiting for payment", text(app, "order_state"));
 		app.tap("Pay");
 		assertEquals("WeShopPayActivity", app.top().getClass().getSimpleName());
+		app.back().tap("OK").tap("Messages");
+		assertTrue(app.top().getIntent().hasExtra("Message"));
+		assertEquals("toUID=1", app.top().getIntent().getStringExtra("ActionParam").substring(1));
 	}
 
 	@Test

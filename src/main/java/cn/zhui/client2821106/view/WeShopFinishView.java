@@ -10,11 +10,12 @@ import cn.zhui.client2821106.R;
 import unnamed.ActivityResultCallback;
 import unnamed.ResultListener;
 import unnamed.WeShopFinishHomeClickListener;
+import unnamed.WeShopFinishMessageClickListener;
 import unnamed.WeShopFinishRefreshClickListener;
 import unnamed.WeShopFinishResultListener;
 
 /**
- * The end of a purchase: whether the order was paid, and the ways on: home, or the user's orders.
+ * The end of a purchase: whether the order was paid, and the ways on: home, messages with the seller, or the user's orders.
  */
 public class WeShopFinishView extends FrameLayout {
 	private BaseActivity activity;
@@ -28,6 +29,7 @@ public class WeShopFinishView extends FrameLayout {
 		inflate(activity, R.layout.weshop_finish, this);
 		((TextView) findViewById(R.id.finish_state)).setText(paid ? R.string.order_paid : R.string.order_unpaid);
 		findViewById(R.id.finish_home).setOnClickListener(new WeShopFinishHomeClickListener(this));
+		findViewById(R.id.finish_message).setOnClickListener(new WeShopFinishMessageClickListener(this, activity.getIntent().getLongExtra("toUID", 0)));
 		findViewById(R.id.finish_refresh).setOnClickListener(new WeShopFinishRefreshClickListener(this));
 		final ResultListener results = new WeShopFinishResultListener(this);
 		activity.resultHandler = new ActivityResultCallback() {
