@@ -63,7 +63,7 @@ public class ActionNavigator {
 			new PageLoadTask(context, item, "", 0, innerItem, null, null).execute();
 			break;
 		case 1602:
-			new ReceiptConfirmTask(context, item).execute();
+			new ActionRequestTask(context, item, "/weshop/order/WsOrderReceive").execute();
 			break;
 		case 1401:
 			new OrderSubmitTask(context, item, 0, innerItem, null, null).execute();
@@ -81,7 +81,7 @@ public class ActionNavigator {
 			new ItemOpenTask(context, item, 0, innerItem, null, null).execute();
 			break;
 		case 1302:
-			new CartAddTask(context, item).execute();
+			new ActionRequestTask(context, item, "/weshop/order/WsShopCartAdd").execute();
 			break;
 		case 240:
 			new MessageLoadTask(context, item, 0, innerItem, null, null).execute();

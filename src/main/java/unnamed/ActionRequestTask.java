@@ -7,24 +7,26 @@ import android.os.AsyncTask;
 import cn.zhui.client2821106.BaseActivity;
 
 /**
- * Tells the server that the user received the order of the action, shows the server's message and
- * refreshes the screen that offered the action.
+ * Sends the action's parameters to the server path (a confirmed receipt, a product put in the cart),
+ * shows the server's message and refreshes the screen that offered the action.
  */
-public final class ReceiptConfirmTask extends AsyncTask {
+public final class ActionRequestTask extends AsyncTask {
 	private Context context;
 	private ListItem actionItem;
+	private String path;
 	private LoadingDialog loadingDialog;
 
-	public ReceiptConfirmTask(Context context, ListItem actionItem) {
+	public ActionRequestTask(Context context, ListItem actionItem, String path) {
 		this.context = context;
 		this.actionItem = actionItem;
+		this.path = path;
 		loadingDialog = LoadingDialog.create(context);
 		loadingDialog.show();
 	}
 
 	protected final Object doInBackground(Object[] params) {
 		try {
-			return new StatusResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/order/WsOrderReceive." + ApiParams.ext
+			return new StatusResult(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + path + "." + ApiParams.ext
 					+ "?" + actionItem.actionParam + ApiParams.getCommonParams(context), 0, false, false).getObject("StatusInfo"));
 		} catch (Exception e) {
 			e.printStackTrace();
