@@ -166,7 +166,7 @@ final class AfterSale {
 		JSONArray actions = new JSONArray();
 		String oid = "OID=" + id;
 		if (state == UNPAID) {
-			actions.put(action("Pay", "Pay for order " + id, 1402, "TID=" + id + "&toUID=1")); // to the seller, as the detail's Seller link
+			actions.put(action("Pay", "Pay for order " + id, 1402, "TID=" + id + "&toUID=1").put("PayTypeList", shop.getString("PayTypes"))); // to the seller, as the detail's Seller link
 		} else if (state >= SHIPPED) {
 			actions.put(action("Logistics", "Shipment of order " + id, 1600, oid));
 		}

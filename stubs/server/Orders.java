@@ -108,7 +108,7 @@ final class Orders {
 		JSONArray orders = shop.getJSONArray("Orders");
 		for (int i = 0; user != null && i < orders.length(); i++) {
 			JSONObject order = orders.getJSONObject(i);
-			if (order.getString("UserName").equals(user.getString("UserName")) && ("," + params.get("TIDs") + ",").contains("," + order.getLong("TID") + ",")) {
+			if (order.getString("UserName").equals(user.getString("UserName")) && ("," + params.get("TIDs") + "," + params.get("TID") + ",").contains("," + order.getLong("TID") + ",")) {
 				found.put(order);
 			}
 		}

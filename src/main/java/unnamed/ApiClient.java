@@ -10,6 +10,7 @@ import android.util.Log;
 import java.net.URLEncoder;
 
 import cn.zhui.client2821106.R;
+import cn.zhui.client2821106.WeShopPayActivity;
 
 /**
  * The server's calls, the image URLs and the log.
@@ -189,6 +190,11 @@ public class ApiClient {
 	/** Shows a message in a dialog with the title and icon, closed by its button. */
 	public static void showAlert(Activity activity, String title, String message, int icon) {
 		new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(message).setNeutralButton(R.string.alert_close, null).show();
+	}
+
+	/** Tells the pay service's answer; the button closes the pay screen with its result code. */
+	public static void showDialog(WeShopPayActivity activity, String title, String message, int icon) {
+		new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(message).setNeutralButton(R.string.alert_ok, new PayDialogDismissListener(activity)).show();
 	}
 
 	public static ProgressDialog showProgressDialog(Context context, String title, String message, boolean cancelable) {

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import cn.zhui.client2821106.PaylistActivity;
+import cn.zhui.client2821106.WeShopPayActivity;
 
 public final class PayDialogDismissListener
 	implements DialogInterface.OnClickListener
 {
 
-	private PaylistActivity activity;
+	private WeShopPayActivity activity;
 
-	public PayDialogDismissListener(PaylistActivity paylistactivity)
+	public PayDialogDismissListener(WeShopPayActivity paylistactivity)
 	{
 		super();
 		activity = paylistactivity;

@@ -8,10 +8,12 @@ public final class PayResponse {
 	public StatusResult result;
 	public String payInfo;
 	public String signKey;
+	/** The key again, under the name that the pay screen's answer handler reads. */
+	public String orderInfo;
 
 	public PayResponse(JsonNode node) {
 		result = new StatusResult(node.getObject("StatusInfo"));
 		payInfo = node.has("PayInfo") ? node.optString("PayInfo") : null;
-		signKey = node.optString("SignKey");
+		signKey = orderInfo = node.optString("SignKey");
 	}
 }

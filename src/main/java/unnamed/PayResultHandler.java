@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.zhui.client2821106.PaylistActivity;
+import cn.zhui.client2821106.WeShopPayActivity;
 
 public final class PayResultHandler extends Handler
 {
 
-	private PaylistActivity activity;
+	private WeShopPayActivity activity;
 
-	public PayResultHandler(PaylistActivity paylistactivity)
+	public PayResultHandler(WeShopPayActivity paylistactivity)
 	{
 		super();
 		activity = paylistactivity;
@@ -29,7 +29,7 @@ public final class PayResultHandler extends Handler
 					int j = "resultStatus=".length() + i;
 					int k = s1.indexOf("}", j);
 					String s2 = s1.substring(j, k + 1);
-					int l = (new PayResultParser(s1)).verify(PaylistActivity.getPayInfo(activity).orderInfo);
+					int l = (new PayResultParser(s1)).verify(WeShopPayActivity.getPayInfo(activity).orderInfo);
 					if(l == 1)
 					{
 						ApiClient.showDialog(activity, activity.getString(0x7f070028),

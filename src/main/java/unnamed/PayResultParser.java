@@ -17,4 +17,8 @@ public final class PayResultParser {
 		int start = result.indexOf("sign=\"");
 		return start >= 0 && !result.substring(start + 6, result.indexOf('"', start + 6)).equals(key) ? 1 : 0;
 	}
+
+	public int verify(String key) {
+		return checkSign(key);
+	}
 }

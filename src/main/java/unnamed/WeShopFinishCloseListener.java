@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2821106.view.WeShopFinishView;
+import cn.zhui.client2821106.view.WeShopFinishView.DismissListener;
 
 public final class WeShopFinishCloseListener implements DismissListener {
 	private WeShopFinishView view;

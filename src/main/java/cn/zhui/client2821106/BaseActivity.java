@@ -114,6 +114,8 @@ public class BaseActivity extends Activity {
 	public ActionCallback pauseHandler;
 	/** Run when the screen is destroyed; a hosted view sets it. */
 	public ActionCallback destroyHandler;
+	/** Run when the screen is closed, before its result goes back; a hosted view sets it. */
+	public ActionCallback closeHandler;
 	/** Keeps a hosted view's state in the bundle that the screen saves. */
 	public SaveStateListener saveStateHandler;
 	/** The bar over the page that a touch shows for a while. */
@@ -230,6 +232,20 @@ public class BaseActivity extends Activity {
 		super.onDestroy();
 	}
 
+	/** Back closes the screen as its Back button does, through finish(). */
+	@Override
+	public void onBackPressed() {
+		finish();
+	}
+
+	@Override
+	public void finish() {
+		if (closeHandler != null) {
+			closeHandler.handle();
+		}
+		super.finish();
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (refreshHandler != null && getString(R.string.refresh).equals(String.valueOf(item.getTitle()))) {
@@ -263,6 +279,7 @@ public class BaseActivity extends Activity {
 		resumeHandler = null;
 		pauseHandler = null;
 		destroyHandler = null;
+		closeHandler = null;
 		saveStateHandler = null;
 		resultHandler = null;
 		menuUpdater = null;

@@ -22,7 +22,7 @@ import unnamed.PayHost;
 import unnamed.PayMethodAdapter;
 import unnamed.PayMethodItem;
 import unnamed.PayResponse;
-import unnamed.PayResultHandler2;
+import unnamed.PayResultHandler;
 import unnamed.ProgressHandler;
 import unnamed.UpdateDownloadListener;
 
@@ -35,7 +35,9 @@ public class WeShopPayActivity extends Activity {
 	public String downloadDir;
 	public int downloadedBytes;
 	public int totalBytes;
-	private final Handler handler = new PayResultHandler2(this);
+	/** The pay action that opened this screen: the result code that the screen closes with. */
+	public final PayAction payAction = new PayAction();
+	private final Handler handler = new PayResultHandler(this);
 	private final Handler progressHandler = new ProgressHandler(this, Looper.getMainLooper());
 	private ProgressDialog progressDialog;
 	private ProgressDialog downloadDialog;
@@ -47,6 +49,7 @@ public class WeShopPayActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setTitle(R.string.pay);
 		downloadDir = getCacheDir().getPath();
+		payAction.resultCode = getRequestCode(this);
 		String types = getIntent().getStringExtra("PayTypeList");
 		for (String type : (types == null ? "" : types).split(",")) {
 			if (type.contains(":")) {
@@ -87,6 +90,10 @@ public class WeShopPayActivity extends Activity {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}
+	}
+
+	public void hideProgress() {
+		dismissProgressDialog();
 	}
 
 	/** Asks to download the UMS pay service, which its pay method needs. */
@@ -141,6 +148,10 @@ public class WeShopPayActivity extends Activity {
 		return activity.payResponse;
 	}
 
+	public static PayResponse getPayInfo(WeShopPayActivity activity) {
+		return activity.payResponse;
+	}
+
 	public static void setPayResponse(WeShopPayActivity activity, PayResponse response) {
 		activity.payResponse = response;
 	}
@@ -160,5 +171,9 @@ public class WeShopPayActivity extends Activity {
 
 	public static void installApk(WeShopPayActivity activity, String path) {
 		activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive"));
+	}
+
+	public static final class PayAction {
+		public int resultCode;
 	}
 }

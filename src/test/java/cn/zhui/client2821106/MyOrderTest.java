@@ -2,7 +2,9 @@ package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,17 +66,30 @@ public class MyOrderTest {
 		assertEquals("Received, waiting for your evaluation", ((OrderItem) ((ListView) app.find("order_list")).getAdapter().getItem(1)).statusText);
 	}
 
-	@Test
-	public void aSubmittedOrderListsUnpaidAndItsPayLinkOpensPayWhoseEndOpensTheMessagesWithTheSeller() throws Exception {
+	private void payAnUnpaidOrder() throws Exception {
 		Server.get().data.getJSONObject("Shop").getJSONArray("Orders").put(new JSONObject().put("TID", 1003).put("UserName", "demo").put("Paid", false)
 				.put("State", 3).put("Total", 59).put("Lines", new JSONArray().put(new JSONObject().put("ItemID", 101).put("Count", 1))));
 		app.menu("Refresh");
 		assertEquals("Waiting for payment", text(app, "order_state"));
 		app.tap("Pay");
 		assertEquals("WeShopPayActivity", app.top().getClass().getSimpleName());
+	}
+
+	@Test
+	public void aSubmittedOrderListsUnpaidAndItsPayLinkOpensPayWhoseEndOpensTheMessagesWithTheSeller() throws Exception {
+		payAnUnpaidOrder();
 		app.back().tap("OK").tap("Messages");
 		assertTrue(app.top().getIntent().hasExtra("Message"));
 		assertEquals("toUID=1", app.top().getIntent().getStringExtra("ActionParam").substring(1));
+	}
+
+	@Test
+	public void theSecurePayClientsUnpaidAnswerShowsItsMessageWhoseOkClosesPayWithItsResultCode() throws Exception {
+		payAnUnpaidOrder();
+		Activity pay = app.tap("Alipay client").top();
+		assertEquals("The payment was cancelled.", text(app, "message"));
+		app.tap("OK").find("order_list");
+		assertEquals(60235, shadowOf(pay).getResultCode());
 	}
 
 	@Test

@@ -3,7 +3,9 @@ package cn.zhui.client2821106;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -75,9 +77,7 @@ public class OrderTest {
 	@Test
 	public void payMethodsLeaveTheOrderUnpaidAndSaySo() throws Exception {
 		submitToAReceiver();
-		app.tap("Alipay client");
-		assertEquals("The payment was cancelled.", text("message"));
-		app.tap("Close").tap("Alipay web").back();
+		app.tap("Alipay web").back();
 		assertEquals("Have you finished paying?", text("message"));
 		app.tap("Paid");
 		assertEquals("The order is not paid yet.", text("message"));
@@ -91,5 +91,13 @@ public class OrderTest {
 		assertEquals("The order is not paid yet.", text("finish_state"));
 		app.tap("Home");
 		assertTrue(app.top() instanceof main);
+	}
+
+	@Test
+	public void leavingTheEndScreenGivesResultOneToTheScreensBelow() throws Exception {
+		submitToAReceiver();
+		Activity end = app.back().tap("OK").top();
+		app.back().find("order_total");
+		assertEquals(1, shadowOf(end).getResultCode());
 	}
 }

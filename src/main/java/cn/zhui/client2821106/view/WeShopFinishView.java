@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.R;
+import unnamed.ActionCallback;
 import unnamed.ActivityResultCallback;
 import unnamed.ResultListener;
+import unnamed.WeShopFinishCloseListener;
 import unnamed.WeShopFinishHomeClickListener;
 import unnamed.WeShopFinishMessageClickListener;
 import unnamed.WeShopFinishRefreshClickListener;
@@ -37,6 +39,17 @@ public class WeShopFinishView extends FrameLayout {
 				results.onResult(resultCode);
 			}
 		};
+		final DismissListener close = new WeShopFinishCloseListener(this);
+		activity.closeHandler = new ActionCallback() {
+			public void handle() {
+				close.onDismiss();
+			}
+		};
+	}
+
+	/** Told when the end screen is closed. */
+	public interface DismissListener {
+		void onDismiss();
 	}
 
 	public static BaseActivity getActivity(WeShopFinishView view) {
