@@ -39,7 +39,7 @@ final class Orders {
 			JSONObject answer = Server.ok().put("CartID", ids).put("Lines", lines).put("Total", total(lines)).put("Editable", true)
 					.put("OrderIdentity", java.util.UUID.randomUUID().toString())
 					.put("CartAction", new JSONObject().put("Title", "Cart").put("ActionType", 1400))
-					.put("LinkAction", new JSONObject().put("Title", "Terms of sale").put("ActionType", 1).put("ActionID", 10).put("ZID", "10").put("ActionParam", "item=Terms"));
+					.put("LinkAction", new JSONObject().put("Title", "Terms of sale").put("ActionType", 700).put("ActionID", 70).put("ZID", "7").put("SourceID", "terms"));
 			JSONObject receiver = receiver(user, params.get("ReceiverId"));
 			return receiver == null ? answer : answer.put("Address", receiver);
 		});

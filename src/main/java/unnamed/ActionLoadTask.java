@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client2821106.component.LayoutRelative;
 
 /**
- * Opens the screen of an action: in mode 1 for a result (request code 60234), else as
+ * Opens the screen of an action (the user's receiver addresses, 262, after they load): in mode 1 for a result (request code 60234), else as
  * ActionNavigator opens it.
  */
 public final class ActionLoadTask extends AsyncTask {
@@ -31,7 +31,9 @@ public final class ActionLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		if (mode == 1) {
+		if (action.actionType == 262) { // the user's receiver addresses, loaded and shown as page type 210
+			new ActionLaunchTask(context, action, mode, innerItem, null, null).execute();
+		} else if (mode == 1) {
 			((Activity) context).startActivityForResult(ActionNavigator.intentFor(context, action, innerItem), 60234);
 		} else {
 			ActionNavigator.open(context, action, innerItem);

@@ -327,6 +327,7 @@ public class BaseActivity extends Activity {
 			showView(new CListGridImgTxtView(this, item));
 			break;
 		case 210:
+		case 262:
 			WeShopReceiverAddressMgtView addresses = new WeShopReceiverAddressMgtView(this);
 			showView(addresses);
 			addresses.setup(this, (ReceiverInfoResult) getIntent().getSerializableExtra("ReceiverInfo"));

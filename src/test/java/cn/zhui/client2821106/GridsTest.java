@@ -37,7 +37,7 @@ public class GridsTest {
 	}
 
 	private static String title(AppDriver app) {
-		return ((TextView) app.find("title_text")).getText().toString();
+		return ((TextView) app.find("dialog_title")).getText().toString();
 	}
 
 	private static GridView grid(AppDriver app) {

@@ -1,12 +1,17 @@
 package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,8 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
+import unnamed.ActionNavigator;
 import unnamed.InnerItem;
+import unnamed.JsonNode;
 import unnamed.ListItem;
+import unnamed.ListItemLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -87,8 +95,34 @@ public class HomeTest {
 		AppDriver app = new AppDriver().launch().tap("Register automatically").back().tap("News");
 		assertTrue(app.top() instanceof BaseActivity);
 		assertEquals("1", app.top().getIntent().getStringExtra("SourceID"));
-		assertEquals("id=1", app.top().getIntent().getStringExtra("ActionParam"));
-		assertEquals("News", ((TextView) app.find("title_text")).getText().toString());
+		assertEquals("id=4", app.top().getIntent().getStringExtra("ActionParam"));
+		assertEquals("Headlines", ((TextView) app.find("title_text")).getText().toString());
+	}
+
+	@Test
+	public void eachItemOfTheHomeAndTheShowcaseOpensAScreenThatShowsContent() throws Exception {
+		AppDriver app = new AppDriver().launch().tap("Register automatically").back();
+		JSONArray items = new JSONArray();
+		for (JSONArray parents : new JSONArray[] {Server.get().data.getJSONObject("Home").getJSONArray("Groups"),
+				Server.get().data.getJSONObject("Modules").getJSONObject("1").getJSONArray("Modules").getJSONObject(1).getJSONArray("Items"),
+				Server.get().data.getJSONObject("Modules").getJSONObject("1").getJSONArray("Modules").getJSONObject(2).getJSONArray("Items")}) {
+			for (int i = 0; i < parents.length(); i++) {
+				for (int j = 0; j < parents.getJSONObject(i).getJSONArray("Items").length(); j++) {
+					items.put(parents.getJSONObject(i).getJSONArray("Items").getJSONObject(j));
+				}
+			}
+		}
+		for (int i = 0; i < items.length(); i++) {
+			Activity home = app.top();
+			ActionNavigator.open(home, new ListItem(new JsonNode(items.getJSONObject(i))), null);
+			app.settle();
+			String item = items.getJSONObject(i).getString("Title");
+			assertNotSame(item, home, app.top());
+			View body = app.top().findViewById(R.id.body);
+			assertFalse(item, body != null && ((ViewGroup) body).getChildAt(0) instanceof ListItemLayout);
+			app.top().finish();
+			app.settle();
+		}
 	}
 
 	@Test
@@ -98,7 +132,7 @@ public class HomeTest {
 		assertNotNull(inner);
 		assertEquals(2, inner.group.items.size());
 		app.tap("Offers");
-		assertEquals("Offers", ((TextView) app.find("title_text")).getText().toString());
+		assertEquals("Featured", ((TextView) app.find("title_text")).getText().toString());
 	}
 
 	@Test

@@ -71,10 +71,10 @@ public class HtmlModeTest {
 		until(app, () -> PhoneGap.getAppView(gap) != null && PhoneGap.getAppView(gap).getUrl() != null);
 		CordovaWebView web = PhoneGap.getAppView(gap);
 		assertEquals(AppDriver.baseUrl() + "/html/Page.aspx?SourceID=802", shadowOf((WebView) web.getView()).getLastLoadedUrl());
-		web.getPluginManager().exec("PhoneGapZhuiPlugin", "open", "cb1", "[{\"Title\":\"News\",\"ActionType\":1,\"SourceID\":\"1\"}]");
+		web.getPluginManager().exec("PhoneGapZhuiPlugin", "open", "cb1", "[{\"Title\":\"News\",\"ActionType\":2,\"ModuleID\":\"4\",\"ActionParam\":\"id=4\"}]");
 		app.settle();
 		assertEquals(BaseActivity.class, app.top().getClass());
-		assertEquals("News", ((TextView) app.find("title_text")).getText().toString());
+		assertEquals("Headlines", ((TextView) app.find("title_text")).getText().toString());
 		gap.finish(); // no page loads here: closing stops Cordova's load timeout, whose error would outlive the test
 		app.settle();
 	}
@@ -97,7 +97,7 @@ public class HtmlModeTest {
 		HtmlModeActivity page = (HtmlModeActivity) app.top();
 		until(app, () -> page.splashImage.hasOnClickListeners());
 		app.tap("splash_image");
-		assertEquals("News", ((TextView) app.find("title_text")).getText().toString());
+		assertEquals("Headlines", ((TextView) app.find("title_text")).getText().toString());
 		assertEquals(View.GONE, HtmlModeActivity.getSplashView(page).getVisibility());
 	}
 

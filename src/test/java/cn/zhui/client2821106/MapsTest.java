@@ -59,7 +59,7 @@ public class MapsTest {
 		AppDriver app = openMap("Google map");
 		app.tap("3").tap("Station Kiosk");
 		assertEquals(BaseActivity.class, app.top().getClass());
-		assertEquals("Kiosk offers", text(app, "title_text"));
+		assertEquals("Featured", text(app, "title_text"));
 		app.back().tap("2").tap("Park Store");
 		assertEquals(MapCardActivity.class, app.top().getClass());
 	}

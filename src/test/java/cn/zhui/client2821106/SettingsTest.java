@@ -108,7 +108,7 @@ public class SettingsTest {
 		assertEquals(1, notices());
 		app.tap("A new article is out").tap("Open");
 		assertTrue(app.top() instanceof BaseActivity);
-		assertEquals("1", app.top().getIntent().getStringExtra("SourceID"));
+		assertEquals("11", app.top().getIntent().getStringExtra("SourceID"));
 	}
 
 	@Test

@@ -88,6 +88,9 @@ public class WeShopUserTest {
 		assertEquals(user.getString("UserName"), text("user_name"));
 		app.back().tap("Settings");
 		assertEquals(OptionListActivity.class, app.top().getClass());
+		user.put("Receivers", Server.get().data.getJSONArray("Users").getJSONObject(0).getJSONArray("Receivers"));
+		app.back().tap("Addresses");
+		assertEquals("Demo Wang", text("address_item_address"));
 	}
 
 	@Test
