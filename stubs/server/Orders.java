@@ -25,14 +25,15 @@ final class Orders {
 			}
 			return Server.answer(true, lines.length() > 0 ? "" : "Your cart is empty.").put("Shops", shops).put("Total", total(lines));
 		});
-		// The order of the checked lines (CartID: their ids) to the user's receiver (the asked one, else the first).
+		// The order of the checked lines (CartID: their ids), or of a product bought at once (ItemId, OptionId,
+		// Count; no CartID), to the user's receiver (the asked one, else the default one, else the first).
 		server.on("/weshop/order/WsOrderConfirm", params -> {
 			JSONObject user = server.user(params);
 			if (user == null) {
 				return Server.answer(false, "Please log in first.");
 			}
 			String ids = params.getOrDefault("CartID", "");
-			JSONArray lines = lines(shop, user, ids);
+			JSONArray lines = params.containsKey("ItemId") ? direct(shop, params) : lines(shop, user, ids);
 			if (lines.length() == 0) {
 				return Server.answer(false, "Please check the lines to buy.");
 			}
@@ -43,8 +44,9 @@ final class Orders {
 			JSONObject receiver = receiver(user, params.get("ReceiverId"));
 			return receiver == null ? answer : answer.put("Address", receiver);
 		});
-		// Makes an order of the lines to the receiver, once per confirmation, and takes the lines out of the cart.
-		server.on("/weshop/order/WsOrderCartSubmit", params -> {
+		// Makes an order of the lines (or of the product bought at once) to the receiver, once per
+		// confirmation, and takes the lines out of the cart.
+		Server.Endpoint submit = params -> {
 			JSONObject user = server.user(params);
 			if (user == null) {
 				return Server.answer(false, "Please log in first.");
@@ -52,7 +54,7 @@ final class Orders {
 			String ids = params.getOrDefault("CartID", "");
 			ids = ids.contains("&") ? ids.substring(0, ids.indexOf('&')) : ids;
 			JSONObject receiver = receiver(user, params.get("ReceiverId"));
-			JSONArray lines = lines(shop, user, ids);
+			JSONArray lines = params.containsKey("ItemId") ? direct(shop, params) : lines(shop, user, ids);
 			JSONArray used = shop.has("Identities") ? shop.getJSONArray("Identities") : shop.put("Identities", new JSONArray()).getJSONArray("Identities");
 			if (receiver == null || !String.valueOf(receiver.getLong("ID")).equals(params.get("ReceiverId"))) {
 				return Server.answer(false, "Please give a receiving address.");
@@ -77,7 +79,9 @@ final class Orders {
 				}
 			}
 			return Server.answer(true, "Your order is made.").put("NeedPay", true).put("TIDs", String.valueOf(tid)).put("PayTypes", shop.getString("PayTypes"));
-		});
+		};
+		server.on("/weshop/order/WsOrderCartSubmit", submit);
+		server.on("/weshop/order/WsOrderSubmit", submit);
 		// What the pay method starts with for the user's unpaid orders; the pay services take no payment here.
 		server.on("/weshop/order/WsOrderPay", params -> {
 			JSONArray orders = orders(server, shop, params);
@@ -144,6 +148,26 @@ final class Orders {
 			}
 		}
 		return lines;
+	}
+
+	/** The line of a product bought at once: its option (OptionId, when it has options) and count; none when it isn't sold so. */
+	static JSONArray direct(JSONObject shop, java.util.Map<String, String> params) throws JSONException {
+		JSONObject item = Shop.item(shop, params.get("ItemId"));
+		JSONArray options = item == null ? null : item.optJSONArray("Options");
+		JSONObject option = null;
+		for (int i = 0; options != null && i < options.length(); i++) {
+			if (String.valueOf(options.getJSONObject(i).getLong("ID")).equals(params.get("OptionId"))) {
+				option = options.getJSONObject(i);
+			}
+		}
+		if (item == null || options != null && option == null) {
+			return new JSONArray();
+		}
+		double price = option == null ? item.getDouble("Price") : option.getDouble("Price");
+		int count = Integer.parseInt(params.getOrDefault("Count", "1"));
+		return new JSONArray().put(new JSONObject().put("ItemID", item.getLong("ID")).put("OptionID", option == null ? 0 : option.getLong("ID"))
+				.put("OptionName", option == null ? "" : option.getString("Name")).put("Price", price).put("Count", count)
+				.put("Name", item.getString("Name")).put("ImageUrl", Shop.pictures(item).getString(0)).put("Total", price * count));
 	}
 
 	static double total(JSONArray lines) throws JSONException {

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.WeShopPayActivity;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopOrderSubmitView;
 
@@ -14,7 +15,7 @@ import cn.zhui.client2821106.view.WeShopOrderSubmitView;
  * 生成微商城订单异步线程
  *
  */
-public final class OrderSubmitTask extends AsyncTask {
+public final class OrderSubmitTask extends AsyncTask implements Runnable {
     private LoadingDialog loadingDialog;
     private Context context;
     private ListItem actionItem;
@@ -29,6 +30,7 @@ public final class OrderSubmitTask extends AsyncTask {
     private LayoutRelative container;
     private OrderConfirmInfo orderInfo;
     private Intent intent;
+    private OrderSubmitClickListener submitListener;
 
     @Override
     protected Object doInBackground(Object[] params) {
@@ -98,6 +100,40 @@ public final class OrderSubmitTask extends AsyncTask {
         this.layoutParams = layoutParams;
         loadingDialog = LoadingDialog.create(context);
         loadingDialog.show();
+    }
+
+    /** The submit of the order that the listener's view confirms, run on its own thread. */
+    public OrderSubmitTask(OrderSubmitClickListener listener) {
+        submitListener = listener;
+    }
+
+    /**
+     * Sends the confirmed direct order (the action's item and option) to its receiver, as the cart's
+     * submit sends a cart's: the pay screen opens when the order is to be paid, else the end screen;
+     * a refused order shows the server's message.
+     */
+    @Override
+    public void run() {
+        WeShopOrderSubmitView view = submitListener.view;
+        BaseActivity activity = WeShopOrderSubmitView.getHostActivity(view);
+        OrderConfirmInfo info = WeShopOrderSubmitView.getOrderInfo(view);
+        try {
+            CartSubmitResult result = new CartSubmitResult(HttpClient.request(activity, ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderSubmit." + ApiParams.ext
+                    + activity.getIntent().getStringExtra("ActionParam") + "&ReceiverId=" + info.address.id + "&OrderIdentity=" + info.orderIdentity + ApiParams.getCommonParams(activity), 0, true, false));
+            WeShopOrderSubmitView.getProgressDialog(view).dismiss();
+            if (!result.header.success) {
+                activity.runOnUiThread(() -> WeShopOrderSubmitView.showMessage(view, activity, result.header.message));
+            } else if (result.needPay) {
+                activity.startActivityForResult(new Intent(activity, WeShopPayActivity.class).putExtra("TIDs", result.tids).putExtra("PayTypeList", result.payTypes), 60234);
+            } else {
+                ListItem end = new ListItem();
+                end.actionType = 200003;
+                activity.startActivityForResult(new Intent(activity, BaseActivity.class).putExtra("buyok", true).putExtra("ActionItem", end), 60234);
+            }
+        } catch (Exception e) {
+            WeShopOrderSubmitView.getProgressDialog(view).dismiss();
+            e.printStackTrace();
+        }
     }
 
     private OrderConfirmInfo loadOrderConfirm() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +56,31 @@ public class DetailPageTest {
 		assertEquals("Celadon tea cup", text("title"));
 		assertFalse(app.top().findViewById(R.id.link_layout).isShown());
 		assertFalse(app.top().findViewById(R.id.coupon_button).isShown());
+	}
+
+	@Test
+	public void buyNowConfirmsTheProductWhoseSubmitMakesAnUnpaidOrderAndOpensPay() throws Exception {
+		JSONArray users = Server.get().data.getJSONArray("Users");
+		users.getJSONObject(users.length() - 1).put("Receivers", users.getJSONObject(0).getJSONArray("Receivers"));
+		app.tap("Tea set").tap("Buy now");
+		assertEquals("Four cups × 1", text("item_sub_text"));
+		assertEquals("Shanghai Shanghai Huangpu 1 Bund Road", text("receiver_address"));
+		assertEquals("128.00", text("order_total"));
+		app.tap("Terms of sale");
+		assertEquals("Terms of sale", title());
+		app.back().tap("Submit order");
+		assertEquals(WeShopPayActivity.class, app.top().getClass());
+		JSONArray orders = Server.get().data.getJSONObject("Shop").getJSONArray("Orders");
+		assertEquals(109, orders.getJSONObject(orders.length() - 1).getJSONArray("Lines").getJSONObject(0).getInt("ItemID"));
+		assertFalse(orders.getJSONObject(orders.length() - 1).getBoolean("Paid"));
+	}
+
+	@Test
+	public void buyNowWithoutAReceiverAsksForOneAndOrdersNothing() throws Exception {
+		int orders = Server.get().data.getJSONObject("Shop").getJSONArray("Orders").length();
+		app.tap("Tea set").tap("Buy now").tap("Submit order");
+		assertEquals("请填写收货地址！", ((TextView) AppDriver.dialog().findViewById(android.R.id.message)).getText().toString());
+		assertEquals(orders, Server.get().data.getJSONObject("Shop").getJSONArray("Orders").length());
 	}
 
 	@Test

@@ -67,7 +67,13 @@ public class WeShopOrderCartView extends FrameLayout {
 			receiverAddressText.setText(receiver.fullAddress);
 			receiverId = lastReceiverId = receiver.id;
 		}
-		LinearLayout lines = (LinearLayout) findViewById(R.id.order_lines);
+		showLines(this, activity, info);
+		showTotal(this, info);
+	}
+
+	/** The order's lines: product, option, count and total. */
+	public static void showLines(View view, BaseActivity activity, OrderConfirmInfo info) {
+		LinearLayout lines = (LinearLayout) view.findViewById(R.id.order_lines);
 		for (Object line : info.lines) {
 			CartItem item = (CartItem) line;
 			View row = LayoutInflater.from(activity).inflate(R.layout.cart_item, lines, false);
@@ -77,10 +83,9 @@ public class WeShopOrderCartView extends FrameLayout {
 			((TextView) row.findViewById(R.id.item_label)).setText(String.format("%.2f", item.total));
 			lines.addView(row);
 		}
-		showTotal(this, info);
 	}
 
-	public static void showTotal(WeShopOrderCartView view, OrderConfirmInfo info) {
+	public static void showTotal(View view, OrderConfirmInfo info) {
 		((TextView) view.findViewById(R.id.order_total)).setText(String.format("%.2f", info.total));
 	}
 
