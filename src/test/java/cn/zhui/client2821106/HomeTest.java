@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,7 +109,10 @@ public class HomeTest {
 				Server.get().data.getJSONObject("Modules").getJSONObject("1").getJSONArray("Modules").getJSONObject(2).getJSONArray("Items")}) {
 			for (int i = 0; i < parents.length(); i++) {
 				for (int j = 0; j < parents.getJSONObject(i).getJSONArray("Items").length(); j++) {
-					items.put(parents.getJSONObject(i).getJSONArray("Items").getJSONObject(j));
+					JSONObject item = parents.getJSONObject(i).getJSONArray("Items").getJSONObject(j);
+					if (item.getInt("ActionType") != 801) { // the Cordova page's splash and load outlive a quick close: HtmlModeTest opens it
+						items.put(item);
+					}
 				}
 			}
 		}
