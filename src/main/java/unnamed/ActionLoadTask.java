@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import cn.zhui.client2821106.component.LayoutRelative;
 
 /**
- * Opens the screen of an action (the user's receiver addresses, 262, after they load): in mode 1 for a result (request code 60234), else as
- * ActionNavigator opens it.
+ * Opens the screen of an action (the user's receiver addresses, 262, after they load): in mode 1
+ * for a result (request code 60234), else as ActionNavigator opens it.
  */
 public final class ActionLoadTask extends AsyncTask {
 	private Context context;
