@@ -43,11 +43,12 @@ final class ApkDownloadThread extends Thread
             }
             localInputStream.close();
             localFileOutputStream.close();
+            WeShopPayActivity.sendProgressMessage(owner.activity, 2);
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
+            WeShopPayActivity.sendProgressError(owner.activity, owner.activity.getString(cn.zhui.client2821106.R.string.message_network_error));
         }
-        WeShopPayActivity.sendProgressMessage(owner.activity, 2);
     }
 }

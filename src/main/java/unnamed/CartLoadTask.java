@@ -22,11 +22,12 @@ public final class CartLoadTask implements Runnable {
             	WeShopCartView.setCartResult(view, result);
             	WeShopCartView.updateCartView(view);
             } else {
-                (new AlertDialog.Builder(WeShopCartView.getActivity(view))).setIcon(0x7f02009e).setTitle(0x7f070028).setMessage(result.status.message).setNeutralButton(0x7f070029, new CartLoadDismissListener(this)).show();
+                WeShopCartView.getActivity(view).runOnUiThread(() -> (new AlertDialog.Builder(WeShopCartView.getActivity(view))).setIcon(0x7f02009e).setTitle(0x7f070028).setMessage(result.status.message).setNeutralButton(0x7f070029, new CartLoadDismissListener(this)).show());
             }
         } catch (Exception exception) {
-            // Exceptions are only logged, and the cart view is left as it was.
+            // The cart view is left as it was, and the network error is shown.
             exception.printStackTrace();
+            WeShopCartView.getActivity(view).runOnUiThread(() -> ActionNavigator.showError(WeShopCartView.getActivity(view), WeShopCartView.getActivity(view).getString(0x7f07000f), null));
         }
     }
 

@@ -30,16 +30,16 @@ final class CityLoadRunnable implements Runnable {
                                     .getActivity(listener.adapter.selectCityView),
                             ((CityItem) listener.adapter.cities
                                     .get(listener.position)).id);
-            // This runs on a plain thread, yet it builds and shows dialogs on it.
+            // This runs on a plain thread, so its dialogs are built and shown on the UI thread.
             if (!cityListInfo.status.success) {
-                new AlertDialog.Builder(
+                WeShopSelectCityView.getActivity(listener.adapter.selectCityView).runOnUiThread(() -> new AlertDialog.Builder(
                         WeShopSelectCityView
                                 .getActivity(listener.adapter.selectCityView))
                         .setIcon(2130837662)
                         .setTitle(2131165224)
                         .setMessage(cityListInfo.status.message)
                         .setNeutralButton(2131165225,
-                                new AlertDismissListener(this)).show();
+                                new AlertDismissListener(this)).show());
             } else {
                 if (cityListInfo.hasCities) {
                     // The tapped city is added to the parent path only for as long as the bundle
@@ -84,14 +84,14 @@ final class CityLoadRunnable implements Runnable {
                 } else {
                     // When no deeper level exists, a fixed message is shown instead of opening a
                     // new screen.
-                    new AlertDialog.Builder(
+                    WeShopSelectCityView.getActivity(listener.adapter.selectCityView).runOnUiThread(() -> new AlertDialog.Builder(
                             WeShopSelectCityView
                                     .getActivity(listener.adapter.selectCityView))
                             .setIcon(2130837662)
                             .setTitle(2131165224)
                             .setMessage(2131165562)
                             .setNeutralButton(2131165225,
-                                    new AlertDismissListener(this)).show();
+                                    new AlertDismissListener(this)).show());
                 }
             }
             WeShopSelectCityView.getProgressDialog(
@@ -100,6 +100,8 @@ final class CityLoadRunnable implements Runnable {
             WeShopSelectCityView.getProgressDialog(
                     listener.adapter.selectCityView).dismiss();
             e.printStackTrace();
+            WeShopSelectCityView.getActivity(listener.adapter.selectCityView).runOnUiThread(() -> ActionNavigator.showError(WeShopSelectCityView.getActivity(listener.adapter.selectCityView),
+                    WeShopSelectCityView.getActivity(listener.adapter.selectCityView).getString(2131165199), null));
         }
     }
 }

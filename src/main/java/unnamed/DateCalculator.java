@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * A date moved by days, read as Date reads it (years since 1900, months from 0, the day of the week).
+ * A date moved by days, read as Date reads it (years since 1900, months from 0, the day of the month).
  */
 public final class DateCalculator {
 	private final Calendar calendar = Calendar.getInstance();
@@ -26,6 +26,6 @@ public final class DateCalculator {
 	}
 
 	public int getDay() {
-		return calendar.getTime().getDay();
+		return calendar.getTime().getDate();
 	}
 }

@@ -28,8 +28,7 @@ implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			// This runs on a worker thread, yet the error dialog below is built here directly
-			// rather than posted to the UI handler.
+			// This runs on a worker thread, so the error dialog below is built on the UI thread.
 			ReceiverInfoResult result = ApiClient.getReceiverInfo((Context) WeShopReceiverAddressMgtView.getActivity(this.view));
 			if (result.status.success) {
 				// When the status is success but there is no data, nothing is shown and the list
@@ -39,12 +38,12 @@ implements Runnable {
 					WeShopReceiverAddressMgtView.showReceiverList(this.view);
 				}
 			} else {
-				new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.view))
+				WeShopReceiverAddressMgtView.getActivity(this.view).runOnUiThread(() -> new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.view))
 						.setIcon(R.drawable.app)
 						.setTitle(R.string.about_dialogtitle)
 						.setMessage(result.status.message)
 						.setNeutralButton(R.string.confirm_ok,
-								new AlertDismissListener(this)).show();
+								new AlertDismissListener(this)).show());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -32,8 +32,9 @@ final class LoginSendCodeTask
     }
     catch (Exception localException)
     {
-      // Network or parse errors are only logged, and the user sees nothing.
+      // Network or parse errors show the network error.
       localException.printStackTrace();
+      WeShopLoginView.getUiHandler(this.outer.view).post(() -> WeShopLoginView.showMessage(this.outer.view, WeShopLoginView.getActivity(this.outer.view), WeShopLoginView.getActivity(this.outer.view).getString(2131165199)));
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.MyApplication;
 import cn.zhui.client2821106.view.WeShopLoginView;
@@ -42,8 +44,9 @@ final class LoginSubmitTask
     }
     catch (Exception localException)
     {
-      // Exceptions are only logged, so the user gets no toast in this case.
+      // The user gets the network error as a toast.
       localException.printStackTrace();
+      WeShopLoginView.getUiHandler(this.outer.view).post(() -> Toast.makeText(WeShopLoginView.getActivity(this.outer.view), 2131165199, 0).show());
     }
   }
 }

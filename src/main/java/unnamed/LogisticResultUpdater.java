@@ -37,9 +37,7 @@ final class LogisticResultUpdater
           {
             WeShopLogisticView.setLastYear(this.task.listener.view, localDate3.getYear());
             WeShopLogisticView.setLastMonth(this.task.listener.view, localDate3.getMonth());
-            // getDay is the day of the week, not the day of the month. Two records exactly a week
-            // apart in the same month therefore count as the same day.
-            WeShopLogisticView.setLastDay(this.task.listener.view, localDate3.getDay());
+            WeShopLogisticView.setLastDay(this.task.listener.view, localDate3.getDate());
             // The label is the text between the first "-" and the first space. For example,
             // "2015-03-07 10:20:30" gives "03-07".
             localLogisticsItem.dateLabel = localLogisticsItem.time.substring(1 + localLogisticsItem.time.indexOf("-"), localLogisticsItem.time.indexOf(" "));
@@ -47,7 +45,7 @@ final class LogisticResultUpdater
           else
           {
             // Only the first record of each day shows its date
-            if ((WeShopLogisticView.getLastYear(this.task.listener.view) == localDate3.getYear()) && (WeShopLogisticView.getLastMonth(this.task.listener.view) == localDate3.getMonth()) && (WeShopLogisticView.getLastDay(this.task.listener.view) == localDate3.getDay()))
+            if ((WeShopLogisticView.getLastYear(this.task.listener.view) == localDate3.getYear()) && (WeShopLogisticView.getLastMonth(this.task.listener.view) == localDate3.getMonth()) && (WeShopLogisticView.getLastDay(this.task.listener.view) == localDate3.getDate()))
             {
               localLogisticsItem.dateLabel = "";
             }
@@ -55,7 +53,7 @@ final class LogisticResultUpdater
             {
               WeShopLogisticView.setLastYear(this.task.listener.view, localDate3.getYear());
               WeShopLogisticView.setLastMonth(this.task.listener.view, localDate3.getMonth());
-              WeShopLogisticView.setLastDay(this.task.listener.view, localDate3.getDay());
+              WeShopLogisticView.setLastDay(this.task.listener.view, localDate3.getDate());
               localLogisticsItem.dateLabel = localLogisticsItem.time.substring(1 + localLogisticsItem.time.indexOf("-"), localLogisticsItem.time.indexOf(" "));
             }
             // Only records that start a new day may get their label swapped. The first record is
@@ -65,11 +63,11 @@ final class LogisticResultUpdater
               Date localDate1 = new Date();
               // A record from today is relabeled with one string. A record whose next day is today
               // is relabeled with another, and the second check wins if both match.
-              if ((localDate3.getYear() == localDate1.getYear()) && (localDate3.getMonth() == localDate1.getMonth()) && (localDate3.getDay() == localDate1.getDay()))
+              if ((localDate3.getYear() == localDate1.getYear()) && (localDate3.getMonth() == localDate1.getMonth()) && (localDate3.getDate() == localDate1.getDate()))
                 localLogisticsItem.dateLabel = WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165607);
               DateCalculator localDateCalculator = new DateCalculator(localDate3);
               localDateCalculator.addDays(1);
-              if ((localDateCalculator.getYear() == localDate1.getYear()) && (localDateCalculator.getMonth() == localDate1.getMonth()) && (localDateCalculator.getDay() == localDate1.getDay()))
+              if ((localDateCalculator.getYear() == localDate1.getYear()) && (localDateCalculator.getMonth() == localDate1.getMonth()) && (localDateCalculator.getDay() == localDate1.getDate()))
                 localLogisticsItem.dateLabel = WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165608);
             }
           }
@@ -92,7 +90,7 @@ final class LogisticResultUpdater
           // the records after this point.
           WeShopLogisticView.setLastYear(this.task.listener.view, localDate2.getYear());
           WeShopLogisticView.setLastMonth(this.task.listener.view, localDate2.getMonth());
-          WeShopLogisticView.setLastDay(this.task.listener.view, localDate2.getDay());
+          WeShopLogisticView.setLastDay(this.task.listener.view, localDate2.getDate());
           // The last record is taken to be the oldest one.
           Date localDate = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(((LogisticsItem)this.result.detail.records.get(-1 + this.result.detail.records.size())).time);
           // Whole days, then the hours left over. For example, 50 hours gives 2 days and 2 hours.

@@ -53,8 +53,7 @@ public final class OrderListAdapter extends BaseListAdapter {
     @Override
     public final View createItemView(final int n, View inflate, final ViewGroup viewGroup) {
         final OrderItem orderItem = (OrderItem)this.items.get(n);
-        // Rows failing this check return the recycled or null view unchanged, with no holder or
-        // click listener set.
+        // Rows failing this check get an empty row of their own, with no holder or click listener.
         if (orderItem != null && orderItem.status > 0 && orderItem.products != null && orderItem.products.size() > 0) {
             OrderItemHolder orderItemHolder;
             // Reuses the holder cached on a recycled row so the lookups below run only on first
@@ -104,6 +103,9 @@ public final class OrderListAdapter extends BaseListAdapter {
             }
             // Listener is set on every bind so a recycled row opens its current order.
             inflate.setOnClickListener(new OrderItemClickListener(this, orderItem));
+        }
+        else {
+            inflate = new View(this.activity);
         }
         return inflate;
     }

@@ -6,8 +6,6 @@ import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.WeShopPayActivity;
 import cn.zhui.client2821106.view.WeShopOrderCartView;
 
-import java.net.URLEncoder;
-
 /**
  * Builds and sends the cart submit request, then opens payment or the success screen.
  */
@@ -38,9 +36,9 @@ final class OrderSubmitTask2 implements Runnable {
             final String invoiceInfo = WeShopOrderCartView.getInvoiceInfo(this.task.listener.view);
             final long receiverId = WeShopOrderCartView.getReceiverId(this.task.listener.view);
             final String orderIdentity = WeShopOrderCartView.getCartData(this.task.listener.view).orderIdentity;
-            // Address and invoice text are URL-encoded straight after CartID with no separator
-            // added here, so they must carry their own leading "&name=".
-            final String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ApiParams.ext + "?CartID=" + cartId + URLEncoder.encode(addressInfo) + URLEncoder.encode(invoiceInfo) + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + ApiParams.getCommonParams(activity);
+            // Address and invoice text go straight after CartID with no separator added here, so
+            // they carry their own leading "&name=".
+            final String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ApiParams.ext + "?CartID=" + cartId + addressInfo + invoiceInfo + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + ApiParams.getCommonParams(activity);
             final CartSubmitResult cartSubmitResult = new CartSubmitResult(HttpClient.request(activity, url, 0, true, false));
             // Dismissed before branching so the dialog closes whether the submit succeeds or
             // fails.

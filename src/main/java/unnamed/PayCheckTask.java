@@ -37,6 +37,7 @@ final class PayCheckTask implements Runnable
         catch (Exception ex)
         {
             ex.printStackTrace();
+            WeShopPayActivity.getHandler(listener.activity).post(new PayFailureRunnable(this));
         }
     }
 }

@@ -33,21 +33,20 @@ implements Runnable {
 			if (!WeShopReceiverAddressAddView.isModify(this.parent.view)) { // 新增收货地址请求
 				BaseActivity activity = WeShopReceiverAddressAddView.getActivity(this.parent.view);
 				ReceiverInfo receiverInfo = WeShopReceiverAddressAddView.getReceiverInfo(this.parent.view);
-				// Only the address and receiverName values are URL-encoded; every other value is
-				// added to the URL as it is.
+				// The text values are URL-encoded; the ids and the flag are added as they are.
 				String url = ApiParams.getBaseUrl(activity, "")
 						+ "/weshop/user/WsReceiverAdd."
 						+ ApiParams.ext
 						+ "?Province=" + receiverInfo.provinceId
 						+ "&City=" + receiverInfo.cityId
 						+ "&District=" + receiverInfo.districtId
-						+ "&postCode=" + receiverInfo.postCode
+						+ "&postCode=" + URLEncoder.encode(receiverInfo.postCode)
 						+ "&address=" + URLEncoder.encode(receiverInfo.address)
 						+ "&receiverName=" + URLEncoder.encode(receiverInfo.receiverName)
-						+ "&mobileNumber=" + receiverInfo.mobileNumber
-						+ "&areaCode=" + receiverInfo.areaCode
-						+ "&phoneNumber=" + receiverInfo.phoneNumber
-						+ "&phoneExt=" + receiverInfo.phoneExt
+						+ "&mobileNumber=" + URLEncoder.encode(receiverInfo.mobileNumber)
+						+ "&areaCode=" + URLEncoder.encode(receiverInfo.areaCode)
+						+ "&phoneNumber=" + URLEncoder.encode(receiverInfo.phoneNumber)
+						+ "&phoneExt=" + URLEncoder.encode(receiverInfo.phoneExt)
 						+ "&IsDefault=" + receiverInfo.isDefault
 						+ ApiParams.getCommonParams(activity);
 				AddressSaveResponse result = new AddressSaveResponse(

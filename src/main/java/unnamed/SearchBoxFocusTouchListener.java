@@ -32,7 +32,7 @@ public final class SearchBoxFocusTouchListener
       WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(localLayoutParams);
       WeShopShopHomeView.getSearchBox(this.view).setFocusable(false);
       WeShopShopHomeView.setSearchActive(this.view, false);
-      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchBox(this.view).getWindowToken(), 2);
     }
     return false;
   }

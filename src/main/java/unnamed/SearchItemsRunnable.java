@@ -35,9 +35,9 @@ public final class SearchItemsRunnable
       String str2 = this.tag;
       String str3 = this.keywords;
       int i = WeShopShopHomeView.getCurrentPage(this.shopHome);
-      // Only the keywords are URL-encoded; query and tag are added as given. A null keywords value
-      // would throw, which the catch turns into a plain dismiss.
-      String str4 = ApiParams.getBaseUrl(localContext, "") + "/weshop/shop/WsSearchItems." + ApiParams.ext + "?" + str1 + "&cid=" + l + "&tag=" + str2 + "&keywords=" + URLEncoder.encode(str3) + "&CurrentPage=" + i + "&PageSize=" + 20 + ApiParams.getCommonParams(localContext);
+      // The tag and keywords are URL-encoded; the query is added as given. A null tag or keywords
+      // value would throw, which the catch turns into a plain dismiss.
+      String str4 = ApiParams.getBaseUrl(localContext, "") + "/weshop/shop/WsSearchItems." + ApiParams.ext + "?" + str1 + "&cid=" + l + "&tag=" + URLEncoder.encode(str2) + "&keywords=" + URLEncoder.encode(str3) + "&CurrentPage=" + i + "&PageSize=" + 20 + ApiParams.getCommonParams(localContext);
       SearchItemsResult localSearchItemsResult = new SearchItemsResult(HttpClient.request(localContext, str4, 0, true, false));
       if (localSearchItemsResult.status.success)
       {

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.widget.ListView;
 
 import java.io.File;
@@ -125,6 +126,13 @@ public class WeShopPayActivity extends Activity {
 
 	public static void sendProgressMessage(WeShopPayActivity activity, int what) {
 		activity.progressHandler.sendEmptyMessage(what);
+	}
+
+	/** Shows the download's error in its dialog. */
+	public static void sendProgressError(WeShopPayActivity activity, String error) {
+		Message message = activity.progressHandler.obtainMessage(-1);
+		message.getData().putString("error", error);
+		message.sendToTarget();
 	}
 
 	public static String getOrderIds(WeShopPayActivity activity) {

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.zhui.client2821106.view.WeShopReceiverAddressMgtView;
 import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +103,25 @@ public class AddressTest {
 		app.tap("Submit order");
 		JSONArray orders = Server.get().data.getJSONObject("Shop").getJSONArray("Orders");
 		assertEquals(1, orders.getJSONObject(orders.length() - 1).getJSONObject("Receiver").getInt("ID"));
+	}
+
+	private static String dialogMessage() {
+		return ((TextView) AppDriver.dialog().findViewById(android.R.id.message)).getText().toString();
+	}
+
+	@Test
+	public void aProvinceWithoutCitiesSaysSo() throws Exception {
+		Server.get().data.getJSONObject("Addresses").getJSONArray("Cities").put(new JSONObject().put("ID", 13).put("Name", "Shanghai").put("Parent", 1));
+		app.tap("Add address").tap("Province").tap("Shanghai");
+		assertEquals(app.top().getString(R.string.city_missing), dialogMessage());
+	}
+
+	@Test
+	public void aRefusedReloadOfTheAddressesShowsTheServersMessage() throws Exception {
+		JSONArray users = Server.get().data.getJSONArray("Users");
+		users.getJSONObject(users.length() - 1).put("LoginStr", "ended");
+		WeShopReceiverAddressMgtView.refreshList((WeShopReceiverAddressMgtView) app.find("address_list").getParent());
+		app.settle();
+		assertEquals("Please log in first", dialogMessage());
 	}
 }

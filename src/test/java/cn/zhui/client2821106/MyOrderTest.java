@@ -1,11 +1,13 @@
 package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import server.Server;
 import unnamed.OrderItem;
@@ -119,5 +123,25 @@ public class MyOrderTest {
 		assertEquals("/pics/1.jpg", comments.getJSONObject(0).getJSONArray("Images").getString(0));
 		app.find("Completed");
 		app.tap("Grey trousers").tap("Comments").find("Warm and well made");
+	}
+
+	@Test
+	public void anOrderWithoutProductsTakesAnEmptyRowOfItsOwn() {
+		ListView list = (ListView) app.find("order_list");
+		((OrderItem) list.getAdapter().getItem(0)).products.clear();
+		((BaseAdapter) list.getAdapter()).notifyDataSetChanged();
+		app.settle();
+		assertNotNull(list.getAdapter().getView(0, null, list));
+		assertEquals("White shirt and more", text(app, "order_name"));
+	}
+
+	@Test
+	public void aShipmentStepOfAWeekAgoShowsItsDate() throws Exception {
+		LocalDateTime now = LocalDateTime.now().withHour(10);
+		DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+		order(1).put("Logistics", new JSONArray().put(new JSONObject().put("Time", now.minusDays(7).format(format)).put("Content", "Packed"))
+				.put(new JSONObject().put("Time", now.minusDays(1).format(format)).put("Content", "Shipped")));
+		app.tap("Logistics");
+		assertEquals(now.minusDays(7).format(DateTimeFormatter.ofPattern("MM-dd")), ((TextView) ((ListView) app.find("logistic_list")).getChildAt(1).findViewById(R.id.item_sub_text)).getText().toString());
 	}
 }

@@ -1,6 +1,7 @@
 package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -120,5 +121,11 @@ public class ShopTest {
 		assertEquals(101, line.getInt("ItemID"));
 		assertEquals("XL", line.getString("OptionName"));
 		assertEquals(2, line.getInt("Count"));
+	}
+
+	@Test
+	public void aTouchOnTheListOrTheHeaderFoldsTheEmptySearchBox() {
+		app.drag("item_list", 0).drag("shop_header", 0);
+		assertFalse(app.find("search_box").isFocusable());
 	}
 }
