@@ -62,8 +62,8 @@ public final class ActionListAdapter extends BaseListAdapter {
 	}
 	
 	/**
-	 * Recycled views keep visibility and listeners from their last row, so every branch must set
-	 * them again.
+	 * Recycled views keep visibility and listeners from their last row, so every branch sets them
+	 * again.
 	 */
 	@Override
 	public final View createItemView(int i, View view1, ViewGroup viewgroup) {
@@ -84,7 +84,8 @@ public final class ActionListAdapter extends BaseListAdapter {
 			
 			// A TextListItem is the "more" row; it is filled in only while more pages remain.
 			if (imageitem instanceof TextListItem) {
-				// On the last page nothing is set, so a recycled view shows whatever it last held.
+				// On the last page (while it loads) the row is left empty, as a tap on it leaves it.
+				view.findViewById(R.id.imglistitembutton).setVisibility(View.GONE);
 				if (!CListView.isLastPage(listView)) {
 					TextView button2 = (TextView) view
 							.findViewById(R.id.textlistitem);
@@ -94,6 +95,10 @@ public final class ActionListAdapter extends BaseListAdapter {
 					view.findViewById(2131362036).setVisibility(View.GONE);
 					view.findViewById(2131362034).setVisibility(View.GONE);
 					view.setOnClickListener(new MoreClickListener(this));
+				} else {
+					view.findViewById(R.id.textlistitem).setVisibility(View.GONE);
+					view.findViewById(2131362034).setVisibility(View.GONE);
+					view.setOnClickListener(null);
 				}
 			} else {
 				view.setClickable(true);
@@ -133,8 +138,7 @@ public final class ActionListAdapter extends BaseListAdapter {
 					button.setText(">>");
 					button.setOnClickListener(new ActionMenuListener(this, imageitem));
 				} else if (imageitem.actions.size() == 1) {
-					// The single-action branch does not set visibility, so the button stays as the
-					// layout or a recycled row left it.
+					button.setVisibility(View.VISIBLE);
 					button.setText(((ListItem) imageitem.actions.get(0)).text);
 					button.setOnClickListener(new ActionButtonListener(this, imageitem));
 				}

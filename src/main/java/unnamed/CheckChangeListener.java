@@ -26,8 +26,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 					if (((ResultEntry) ActionView.getCheckResults(this.view)
 							.get(i)).key.equals(this.item.name)) {
 						found = true;
-						if (((ResultEntry) ActionView.getCheckResults(this.view).get(i)).value
-								.indexOf(value) < 0) {
+						if (("," + ((ResultEntry) ActionView.getCheckResults(this.view).get(i)).value)
+								.indexOf("," + value + ",") < 0) {
 							ResultEntry entry = (ResultEntry) ActionView.getCheckResults(this.view).get(i);
 							entry.value = (entry.value + value + ",");
 						}
@@ -47,7 +47,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 					if (((ResultEntry) ActionView.getCheckResults(this.view).get(i)).value
 							.indexOf(value) >= 0) {
 						ResultEntry entry = (ResultEntry) ActionView.getCheckResults(this.view).get(i);
-						entry.value = entry.value.replace(value + ",", "");
+						entry.value = ("," + entry.value).replace("," + value + ",", ",").substring(1);
 					}
 			}
 		}

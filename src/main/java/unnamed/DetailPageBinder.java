@@ -30,9 +30,8 @@ public final class DetailPageBinder implements Runnable {
             CommodityDetailPageView.setShopAction(this.view, this.data.shop.action);
             CommodityDetailPageView.setImages(this.view, this.data.images);
             if (this.data.info != null) {
-                // The first picture drives the main image; an empty first entry skips it, and an
-                // empty array throws.
-                if (!CommodityDetailPageView.getPictures(this.view)[0].equals("")) {
+                // The first picture drives the main image; an empty first entry or array skips it.
+                if (CommodityDetailPageView.getPictures(this.view).length > 0 && !CommodityDetailPageView.getPictures(this.view)[0].equals("")) {
                     // The picture is square at 95 percent of screen width, e.g. a 1080 px screen
                     // gives 1026 px for width and height.
                     int i1 = 95 * CommodityDetailPageView.getActivity(this.view).screenWidth / 100;

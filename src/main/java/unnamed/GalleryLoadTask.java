@@ -36,9 +36,10 @@ public final class GalleryLoadTask implements Runnable {
 			CListGalleryView.setInitialLoad(gallery, false);
 			CListGalleryView.getProgressDialog(gallery).dismiss();
 			
-			// A failed status posts its message to the UI thread. Success hands the data to the
-			// view.
+			// A failed status clears loading and posts its message to the UI thread. Success hands
+			// the data to the view.
 			if (!CListGalleryView.getResult(gallery).status.success) {
+				CListGalleryView.setLoading(gallery, false);
 				final StatusResult text = CListGalleryView.getResult(gallery).status;
 				final String data = CListGalleryView.getResult(gallery).status.message;
 				

@@ -103,6 +103,9 @@ final class ImageLoadTask
           {
             ApiClient.log("ImageDownload ERROR", "retry");
             ApiClient.log("ImageDownload ERROR", "retry imageUrl = " + this.imageUrl);
+            // each try starts the cache file afresh
+            localFileOutputStream.close();
+            localFileOutputStream = localContext.openFileOutput(str2, 0);
             HttpClient.download(localContext, this.imageUrl, localFileOutputStream);
             bool1 = true;
             break;
@@ -209,7 +212,10 @@ final class ImageLoadTask
             localDownloadTaskEntry.task.execute(new Object[] { localDownloadTaskEntry.context, localDownloadTaskEntry.imageUrl, localDownloadTaskEntry.extra, Integer.valueOf(localDownloadTaskEntry.sizeX), Integer.valueOf(localDownloadTaskEntry.sizeY), Integer.valueOf(localDownloadTaskEntry.loadMode) });
             this.owner.pending.remove(i);
           }
-          i++;
+          else
+          {
+            i++;
+          }
         }
         catch (RejectedExecutionException localRejectedExecutionException)
         {

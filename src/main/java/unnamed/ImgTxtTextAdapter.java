@@ -73,12 +73,14 @@ public final class ImgTxtTextAdapter extends BaseAdapter {
 				holder.text.setTextColor(this.owner.getResources().getColor(
 						2131230818));
 			}
-			// Only icon types 10 and 11 set an icon. A row of any other type keeps the icon from
+			// Only icon types 10 and 11 set an icon. A row of any other type clears the icon of
 			// its previous use.
 			if (listItem.iconType == 10)
 				holder.icon.setImageResource(2130837514);
 			else if (listItem.iconType == 11) {
 				holder.icon.setImageResource(2130837513);
+			} else {
+				holder.icon.setImageDrawable(null);
 			}
 			holder.text.setText(listItem.title);
 			holder.text.setOnClickListener(new ImgTxtTextClickListener(this,

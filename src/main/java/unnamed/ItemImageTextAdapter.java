@@ -145,15 +145,18 @@ public final class ItemImageTextAdapter extends BaseAdapter
       imgUrl = item.imageUrl;
     }
 
-    // With no URL, no load is started, so a reused view can still show the image of an earlier
-    // item.
+    // With no URL, no load is started and a reused view's image of an earlier item is cleared.
     if (!imgUrl.equals(""))
     {
       ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context, ApiClient.buildImageUrl(this.context, imgUrl, this.itemWidth, this.itemHeight), h.image, ModulePageLayout.getDefaultImage(this.pageLayout), this.itemWidth, this.itemHeight, null, 0);
     }
+    else
+    {
+      h.image.setImageDrawable(null);
+    }
 
-    // The title text is only updated in modes 0 and 1. A non-null title is assumed here.
-    if (this.layoutMode <= 1) {
+    // The title text is only updated in modes 0, 1 and 3. A non-null title is assumed here.
+    if (this.layoutMode <= 1 || this.layoutMode == 3) {
       if (!this.config.hideTitle) {
         if (!item.title.equals("")) {
           h.text.setVisibility(0);

@@ -68,9 +68,11 @@ public final class ItemListAdapter  extends BaseAdapter {
                         appiconSize, appiconSize), holder.imageView, this.activity.defaultImage, appiconSize,
                         appiconSize, null, 0);
             }
-            // An empty text leaves the recycled row's previous caption in place.
+            // An empty text clears the recycled row's previous caption.
             if (!item.text.equals("")) {
                 holder.textView.setText(item.text);
+            } else {
+                holder.textView.setText("");
             }
             convertView.setOnClickListener(new ImageItemClickListener(this, item));
         }

@@ -40,9 +40,10 @@ final class LocationToggleTask implements Runnable {
 				mapHolder.mapView.startActivity(intent);
 				
 			} else {
-				// Moves the camera only when a location client exists and is connected. It centres
-				// on the last known position at zoom 14.
-				if ((CListGMapView.getLocationClient(mapHolder.mapView) != null) && (CListGMapView.getLocationClient(mapHolder.mapView).isConnected())) {
+				// Moves the camera only when a location client exists, is connected and has a fix. It
+				// centres on the last known position at zoom 14.
+				if ((CListGMapView.getLocationClient(mapHolder.mapView) != null) && (CListGMapView.getLocationClient(mapHolder.mapView).isConnected())
+						&& (CListGMapView.getLocationClient(mapHolder.mapView).getLastLocation() != null)) {
 					CListGMapView.getMap(mapHolder.mapView).animateCamera(CameraUpdateFactory.newLatLngZoom(
 								new LatLng(CListGMapView.getLocationClient(mapHolder.mapView).getLastLocation().getLatitude(), CListGMapView.getLocationClient(mapHolder.mapView).getLastLocation().getLongitude()), 14));			
 				}

@@ -43,6 +43,11 @@ public final class MarkerOverlay extends ItemizedOverlay {
 	 */
 	private ArrayList items;
 	
+	/**
+	 * The items that have a marker, in the order of the overlay's items
+	 */
+	private ArrayList markedItems = new ArrayList();
+	
 	
 	/**
 	 * C'tor
@@ -65,6 +70,7 @@ public final class MarkerOverlay extends ItemizedOverlay {
 				points[i] = new GeoPoint((int) (Double.parseDouble(((PhotoItem) items.get(i)).detail.mapItem.latitude) * 1e6), 
 						  						   (int) (Double.parseDouble(((PhotoItem) items.get(i)).detail.mapItem.longitude) * 1e6));
 				CListMapView.getOverlayItems(this.view).add(new OverlayItem(points[i], "", ""));		
+				markedItems.add(items.get(i));
 			}
 		}
 	}
@@ -74,7 +80,7 @@ public final class MarkerOverlay extends ItemizedOverlay {
 		// Uses two taps. The first tap on a marker shows its popup and selects it. A second tap on
 		// the same marker opens its action.
 		if (CListMapView.getSelectedIndex(view) == index) {
-			PhotoItem photoItem = (PhotoItem) items.get(CListMapView.getSelectedIndex(view));
+			PhotoItem photoItem = (PhotoItem) markedItems.get(CListMapView.getSelectedIndex(view));
 			ListItem action = null;
 			
 			if ((photoItem.actions != null) && (photoItem.actions.size() > 0)) {
@@ -114,7 +120,7 @@ public final class MarkerOverlay extends ItemizedOverlay {
 			CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, p, 1));
 			CListMapView.getPopupView().setVisibility(View.VISIBLE);
 			title = (TextView) CListMapView.getPopupView().findViewById(R.id.item_name);
-			title.setText(((PhotoItem) items.get(index)).detail.mapItem.name);
+			title.setText(((PhotoItem) markedItems.get(index)).detail.mapItem.name);
 		
 			CListMapView.setSelectedIndex(view, index);
 		}

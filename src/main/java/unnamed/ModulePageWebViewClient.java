@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -57,8 +58,8 @@ public final class ModulePageWebViewClient extends WebViewClient
                                                   String url)
     {
         boolean handled = true;
-        // mailto:, geo: and tel: go to an outside app through ACTION_VIEW. startActivity throws if
-        // no app handles the scheme.
+        // mailto:, geo: and tel: go to an outside app through ACTION_VIEW; without an app for the
+        // scheme the tap does nothing.
         if (!url.startsWith("mailto:") && !url.startsWith("geo:") && !url.startsWith("tel:"))
         {
             UrlResult result = ApiClient.parseUrl(ModulePageView.getActivity(this.modulePageView), url);
@@ -78,7 +79,13 @@ public final class ModulePageWebViewClient extends WebViewClient
         {
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse(url));
-            ModulePageView.getActivity(this.modulePageView).startActivity(intent);
+            try
+            {
+                ModulePageView.getActivity(this.modulePageView).startActivity(intent);
+            }
+            catch (ActivityNotFoundException e)
+            {
+            }
         }
         return handled;
     }

@@ -133,7 +133,7 @@ public final class PersonDetailBindTask
                 if (secondaryButton != null)
                 {
                     PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setVisibility(0);
-                    // An inactive secondary button is only disabled. Its text and listener keep
+                    // An inactive secondary button is disabled with its text. Its listener keeps
                     // whatever an earlier bind set.
                     if (secondaryButton.active)
                     {
@@ -144,6 +144,7 @@ public final class PersonDetailBindTask
                     else
                     {
                         PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setEnabled(false);
+                        PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setText(secondaryButton.text);
                     }
                 }
                 else

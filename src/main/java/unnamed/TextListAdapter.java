@@ -68,12 +68,13 @@ public final class TextListAdapter extends BaseAdapter {
 				tagClass.text.setTextColor(this.grid.getResources().getColor(
 						2131230818));
 			}
-			// Only types 10 and 11 set an icon. Other types keep the icon the recycled row already
-			// had.
+			// Only types 10 and 11 set an icon. Other types clear the icon the recycled row had.
 			if (listItem.iconType == 10) {
 				tagClass.icon.setImageResource(2130837514);
 			} else if (listItem.iconType == 11) {
 				tagClass.icon.setImageResource(2130837513);
+			} else {
+				tagClass.icon.setImageDrawable(null);
 			}
 			tagClass.text.setText(listItem.title);
 			tagClass.text.setOnClickListener(new ListItemClickListener(
