@@ -130,6 +130,7 @@ public final class ActionListAdapter extends BaseListAdapter {
 		    		textview.setVisibility(View.GONE);
 				}
 				view.findViewById(2131362036).setVisibility(View.GONE);
+				view.findViewById(2131362034).setVisibility(View.VISIBLE);
 				Button button = (Button) view.findViewById(R.id.imglistitembutton);
 				// Several actions open a menu behind a ">>" button; exactly one uses its own text
 				// as the label.

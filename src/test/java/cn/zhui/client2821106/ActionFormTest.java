@@ -74,4 +74,13 @@ public class ActionFormTest {
 		assertEquals("sms,", Server.get().data.getJSONObject("Forms").getJSONObject("notice").getJSONArray("Entries")
 				.getJSONObject(0).getString("Notify"));
 	}
+
+	@Test
+	public void anOptionWhoseValueIsPartOfACheckedOneIsAddedAndRemovedAlone() throws Exception {
+		Server.get().data.getJSONObject("Forms").getJSONObject("notice").getJSONArray("Fields").getJSONObject(3).getJSONArray("Options")
+				.put(new JSONObject().put("Text", "By voice mail").put("Value", "voicemail"));
+		form().type("Subject *", "Choir").tap("By voice mail").tap("By e-mail").tap("By text message").tap("By e-mail").tap("By e-mail").tap("Send");
+		assertEquals("voicemail,sms,mail,", Server.get().data.getJSONObject("Forms").getJSONObject("notice").getJSONArray("Entries")
+				.getJSONObject(0).getString("Notify"));
+	}
 }

@@ -475,7 +475,7 @@ public class AppDriver {
 	/** The HTML that the web view shows: the data it was given last, or the page at its address. */
 	private static String page(WebView web) throws Exception {
 		ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
-		if (data != null && (web.getUrl() == null || web.getUrl().equals(data.baseUrl))) {
+		if (data != null && (web.getUrl() == null || web.getUrl().equals("") || web.getUrl().equals(data.baseUrl))) {
 			return data.data;
 		}
 		if (web.getUrl() == null) {

@@ -154,4 +154,11 @@ public class DetailPageTest {
 		app.tap("Close");
 		assertEquals(main.class, app.top().getClass());
 	}
+
+	@Test
+	public void productWithoutPicturesShowsItsPage() throws Exception {
+		Server.get().data.getJSONObject("Details").getJSONObject("901").getJSONObject("UIData").getJSONObject("Info").remove("Pictures");
+		app.tap("Tea set");
+		assertEquals("Celadon tea set", text("title"));
+	}
 }

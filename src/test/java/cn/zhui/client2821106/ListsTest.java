@@ -90,4 +90,13 @@ public class ListsTest {
 		assertEquals("Tea pot", ((ImageItem) rows(app).getAdapter().getItem(0)).title);
 		assertEquals(1, rows(app).getAdapter().getCount());
 	}
+
+	@Test
+	public void aRowShownInTheViewOfAnotherShowsItsOwnImageAndButton() throws Exception {
+		Server.get().data.getJSONObject("Lists").getJSONObject("board").getJSONArray("Images").getJSONObject(2).put("ImageUrl", "/img/keys.png");
+		AppDriver app = home().tap("Notice board").tap("Lost and found").tap("All notices").tap("Read");
+		assertEquals("Spring fair", title(app));
+		ListView rows = rows(app.back().tap("More"));
+		assertTrue(rows.getChildAt(2 - rows.getFirstVisiblePosition()).findViewById(R.id.imglistitem).isShown());
+	}
 }

@@ -3,16 +3,22 @@ package cn.zhui.client2821106;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 
@@ -94,5 +100,25 @@ public class MapsTest {
 		openMap("Store map");
 		assertEquals("No such list", ((TextView) AppDriver.dialog().findViewById(android.R.id.message)).getText().toString());
 		assertTrue(AppDriver.dialog() instanceof AlertDialog);
+	}
+
+	@Test
+	public void aPlaceWithoutCoordinatesLeavesTheNextPinsToTheirOwnPlaces() throws Exception {
+		JSONArray places = Server.get().data.getJSONObject("Lists").getJSONObject("places").getJSONArray("Items");
+		JSONObject van = places.getJSONObject(3);
+		places.put(3, places.getJSONObject(2)).put(2, places.getJSONObject(1)).put(1, van);
+		AppDriver app = openMap("Store map").tap("2");
+		assertEquals("Park Store", text(app, "item_name"));
+		app.tap("2");
+		assertEquals("Park Store", text(app, "title_text"));
+	}
+
+	@Test
+	public void theLocateButtonWithoutAFixTurnsOnAndLeavesTheMap() throws Exception {
+		AppDriver app = openMap("Google map");
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+		String screen = app.tap("Locate").screen();
+		assertTrue(screen, screen.contains("centre 31.24000,121.49000 zoom 14, my location unknown, compass"));
 	}
 }

@@ -3,6 +3,7 @@ package cn.zhui.client2821106;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.Gallery;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 
@@ -88,5 +90,14 @@ public class ModulePageTest {
 		Thread.sleep(6500);
 		app.settle();
 		assertTrue(gallery.getSelectedItemPosition() > 0);
+	}
+
+	@Test
+	public void aPhoneLinkWithoutAnAppForItLeavesThePage() throws Exception {
+		Server.get().data.getJSONObject("Modules").getJSONObject("1").put("Html", "<p><a href=\"tel:021-5550101\">Call us</a></p>");
+		app.tap("Showcase");
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		app.link("Call us");
+		assertEquals("Showcase", ((android.widget.TextView) app.find("title_text")).getText().toString());
 	}
 }
