@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Gallery;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,5 +118,18 @@ public class GridsTest {
 		app.find("Notice");
 		app.serverStart().tap("Retry");
 		assertEquals(12, grid(app).getAdapter().getCount());
+	}
+
+	@Test
+	public void aCategoryWithoutAnIconShowsNoneInARowThatShowedOne() throws Exception {
+		JSONArray categories = Server.get().data.getJSONObject("Lists").getJSONObject("parks").getJSONArray("Categories");
+		for (int i = 1; i <= 30; i++) {
+			categories.put(new JSONObject().put("Title", "Area " + i).put("ActionType", 501).put("ActionParam", "ListID=parks"));
+		}
+		ListView list = (ListView) pictures().drag("Parks", -600).find("grid_categories");
+		assertTrue(list.getFirstVisiblePosition() > 1);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			assertEquals(null, ((ImageView) list.getChildAt(i).findViewById(R.id.cli_photo)).getDrawable());
+		}
 	}
 }
