@@ -1,8 +1,10 @@
 package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -98,5 +100,18 @@ public class ListsTest {
 		assertEquals("Spring fair", title(app));
 		ListView rows = rows(app.back().tap("More"));
 		assertTrue(rows.getChildAt(2 - rows.getFirstVisiblePosition()).findViewById(R.id.imglistitem).isShown());
+	}
+
+	@Test
+	public void theMoreRowOfAFailedLastPageShowsNoOtherRow() throws Exception {
+		JSONObject lost = Server.get().data.getJSONObject("Lists").getJSONObject("lost").put("PageSize", 8);
+		for (int i = 1; i <= 8; i++) {
+			lost.getJSONArray("Images").put(new JSONObject().put("Title", "Glove " + i).put("ImageUrl", "/img/keys.png"));
+		}
+		AppDriver app = home().tap("Notice board").tap("Lost and found").serverStop().scroll("clist_list").back()
+				.drag("clist_list", 600).drag("clist_list", -600);
+		ListView rows = rows(app);
+		View more = rows.getChildAt(rows.getCount() - 1 - rows.getFirstVisiblePosition());
+		assertFalse(String.valueOf(((TextView) more.findViewById(R.id.textlistitem)).getText()), more.findViewById(R.id.textlistitem).isShown());
 	}
 }
