@@ -21,9 +21,9 @@ final class ApprovalClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeShopCommentListView.getProgressDialog(adapter.view).show();
-        // Without a network the dialog is shown but nothing starts to close it.
+        // Without a network the check says so and no dialog is shown.
         if (DisplayUtils.checkNetwork((Context) adapter.activity)) {
+            WeShopCommentListView.getProgressDialog(adapter.view).show();
             (new Thread(new ApprovalRequestTask(this))).start();
         }
     }

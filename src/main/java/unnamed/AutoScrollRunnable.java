@@ -3,8 +3,8 @@ package unnamed;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
 
 /**
- * Endless gallery slideshow, advancing one picture every three seconds and bouncing back at either
- * end.
+ * Gallery slideshow, advancing one picture every three seconds and bouncing back at either end,
+ * until its thread is interrupted.
  */
 public final class AutoScrollRunnable
   implements Runnable
@@ -22,12 +22,12 @@ public final class AutoScrollRunnable
         {
             try
             {
-                // An interrupt does not stop the loop; the step simply happens early.
+                // An interrupt, as the page is destroyed, ends the slideshow.
                 Thread.sleep(3000L);
             }
             catch (InterruptedException localInterruptedException)
             {
-                localInterruptedException.printStackTrace();
+                return;
             }
             int i = WeShopDetailPageView.getGallery(this.detailView).getSelectedItemPosition();
             // Each automatic step clears the user-scrolled flag before moving.

@@ -20,7 +20,12 @@ final class CommentFadeOutTask implements Runnable {
         alphaanimation.setDuration(500L);
         alphaanimation.setAnimationListener(new CommentFadeOutListener(this));
         // Child index is the item position minus the first visible position, e.g. item 7 with
-        // first visible 5 is child 2.
-        WeShopCommentListView.getListView(deleteTask.listener.adapter.view).getChildAt(deleteTask.listener.position - WeShopCommentListView.getListView(deleteTask.listener.adapter.view).getFirstVisiblePosition()).startAnimation(alphaanimation);
+        // first visible 5 is child 2; a row scrolled out of sight is removed at once.
+        android.view.View row = WeShopCommentListView.getListView(deleteTask.listener.adapter.view).getChildAt(deleteTask.listener.position - WeShopCommentListView.getListView(deleteTask.listener.adapter.view).getFirstVisiblePosition());
+        if (row != null) {
+            row.startAnimation(alphaanimation);
+        } else {
+            new CommentFadeOutListener(this).onAnimationEnd(alphaanimation);
+        }
     }
 }

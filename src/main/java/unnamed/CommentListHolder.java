@@ -46,19 +46,22 @@ public final class CommentListHolder implements Runnable {
                 }
                 if (result.comments.size() > 0) {
                     // The old list is cleared only when new comments arrived, so an empty result
-                    // keeps what was shown.
-                    WeShopCommentListView.getComments(this.view).clear();
-                    for (CommentInfo comment : (ArrayList<CommentInfo>) result.comments) {
-                        WeShopCommentListView.getComments(this.view).add(comment);
-                    }
+                    // keeps what was shown; the list view's list changes on the UI thread.
+                    final ArrayList<CommentInfo> loaded = (ArrayList<CommentInfo>) result.comments;
+                    WeShopCommentListView.getUiHandler(this.view).post(() -> {
+                        WeShopCommentListView.getComments(this.view).clear();
+                        for (CommentInfo comment : loaded) {
+                            WeShopCommentListView.getComments(this.view).add(comment);
+                        }
+                    });
                     // The UI task is posted only once an adapter exists.
                     if (WeShopCommentListView.getAdapter(this.view) != null) {
                         WeShopCommentListView.getUiHandler(this.view).post(new ToggleIconUpdateTask(this));
                     }
                 } else {
-                    // The URL goes back to the all-comments URL, but the mode flag has already
-                    // flipped.
+                    // The URL and the mode flag go back to all comments, which stay shown.
                     WeShopCommentListView.getPageInfo(this.view).actionParam = WeShopCommentListView.getBaseUrl(this.view);
+                    WeShopCommentListView.setSelfOnly(this.view, false);
                     WeShopCommentListView.getUiHandler(this.view).post(new DismissDialogTask(this));
                     WeShopCommentListView.getUiHandler(this.view).post(() -> Toast.makeText(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getActivity(this.view).getResources().getString(2131165563), 0).show());
                 }

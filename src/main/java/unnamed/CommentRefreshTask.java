@@ -16,13 +16,15 @@ public final class CommentRefreshTask implements Runnable {
     	 try
          {
     		 CommentListResult result = ApiClient.fetchApprovableComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getListItem(view).actionParam, 1, 20); 
-    		 // Checks the status of the stored result, not of the newly fetched one.
-    		 if(WeShopCommentListView.getCommentListResult(view).status.success)
+    		 // A failed refresh keeps the stored result and the shown list.
+    		 if(result.status.success)
              {
-         		// Clear before storing so the update appends only the new page.
-         		WeShopCommentListView.getComments(view).clear(); 
          		WeShopCommentListView.setCommentListResult(view, result); 
-         		WeShopCommentListView.updateCommentList(view); 
+         		// Cleared on the UI thread just before the update, which then appends only the new page.
+         		WeShopCommentListView.getHandler(view).post(() -> {
+         			WeShopCommentListView.getComments(view).clear(); 
+         			new CommentListUpdateTask(view).run(); 
+         		});
              } 
          }
          catch (Exception exception){

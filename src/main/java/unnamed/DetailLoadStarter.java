@@ -1,13 +1,10 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.os.Build;
 
 import cn.zhui.client2821106.MyApplication;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
-
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the cart count and user info loads once the detail page has loaded.
@@ -31,11 +28,11 @@ public final class DetailLoadStarter
         if ((WeShopDetailPageView.getCartBadge(this.detailView) != null) && (this.params.detail.enabled))
         {
             WeShopDetailPageView.setCartCountTask(this.detailView, new CartCountTask(WeShopDetailPageView.getActivity(this.detailView), WeShopDetailPageView.getCartBadge(this.detailView), null));
-            // Below API 11 execute() is used; from 11 on each task gets its own pool so it cannot
-            // wait behind other tasks.
+            // Below API 11 execute() is used; from 11 on the task runs on the shared pool so it
+            // cannot wait behind other tasks, and no threads are left behind on each resume.
             if (Build.VERSION.SDK_INT >= 11)
             {
-                WeShopDetailPageView.getCartCountTask(this.detailView).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                WeShopDetailPageView.getCartCountTask(this.detailView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
             else
             {
@@ -48,7 +45,7 @@ public final class DetailLoadStarter
             WeShopDetailPageView.setUserInfoTask(this.detailView, new UserInfoTask(WeShopDetailPageView.getActivity(this.detailView)));
             if (Build.VERSION.SDK_INT >= 11)
             {
-                WeShopDetailPageView.getUserInfoTask(this.detailView).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                WeShopDetailPageView.getUserInfoTask(this.detailView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
             else
             {

@@ -22,12 +22,11 @@ final class FavoriteTask
     try
     {
       ResultHolder localResultHolder;
-      // The local count is changed before the response is checked, so it moves even when the
-      // server reports failure.
+      // The local count moves only when the server reports success.
       if (WeShopDetailPageView.getDetail(this.owner.detailView).item.favorited)
       {
         localResultHolder = ApiClient.removeFavorite(WeShopDetailPageView.getActivity(this.owner.detailView), WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId, WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId);
-        WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = (-1 + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
+        WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = ((localResultHolder.data.success ? -1 : 0) + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
         if (!localResultHolder.data.success)
           WeShopDetailPageView.getHandler(this.owner.detailView).post(new UnfavoriteErrorRunnable(this, localResultHolder));
         else
@@ -38,7 +37,7 @@ final class FavoriteTask
         BaseActivity localBaseActivity = WeShopDetailPageView.getActivity(this.owner.detailView);
         // Adding builds the request URL inline from item id, group id and the common parameters.
         localResultHolder = new ResultHolder(HttpClient.request(localBaseActivity, ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/item/WsUserFavAdd." + ApiParams.ext + "?ItemId=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId + "&gid=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId + ApiParams.getCommonParams(localBaseActivity), 0, true, false));
-        WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = (1 + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
+        WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = ((localResultHolder.data.success ? 1 : 0) + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
         if (!localResultHolder.data.success)
           WeShopDetailPageView.getHandler(this.owner.detailView).post(new FavoriteErrorRunnable(this, localResultHolder));
         else

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopFriendDynamicView;
 
 /**
@@ -26,9 +29,15 @@ public final class FriendDynamicLoadTask implements Runnable {
 				else
 					WeShopFriendDynamicView.getListView(view).lastPage = false;
 				(WeShopFriendDynamicView.getHandler(view)).postDelayed(new FriendDynamicApplyRunnable(this, result), 2000L);
+			} else {
+				// A refused load ends the loading and says why.
+				(WeShopFriendDynamicView.getHandler(view)).post(new FriendDynamicRefreshRunnable(view));
+				(WeShopFriendDynamicView.getHandler(view)).post(() -> Toast.makeText(WeShopFriendDynamicView.getContext(view), result.status.message, Toast.LENGTH_SHORT).show());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			(WeShopFriendDynamicView.getHandler(view)).post(new FriendDynamicRefreshRunnable(view));
+			(WeShopFriendDynamicView.getHandler(view)).post(() -> Toast.makeText(WeShopFriendDynamicView.getContext(view), R.string.message_network_error, Toast.LENGTH_SHORT).show());
 		}
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopFriendDynamicView;
 
 /**
@@ -36,9 +39,17 @@ public final class FriendDynamicPagingTask implements Runnable {
 					}
 
 				(WeShopFriendDynamicView.getHandler(view)).postDelayed(new FriendDynamicAppendRunnable(this, result), 2000L);
+			} else {
+				// A refused page ends the loading, says why and is asked for again by the next tap.
+				WeShopFriendDynamicView.setCurrentPage(view, WeShopFriendDynamicView.getCurrentPage(view) - 1);
+				(WeShopFriendDynamicView.getHandler(view)).post(new FriendDynamicRefreshRunnable(view));
+				(WeShopFriendDynamicView.getHandler(view)).post(() -> Toast.makeText(WeShopFriendDynamicView.getContext(view), result.status.message, Toast.LENGTH_SHORT).show());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			WeShopFriendDynamicView.setCurrentPage(view, WeShopFriendDynamicView.getCurrentPage(view) - 1);
+			(WeShopFriendDynamicView.getHandler(view)).post(new FriendDynamicRefreshRunnable(view));
+			(WeShopFriendDynamicView.getHandler(view)).post(() -> Toast.makeText(WeShopFriendDynamicView.getContext(view), R.string.message_network_error, Toast.LENGTH_SHORT).show());
 		}
 	}
 }

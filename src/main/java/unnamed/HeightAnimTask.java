@@ -21,13 +21,13 @@ public final class HeightAnimTask
   protected final void onPreExecute()
   {
     WeShopDetailPageView.setAnimating(detailView, true);
-    // Near-top priority keeps the 2 ms steps from stalling.
-    android.os.Process.setThreadPriority(-19);
     super.onPreExecute();
   }
   
   protected final Void doInBackground(Integer... paramVarArgs)
   {
+    // Near-top priority keeps the 2 ms steps from stalling.
+    android.os.Process.setThreadPriority(-19);
     return animate(paramVarArgs);
   }
   

@@ -25,11 +25,12 @@ final class PersonalCenterApplyTask implements Runnable {
     public final void run() {
         WeShopPersonalCenterView.getLoadingDialog(this.owner.view).dismiss();
         WeShopPersonalCenterView.applyPageResult(this.owner.view, this.result);
-        // Pages after the first add only the first entry of each group, while the other branches
-        // add every entry.
+        // Pages after the first add every entry of each group, as the other branches do.
         if (WeShopPersonalCenterView.getPageNumber(this.owner.view) > 1) {
             for (int i = 0; i < this.result.items.size(); ++i) {
-                WeShopPersonalCenterView.getAllItems(this.owner.view).add(((GroupedItem)this.result.items.get(i)).group.entries.get(0));
+                for (int k = 0; k < ((GroupedItem)this.result.items.get(i)).group.entries.size(); ++k) {
+                    WeShopPersonalCenterView.getAllItems(this.owner.view).add(((GroupedItem)this.result.items.get(i)).group.entries.get(k));
+                }
             }
             WeShopPersonalCenterView.setDisplayItems(this.owner.view, WeShopPersonalCenterView.toDisplayItems(this.owner.view, WeShopPersonalCenterView.getAllItems(this.owner.view)));
             WeShopPersonalCenterView.getPairAdapter(this.owner.view).notifyDataSetChanged();

@@ -22,7 +22,7 @@ public final class PersonalCenterLoadTask2 implements Runnable {
     public final void run() {
         try {
             final PageResult loadPage = ApiClient.getHomePage(WeShopPersonalCenterView.getContext(this.view), WeShopPersonalCenterView.getRequest(this.view).actionParam + "&kid=2", WeShopPersonalCenterView.getPageNumber(this.view), 20);
-            // On failure nothing is posted, so the loading dialog stays open.
+            // On failure only the loading dialog is closed.
             if (loadPage.status.success) {
                 WeShopPersonalCenterView.setCurrentPage(this.view, loadPage.pageInfo.currentPage);
                 WeShopPersonalCenterView.setTotalPages(this.view, loadPage.pageInfo.totalPages);
@@ -34,6 +34,9 @@ public final class PersonalCenterLoadTask2 implements Runnable {
                     WeShopPersonalCenterView.getListView(this.view).lastPage = false;
                 }
                 WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterApplyTask(this, loadPage));
+            }
+            else {
+                WeShopPersonalCenterView.getHandler(this.view).post(new DismissErrorTask(this));
             }
         }
         catch (Exception ex) {

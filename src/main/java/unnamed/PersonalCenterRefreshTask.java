@@ -21,9 +21,12 @@ public final class PersonalCenterRefreshTask implements Runnable {
     public final void run() {
         try {
             final PageResult loadPage = ApiClient.getHomePage(WeShopPersonalCenterView.getContext(this.view), WeShopPersonalCenterView.getRequest(this.view).actionParam, WeShopPersonalCenterView.getNextPage(this.view), 20);
-            // An unsuccessful response posts nothing, so the dialog is not dismissed on this path.
+            // An unsuccessful response only closes the dialog.
             if (loadPage.status.success) {
                 WeShopPersonalCenterView.getHandler(this.view).post(new CenterRefreshTask(this, loadPage));
+            }
+            else {
+                WeShopPersonalCenterView.getHandler(this.view).post(new DismissDialogTask2(this));
             }
         }
         catch (Exception ex) {

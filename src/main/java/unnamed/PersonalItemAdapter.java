@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Adapter for feed items; type 3 shows a goods card and type 4 shows a post with an image grid.
- * Any other type returns convertView unchanged, which is null when the view is new.
+ * Any other type, or no item, shows an empty view that is not recycled.
  */
 public final class PersonalItemAdapter extends BaseAdapter {
     final WeShopPersonalCenterView view;
@@ -52,7 +52,8 @@ public final class PersonalItemAdapter extends BaseAdapter {
     }
 
     public final int getItemViewType(int position) {
-        return ((FeedItem) this.items.get(position)).type == 4 ? 1 : 0;
+        FeedItem item = (FeedItem) this.items.get(position);
+        return item == null || item.type != 3 && item.type != 4 ? IGNORE_ITEM_VIEW_TYPE : item.type == 4 ? 1 : 0;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -60,9 +61,9 @@ public final class PersonalItemAdapter extends BaseAdapter {
         GridItemViewHolder holder2;
         List entries;
         FeedItem item = (FeedItem) this.items.get(position);
-        // A null item returns a null view.
+        // A null item shows an empty view.
         if (item == null) {
-            return null;
+            return new View(this.activity);
         }
         switch (item.type) {
             case 3:
@@ -88,30 +89,38 @@ public final class PersonalItemAdapter extends BaseAdapter {
                 holder.separator.setVisibility(8);
                 holder.nameText.setVisibility(8);
                 holder.tagLayout.setVisibility(8);
-                // Empty fields keep the text and image of the recycled view rather than clearing
-                // them.
+                // Empty fields clear the text and image of the recycled view.
                 if (!(item.author.avatarUrl == null || item.author.avatarUrl.equals(""))) {
                     this.activity.imageLoader.loadImage(this.activity,
                             ApiClient.buildImageUrl(this.activity, item.author.avatarUrl, DisplayUtils.dipToPx(this.activity, 50.0f)), holder.avatar,
                             DisplayUtils.dipToPx(this.activity, 50.0f), DisplayUtils.dipToPx(this.activity, 50.0f), null, 0);
+                } else {
+                    holder.avatar.setImageDrawable(null);
                 }
                 if (!(item.author.name == null || item.author.name.equals(""))) {
                     holder.contentText.setText(item.author.name);
+                } else {
+                    holder.contentText.setText("");
                 }
                 if (!(item.content == null || item.content.equals(""))) {
                     holder.subText.setText(item.content);
+                } else {
+                    holder.subText.setText("");
                 }
-                // The check on images tests for null only; an empty list would throw on get(0).
-                if (!(item.goodsInfo.images == null || item.goodsInfo.images.equals(""))) {
+                if (!(item.goodsInfo.images == null || item.goodsInfo.images.isEmpty())) {
                     // The picture is sized to the layout's current width and height, which are 0
                     // before the first layout pass.
                     this.activity.imageLoader.loadImage(this.activity,
                             ApiClient.buildImageUrl(this.activity, (String) item.goodsInfo.images.get(0), holder.pictureLayout.getWidth()),
                             holder.pictureView, holder.pictureLayout.getWidth(), holder.pictureLayout.getHeight(),
                             null, 0);
+                } else {
+                    holder.pictureView.setImageDrawable(null);
                 }
                 if (!(item.goodsInfo.name == null || item.goodsInfo.name.equals(""))) {
                     holder.priceText.setText(item.goodsInfo.name);
+                } else {
+                    holder.priceText.setText("");
                 }
                 // The listener is replaced on every bind, so a recycled view opens the current
                 // item.
@@ -142,12 +151,18 @@ public final class PersonalItemAdapter extends BaseAdapter {
                     this.activity.imageLoader.loadImage(this.activity,
                             ApiClient.buildImageUrl(this.activity, item.author.avatarUrl, DisplayUtils.dipToPx(this.activity, 50.0f)), holder2.avatar,
                             DisplayUtils.dipToPx(this.activity, 50.0f), DisplayUtils.dipToPx(this.activity, 50.0f), null, 0);
+                } else {
+                    holder2.avatar.setImageDrawable(null);
                 }
                 if (!(item.author.name == null || item.author.name.equals(""))) {
                     holder2.titleText.setText(item.author.name);
+                } else {
+                    holder2.titleText.setText("");
                 }
                 if (!(item.content == null || item.content.equals(""))) {
                     holder2.subText.setText(item.content);
+                } else {
+                    holder2.subText.setText("");
                 }
                 // postInfo is assumed to be non-null for type 4.
                 holder2.priceText.setText(item.postInfo.text);
@@ -173,6 +188,8 @@ public final class PersonalItemAdapter extends BaseAdapter {
                     holder2.imageGrid.setVisibility(8);
                     break;
                 }
+            default:
+                convertView = new View(this.activity);
         }
         return convertView;
     }

@@ -1,15 +1,13 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.view.WeShopEvaluationView;
 
 import java.util.ArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 public final class PicResultHandler
   implements ActivityResultCallback
@@ -48,8 +46,8 @@ public final class PicResultHandler
           {
             WeShopPicUploadTask task = new WeShopPicUploadTask(evaluationView, i);
             if (Build.VERSION.SDK_INT >= 11) {
-              // Each task gets its own pool, so uploads are not limited by a shared pool.
-              task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()), new Void[0]);
+              // The uploads run side by side on the shared pool, whose idle threads end.
+              task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             } else {
               task.execute(new Void[0]);
             }

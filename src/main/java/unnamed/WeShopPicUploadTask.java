@@ -59,7 +59,10 @@ public final class WeShopPicUploadTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object object) {
 		PicUploadResult result = (PicUploadResult) object;
-		// A null result is added too when the upload failed, and progress is still set to 100.
+		// A failed upload has no result; its fail runnable has marked the entry.
+		if (result == null) {
+			return;
+		}
 		WeShopEvaluationView.getUploadResults(view).add(result);
 		(WeShopEvaluationView.getAdapter(view)).getEntry(index).progress = 100;
 		(WeShopEvaluationView.getAdapter(view)).notifyDataSetChanged();

@@ -104,6 +104,25 @@ public class MyOrderTest {
 		assertEquals("Received by the buyer", text(app, "item_content"));
 	}
 
+	private static int poolThreads() {
+		int count = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			count += thread.getName().startsWith("pool-") ? 1 : 0;
+		}
+		return count;
+	}
+
+	@Test
+	public void uploadingAPickedPhotoLeavesNoThreadsBehind() throws Exception {
+		File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png");
+		photo.getParentFile().mkdirs();
+		Files.copy(Paths.get("src/main/res/drawable/default_image.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		int pools = poolThreads();
+		app.tap("Evaluate").tap("OK").tap("Add photos").tap("photo.png");
+		assertEquals(1, Server.get().data.getJSONObject("Shop").getJSONArray("Pics").length());
+		assertTrue(poolThreads() <= pools);
+	}
+
 	@Test
 	public void anEvaluationWithAnUploadedPhotoFinishesTheOrderAndShowsAmongTheComments() throws Exception {
 		File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png");

@@ -1,6 +1,7 @@
 package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -47,6 +48,28 @@ public class ShopTest {
 	private static JSONObject newestUser() throws Exception {
 		JSONArray users = Server.get().data.getJSONArray("Users");
 		return users.getJSONObject(users.length() - 1);
+	}
+
+	/** The live threads that run the class, or whose name starts with it. */
+	private static int threads(String name) {
+		int count = 0;
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+			boolean match = thread.getKey().getName().startsWith(name);
+			for (StackTraceElement frame : thread.getValue()) {
+				match |= frame.getClassName().equals(name);
+			}
+			count += match ? 1 : 0;
+		}
+		return count;
+	}
+
+	@Test
+	public void leavingAProductEndsItsSlideshowAndLeavesNoThreadsBehind() {
+		int slideshows = threads("unnamed.AutoScrollRunnable");
+		int pools = threads("pool-");
+		app.tap("Blue shirt").back().tap("Blue shirt").back();
+		assertEquals(slideshows, threads("unnamed.AutoScrollRunnable"));
+		assertTrue(threads("pool-") <= pools);
 	}
 
 	@Test

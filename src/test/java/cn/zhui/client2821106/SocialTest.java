@@ -3,7 +3,11 @@ package cn.zhui.client2821106;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -64,6 +69,17 @@ public class SocialTest {
 		}
 	}
 
+	/** Clicks the view and waits for the threads that the click started, the main looper kept still. */
+	private static void clickAndJoin(View view) throws InterruptedException {
+		java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+		view.performClick();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread)) {
+				thread.join(10000);
+			}
+		}
+	}
+
 	@Test
 	public void messagesShowTheLastOfEachContactAndAContactOpensTheHistory() {
 		app.tap("Messages");
@@ -92,6 +108,17 @@ public class SocialTest {
 	}
 
 	@Test
+	public void aFeedLoadThatFailsEndsTheLoadingAndItsPageIsAskedForAgain() throws Exception {
+		app.tap("Friends").serverStop().tap("More");
+		assertNull(AppDriver.dialog());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_network_error), ShadowToast.getTextOfLatestToast());
+		app.menu("Refresh");
+		assertNull(AppDriver.dialog());
+		app.serverStart().tap("More");
+		assertNotNull(app.find("Morning run by the river."));
+	}
+
+	@Test
 	public void commentsPageOnAndASentCommentAndAReplyStayAfterRefresh() throws Exception {
 		app.tap("Zhui Shop").tap("White shirt").tap("Comments").tap("All comments");
 		assertEquals(20, comments());
@@ -113,6 +140,28 @@ public class SocialTest {
 	}
 
 	@Test
+	public void theOwnCommentsToggleRefillsTheListOnTheUiThread() throws Exception {
+		app.tap("Zhui Shop").tap("White shirt").tap("Comments").tap("All comments").type("comment_input", "Nice").tap("Send");
+		ListView list = (ListView) app.find("comment_list");
+		clickAndJoin(app.find("comment_toggle"));
+		list.requestLayout();
+		list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+		list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+		app.settle();
+		assertEquals(1, comments());
+		assertEquals("Nice", text("comment_text"));
+	}
+
+	@Test
+	public void deletingACommentScrolledOutOfSightRemovesIt() throws Exception {
+		app.tap("Zhui Shop").tap("White shirt").tap("Comments").tap("All comments").type("comment_input", "Nice").tap("Send");
+		app.tap("Delete").scroll("comment_list").tap("Delete");
+		assertEquals(20, comments());
+		assertFalse(shows("Nice"));
+	}
+
+	@Test
 	public void deleteRemovesTheUsersComment() throws Exception {
 		app.tap("Zhui Shop").tap("White shirt").tap("Comments").tap("All comments").type("comment_input", "Nice").tap("Send");
 		assertEquals(21, comments());
@@ -130,5 +179,24 @@ public class SocialTest {
 		assertEquals("You approved this comment already.", ShadowToast.getTextOfLatestToast());
 		assertEquals("Likes 1", text("count"));
 		assertEquals(1, serverComments().getJSONObject(21).getJSONArray("Approvals").length());
+	}
+
+	@Test
+	public void approvingWithoutANetworkSaysSoAndLeavesNoDialog() throws Exception {
+		app.tap("Reviews");
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		app.tap("count_layout");
+		assertNull(AppDriver.dialog());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_network_error), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aRefusedRefreshOfTheReviewsKeepsThemShown() throws Exception {
+		app.tap("Reviews");
+		int shown = comments();
+		Server.get().data.getJSONObject("Shop").getJSONArray("Items").remove(1);
+		app.menu("Refresh");
+		assertEquals(shown, comments());
+		assertNotNull(app.find("count_layout"));
 	}
 }

@@ -2,9 +2,12 @@ package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -109,5 +112,23 @@ public class WeShopUserTest {
 		assertEquals("Toy car", text("pair_left_name"));
 		app.tap("pair_right");
 		assertEquals("Blue shirt", text("item_title"));
+	}
+
+	@Test
+	public void aProductThatLostItsPicturesShowsNoneOnTheRowsOfThePersonalCentreAfterARefresh() throws Exception {
+		app.tap("Zhui Shop").tap("Blue shirt").tap("Seller");
+		assertNotNull(((ImageView) app.find("item_icon")).getDrawable());
+		Server.get().data.getJSONObject("Shop").getJSONArray("Items").getJSONObject(0).put("Pictures", new JSONArray());
+		app.menu("Refresh");
+		assertEquals(2, ((ListView) app.find("item_list")).getAdapter().getCount());
+		assertNull(((ImageView) app.find("item_icon")).getDrawable());
+	}
+
+	@Test
+	public void aRefusedProductsPageClosesItsLoadingDialog() throws Exception {
+		app.tap("Zhui Shop").tap("Blue shirt").tap("Seller");
+		Server.get().data.put("Users", new JSONArray());
+		app.tap("Products");
+		assertNull(AppDriver.dialog());
 	}
 }

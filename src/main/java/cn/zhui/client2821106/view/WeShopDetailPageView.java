@@ -87,6 +87,7 @@ public class WeShopDetailPageView extends FrameLayout {
 	private TextView cartBadge;
 	private CartCountTask cartCountTask;
 	private UserInfoTask userInfoTask;
+	private Thread slideshow;
 
 	public WeShopDetailPageView(Context context) {
 		super(context);
@@ -161,7 +162,7 @@ public class WeShopDetailPageView extends FrameLayout {
 		findViewById(R.id.all_comments).setOnClickListener(new OrderClickListener(this));
 		setTab(1);
 		if (item.pictureUrls.size() > 1) {
-			Thread slideshow = new Thread(new AutoScrollRunnable(this));
+			slideshow = new Thread(new AutoScrollRunnable(this));
 			slideshow.setDaemon(true);
 			slideshow.start();
 		}
@@ -387,6 +388,10 @@ public class WeShopDetailPageView extends FrameLayout {
 
 	public static void setUserInfoTask(WeShopDetailPageView view, UserInfoTask task) {
 		view.userInfoTask = task;
+	}
+
+	public static Thread getSlideshow(WeShopDetailPageView view) {
+		return view.slideshow;
 	}
 
 	/** A chosen option sets the unit price. */
