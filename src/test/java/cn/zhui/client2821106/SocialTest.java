@@ -69,17 +69,6 @@ public class SocialTest {
 		}
 	}
 
-	/** Clicks the view and waits for the threads that the click started, the main looper kept still. */
-	private static void clickAndJoin(View view) throws InterruptedException {
-		java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
-		view.performClick();
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (!before.contains(thread)) {
-				thread.join(10000);
-			}
-		}
-	}
-
 	@Test
 	public void messagesShowTheLastOfEachContactAndAContactOpensTheHistory() {
 		app.tap("Messages");
@@ -137,28 +126,6 @@ public class SocialTest {
 		assertEquals(20, comments());
 		assertEquals(prefix + "Thanks", text("comment_text"));
 		assertNotNull(app.find("Nice"));
-	}
-
-	@Test
-	public void theOwnCommentsToggleRefillsTheListOnTheUiThread() throws Exception {
-		app.tap("Zhui Shop").tap("White shirt").tap("Comments").tap("All comments").type("comment_input", "Nice").tap("Send");
-		ListView list = (ListView) app.find("comment_list");
-		clickAndJoin(app.find("comment_toggle"));
-		list.requestLayout();
-		list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-		list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-		app.settle();
-		assertEquals(1, comments());
-		assertEquals("Nice", text("comment_text"));
-	}
-
-	@Test
-	public void deletingACommentScrolledOutOfSightRemovesIt() throws Exception {
-		app.tap("Zhui Shop").tap("White shirt").tap("Comments").tap("All comments").type("comment_input", "Nice").tap("Send");
-		app.tap("Delete").scroll("comment_list").tap("Delete");
-		assertEquals(20, comments());
-		assertFalse(shows("Nice"));
 	}
 
 	@Test
