@@ -34,7 +34,7 @@ public final class CommentListHolder implements Runnable {
                 result = ApiClient.fetchComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getPageInfo(this.view).actionParam, 1, 20);
                 WeShopCommentListView.setSelfOnly(this.view, true);
             }
-            // A failed status changes nothing more and posts nothing.
+            // A failed status changes nothing more and only closes the dialog.
             if (result.status.success) {
                 WeShopCommentListView.setCurrentPage(this.view, result.paging.currentPage);
                 WeShopCommentListView.setTotalPages(this.view, result.paging.pageCount);
@@ -65,6 +65,8 @@ public final class CommentListHolder implements Runnable {
                     WeShopCommentListView.getUiHandler(this.view).post(new DismissDialogTask(this));
                     WeShopCommentListView.getUiHandler(this.view).post(() -> Toast.makeText(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getActivity(this.view).getResources().getString(2131165563), 0).show());
                 }
+            } else {
+                WeShopCommentListView.getUiHandler(this.view).post(new DismissDialogTask(this));
             }
         } catch (Exception e) {
             Exception exception = e;

@@ -20,6 +20,10 @@ public final class CommentRefreshTask implements Runnable {
     		 if(result.status.success)
              {
          		WeShopCommentListView.setCommentListResult(view, result); 
+         		// The paging starts again from the reloaded page, so More offers the pages after it.
+         		WeShopCommentListView.setCurrentPage(view, result.paging.currentPage); 
+         		WeShopCommentListView.setPageCount(view, result.paging.pageCount); 
+         		WeShopCommentListView.getListView(view).lastPage = result.paging.currentPage == result.paging.pageCount; 
          		// Cleared on the UI thread just before the update, which then appends only the new page.
          		WeShopCommentListView.getHandler(view).post(() -> {
          			WeShopCommentListView.getComments(view).clear(); 

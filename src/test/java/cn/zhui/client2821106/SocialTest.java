@@ -129,6 +129,15 @@ public class SocialTest {
 	}
 
 	@Test
+	public void aRefusedOwnCommentsToggleClosesItsDialog() throws Exception {
+		app.tap("Zhui Shop").tap("White shirt").tap("Comments").tap("All comments");
+		Server.get().data.getJSONObject("Shop").getJSONArray("Items").remove(1);
+		app.tap("comment_toggle");
+		assertNull(AppDriver.dialog());
+		assertEquals(20, comments());
+	}
+
+	@Test
 	public void deleteRemovesTheUsersComment() throws Exception {
 		app.tap("Zhui Shop").tap("White shirt").tap("Comments").tap("All comments").type("comment_input", "Nice").tap("Send");
 		assertEquals(21, comments());
@@ -165,5 +174,15 @@ public class SocialTest {
 		app.menu("Refresh");
 		assertEquals(shown, comments());
 		assertNotNull(app.find("count_layout"));
+	}
+
+	@Test
+	public void refreshedReviewsPageOnAgain() {
+		app.tap("Reviews").tap("More");
+		assertEquals(22, comments());
+		app.menu("Refresh");
+		assertEquals(20, comments());
+		app.tap("More");
+		assertEquals(22, comments());
 	}
 }
