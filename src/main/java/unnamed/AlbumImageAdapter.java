@@ -48,8 +48,8 @@ public final class AlbumImageAdapter extends BaseAdapter {
         String path = paths[position];
         // 空路径时直接返回原视图
         if (path.equals("")) {
-            // For an empty path, convertView may be null, which the gallery would receive.
-            return convertView;
+            // With no view to reuse (the gallery never gives one), an empty cell is inflated.
+            return convertView != null ? convertView : inflater.inflate(2130903046, null);
         }
 
         View view;

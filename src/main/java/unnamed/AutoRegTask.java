@@ -70,9 +70,7 @@ public final class AutoRegTask extends AsyncTask {
 			main.getLatch().countDown();
 			ApiClient.log("ZhuiDebug", "latch.countDown()");
 		} else {
-			if (result != null) {
-				main.getHandler().post(new RegFailRunnable(this));
-			}
+			main.getHandler().post(new RegFailRunnable(this));
 		}
 		super.onPostExecute(result1);
 	}

@@ -22,13 +22,13 @@ final class ChangePasswordTask implements Runnable {
             ChangePasswordActivity activity = owner.owner.activity;
             String uri = ApiParams.getBaseUrl(activity, "")
                     + "/passport/UserPswEdit."
-                    + ApiParams.ext +
-                    "?OldPassWord=" + URLEncoder.encode(oldPasswordField) +
+                    + ApiParams.ext;
+            String params = "OldPassWord=" + URLEncoder.encode(oldPasswordField) +
                     "&NewPassWord=" + URLEncoder.encode(newPasswordField) +
                     ApiParams.getCommonParams(activity);
 
             RegResult tokenResponse = new RegResult(
-                    HttpClient.request(activity, uri, 0, false, true));
+                    HttpClient.post(activity, uri, params));
             String message = tokenResponse.status.message;
 
             ChangePasswordActivity.getUiHandler(owner.owner.activity)

@@ -72,6 +72,7 @@ final class HtmlModeControlsTouchListener implements View.OnTouchListener {
 
                     // Record where the user is last upon movement:
                     HtmlModeActivity.setTouchY(this.owner.state.activity, (int)motionEvent.getRawY());
+                    HtmlModeActivity.setMoved(this.owner.state.activity, true);
                 }
                 break;
         }

@@ -34,6 +34,7 @@ final class HtmlModeTouchListener implements View.OnTouchListener {
                     break;
                 }
 
+                HtmlModeActivity.setTouchDown(this.owner.state.activity, false);
                 // Go back in the web view if it has a previous page:
                 if (this.owner.state.activity.webView.canGoBack()) {
                     this.owner.state.activity.webView.goBack();

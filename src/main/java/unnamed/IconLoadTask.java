@@ -54,8 +54,11 @@ public final class IconLoadTask extends AsyncTask {
                 bi.recycle();
                 bi = b;
                 FileOutputStream fos = this.activity.openFileOutput( filename, Context.MODE_PRIVATE );
-                bi.compress( Bitmap.CompressFormat.PNG, 90, fos );
-                fos.close();
+                try {
+                    bi.compress( Bitmap.CompressFormat.PNG, 90, fos );
+                } finally {
+                    fos.close();
+                }
             }
         }
         catch (Exception e)

@@ -26,6 +26,7 @@ final class LogoutRequestTask
                 listener.state.host.activity.handler.post(new LogoutFailureRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            listener.state.host.activity.handler.post(new LogoutFailureRunnable(this));
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.RegActivity;
 
 import java.net.URLEncoder;
@@ -57,6 +58,7 @@ final class RegRequestTask
         catch(Exception exception)
         {
             exception.printStackTrace();
+            listener.form.activity.handler.post(new ShowResultRunnable(null, listener.form.activity, listener.form.activity.getString(R.string.message_network_error)));
         }
     }
 }

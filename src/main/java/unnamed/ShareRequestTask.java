@@ -36,7 +36,7 @@ final class ShareRequestTask
                 int i = ((ShareItem) ShareActivity.getShareItems(listener.activity).get(position)).type;
                 String s1 = ShareActivity.getShareImageUrl(listener.activity);
                 String s2 = ShareActivity.getShareDescription(listener.activity);
-                String s4 = (new StringBuilder(String.valueOf(ApiParams.getBaseUrl(context, "")))).append("/content/share2aiidnew.").append(ApiParams.ext).append("?").append("ActionItem=").append(URLEncoder.encode(s3)).append("&title=").append(URLEncoder.encode(s)).append("&sharetype=").append(i).append("&imgurl=").append(s1).append("&description=").append(URLEncoder.encode(s2)).append(ApiParams.getCommonParams(context)).toString();
+                String s4 = (new StringBuilder(String.valueOf(ApiParams.getBaseUrl(context, "")))).append("/content/share2aiidnew.").append(ApiParams.ext).append("?").append("ActionItem=").append(URLEncoder.encode(s3)).append("&title=").append(URLEncoder.encode(s)).append("&sharetype=").append(i).append("&imgurl=").append(URLEncoder.encode(s1)).append("&description=").append(URLEncoder.encode(s2)).append(ApiParams.getCommonParams(context)).toString();
                 ActionData actiondata1 = new ActionData(HttpClient.request(context, s4, 0, true, false));
                 ShareActivity.setShareResult(shareactivity, actiondata1);
                 if(ShareActivity.getShareResult(listener.activity).status.success)

@@ -29,8 +29,10 @@ public final class UserInfoView extends RelativeLayout
 		s2 = (new StringBuilder(String.valueOf(userInfoActivity.getString(0x7f0700a9)))).append("\uFF1A").append(s).toString();
 		textview.setText(s2);
 		textview1 = (TextView)findViewById(0x7f0a005c);
-		if(s1 == "")
+		if(s1.equals(""))
 			s1 = userInfoActivity.getString(0x7f0700de);
+		else
+			s1 = "******";
 		textview1.setText((new StringBuilder(String.valueOf(userInfoActivity.getString(0x7f0700ab)))).append("\uFF1A").append(s1).toString());
 		textview2 = (TextView)findViewById(0x7f0a005d);
 		String s4 = userInfoActivity.getSharedPreferences("login", 0).getString("loginstr", "");

@@ -1,6 +1,7 @@
 package cn.zhui.client2821106;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -73,6 +75,14 @@ public class AccountTest {
 	}
 
 	@Test
+	public void registrationThatCannotReachTheServerSaysSo() {
+		AppDriver app = new AppDriver().launch().tap("Register").type("reg_username", "alice").type("reg_password", "pw");
+		app.serverStop().tap("reg_submit");
+		assertEquals(app.top().getString(R.string.message_network_error), ShadowToast.getTextOfLatestToast());
+		assertTrue(app.top() instanceof RegActivity);
+	}
+
+	@Test
 	public void changedNameAndPasswordTakeTheNextLogin() {
 		AppDriver app = login(new AppDriver().launch().tap("Log in"), "demo", "demo123").tap("My account")
 				.tap("Change user name").type("username_old", "demo123").type("username_new", "guest").tap("username_change");
@@ -81,6 +91,9 @@ public class AccountTest {
 		assertTrue(app.top() instanceof ManageAccountActivity);
 		app.tap("Password").type("password_old", "demo123").type("password_new", "new1").tap("password_change");
 		assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains("new1"));
+		}
 		login(app.tap("Switch account"), "demo2", "demo123");
 		assertEquals("Wrong user name or password", message());
 		login(app.back(), "demo2", "new1");
@@ -96,6 +109,14 @@ public class AccountTest {
 		assertEquals(app.top().getString(R.string.login_prompt), message());
 		login(app.tap("Log in"), "demo", "demo123");
 		app.find("News");
+	}
+
+	@Test
+	public void detailsOfAnAutomaticAccountHideItsPassword() {
+		AppDriver app = new AppDriver().launch().tap("Register automatically").back().tap("My account").tap("Account details");
+		String password = app.top().getSharedPreferences("login", 0).getString("password", "");
+		assertEquals("Password：******", ((TextView) app.find("userinfo_password")).getText().toString());
+		assertFalse(app.screen().contains(password));
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -176,8 +177,14 @@ public class ContentTest {
 	}
 
 	@Test
-	public void albumShowsItsPhotosAndTheSelectedNumber() {
-		app.tap("Album");
+	public void albumShowsItsPhotosAndTheSelectedNumber() throws Exception {
+		JSONArray groups = Server.get().data.getJSONObject("Home").getJSONArray("Groups");
+		for (int i = 0; i < groups.length(); i++) {
+			if (groups.getJSONObject(i).getString("Title").equals("Album")) {
+				groups.getJSONObject(i).getJSONArray("Items").getJSONObject(0).put("ActionValue", "/img/album-1.png,,/img/album-3.png");
+			}
+		}
+		app.restart().tap("Album");
 		assertEquals("1/3", ((TextView) app.find("count")).getText().toString());
 		Gallery gallery = (Gallery) app.find("gallery");
 		gallery.setSelection(2);

@@ -85,6 +85,14 @@ public class HomeTest {
 	}
 
 	@Test
+	public void aFailedAutomaticRegistrationSaysSoAndAsksAgain() throws Exception {
+		AppDriver app = new AppDriver().launch().serverStop().tap("Register automatically");
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_network_error), message((AlertDialog) AppDriver.dialog()));
+		app.tap("OK").serverStart().tap("Register automatically").back();
+		app.find("News");
+	}
+
+	@Test
 	public void anUnknownLoginIsRefusedTheHome() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", "forged").commit();
 		AppDriver app = new AppDriver().launch();

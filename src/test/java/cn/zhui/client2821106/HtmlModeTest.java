@@ -113,6 +113,10 @@ public class HtmlModeTest {
 		app.drag("html_back", 5000);
 		assertEquals(HtmlModeActivity.getMaxY(page), side.getBottom());
 		assertNull(AppDriver.dialog());
+		int barsTop = app.find("html_bars").getTop();
+		app.drag("html_bars", -60);
+		assertEquals(barsTop - 60, app.find("html_bars").getTop());
+		assertEquals(View.GONE, HtmlModeActivity.getTopBar(page).getVisibility());
 		app.drag("html_bars", 0);
 		assertEquals(View.VISIBLE, HtmlModeActivity.getTopBar(page).getVisibility());
 		assertEquals(View.GONE, HtmlModeActivity.getBottomBar(page).getVisibility());

@@ -93,6 +93,13 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void aLogoutThatCannotReachTheServerSaysSo() throws Exception {
+		AppDriver app = options().serverStop().tap("Log out of the shop").tap("OK");
+		assertEquals(this.app.getString(R.string.logout_failed), ShadowToast.getTextOfLatestToast());
+		assertFalse(OptionListActivity.getProgressDialog((OptionListActivity) app.top()).isShowing());
+	}
+
+	@Test
 	public void settingsAreKeptAfterARestart() {
 		AppDriver app = options().tap("Settings").tap("Vibrate").tap("Quiet hours end").tap("5");
 		app.restart().tap("More").tap("Settings");

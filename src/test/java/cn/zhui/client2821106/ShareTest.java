@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.Server;
+import unnamed.ActionData;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -72,7 +73,12 @@ public class ShareTest {
 
 	@Test
 	public void aProductSharedToWeChatReachesItWithItsTitleTextAddressAndPicture() throws Exception {
-		app.tap("Tea set").tap("share_button").tap("WeChat moments").type("Message", "For the garden").tap("Send");
+		Server.get().data.getJSONObject("Details").getJSONObject("901").getJSONObject("UIData").getJSONObject("Info")
+				.getJSONArray("Pictures").put(0, "/img/teaset1.png?w=300&h=300");
+		app.tap("Tea set").tap("share_button").tap("WeChat moments");
+		assertEquals(AppDriver.baseUrl() + "/img/teaset1.png?w=300&h=300",
+				((ActionData) app.top().getIntent().getSerializableExtra("ApiFormShowList")).imageUrl);
+		app.type("Message", "For the garden").tap("Send");
 		assertEquals("Sent to WeChat.", message());
 		for (int i = 0; i < 100 && IWXAPI.sent.isEmpty(); i++) {
 			Thread.sleep(50);
