@@ -54,6 +54,8 @@ final class RegRequestTask
                 listener.form.activity.setResult(-1);
                 listener.form.activity.finish();
             }
+            else
+                listener.form.activity.handler.post(new ShowResultRunnable(loginresult.status, listener.form.activity, loginresult.status.message));
         }
         catch(Exception exception)
         {

@@ -70,6 +70,7 @@ public class AccountTest {
 		AppDriver app = new AppDriver().launch().tap("Register")
 				.type("reg_username", "Demo").type("reg_password", "pw").tap("reg_submit");
 		assertTrue(app.top() instanceof RegActivity);
+		assertEquals("The user name Demo is taken", ShadowToast.getTextOfLatestToast());
 		app.type("reg_username", "alice").tap("reg_submit").tap("My account").tap("Account details");
 		app.find("User name：alice");
 	}
