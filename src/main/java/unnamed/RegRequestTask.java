@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.RegActivity;
 
 import java.net.URLEncoder;
@@ -53,10 +54,13 @@ final class RegRequestTask
                 listener.form.activity.setResult(-1);
                 listener.form.activity.finish();
             }
+            else
+                listener.form.activity.handler.post(new ShowResultRunnable(loginresult.status, listener.form.activity, loginresult.status.message));
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
+            listener.form.activity.handler.post(new ShowResultRunnable(null, listener.form.activity, listener.form.activity.getString(R.string.message_network_error)));
         }
     }
 }
