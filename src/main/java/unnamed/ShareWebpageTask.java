@@ -25,50 +25,49 @@ public final class ShareWebpageTask
   private String title;
   private boolean toTimeline;
   
-  public ShareWebpageTask(String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean)
+  public ShareWebpageTask(String thumbUrl, String pageUrl, String description, String title, boolean toTimeline)
   {
-    this.thumbUrl = paramString1;
-    this.pageUrl = paramString2;
-    this.description = paramString3;
-    this.title = paramString4;
-    this.toTimeline = paramBoolean;
+    this.thumbUrl = thumbUrl;
+    this.pageUrl = pageUrl;
+    this.description = description;
+    this.title = title;
+    this.toTimeline = toTimeline;
   }
   
   /**
    * Always returns false, even on success. Any failure, including a network error, is only
    * printed.
    */
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     try
     {
-      int i = 1;
-      WXWebpageObject localWXWebpageObject = new WXWebpageObject();
-      localWXWebpageObject.webpageUrl = this.pageUrl;
-      WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebpageObject);
-      localWXMediaMessage.title = this.title;
-      localWXMediaMessage.description = this.description;
+      WXWebpageObject webpage = new WXWebpageObject();
+      webpage.webpageUrl = this.pageUrl;
+      WXMediaMessage message = new WXMediaMessage(webpage);
+      message.title = this.title;
+      message.description = this.description;
       // A null or empty thumbnail URL sends the message with no thumbnail.
       if ((this.thumbUrl != null) && (!"".equals(this.thumbUrl)))
       {
-        Bitmap localBitmap1 = BitmapFactory.decodeStream(new URL(this.thumbUrl).openStream());
+        Bitmap bitmap = BitmapFactory.decodeStream(new URL(this.thumbUrl).openStream());
         // The thumbnail is scaled to 100x100 and the source is recycled at once to free its
         // memory.
-        Bitmap localBitmap2 = Bitmap.createScaledBitmap(localBitmap1, 100, 100, true);
-        localBitmap1.recycle();
-        localWXMediaMessage.thumbData = DisplayUtils.toBytes(localBitmap2, true);
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+        bitmap.recycle();
+        message.thumbData = DisplayUtils.toBytes(thumb, true);
       }
-      SendMessageToWX.Req localReq = new SendMessageToWX.Req();
+      SendMessageToWX.Req request = new SendMessageToWX.Req();
       // The timestamp suffix makes each transaction id unique per call.
-      localReq.transaction = ("webpage" == null ? String.valueOf(System.currentTimeMillis()) : "webpage" + System.currentTimeMillis());
-      localReq.message = localWXMediaMessage;
+      request.transaction = "webpage" + System.currentTimeMillis();
+      request.message = message;
       // Scene 1 posts to the timeline; scene 0 sends to a chat.
-      localReq.scene = (!this.toTimeline ? 0 : i);
-      MyApplication.wxApi.sendReq(localReq);
+      request.scene = (!this.toTimeline ? 0 : 1);
+      MyApplication.wxApi.sendReq(request);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return Boolean.valueOf(false);
   }
