@@ -14,12 +14,12 @@ final class ExitDialogClickListener
 {
   private ResultRunnable host;
   
-  ExitDialogClickListener(ResultRunnable paramResultRunnable)
+  ExitDialogClickListener(ResultRunnable host)
   {
-    this.host = paramResultRunnable;
+    this.host = host;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     if (this.host.result.confirmed) {
       switch (this.host.owner.config.uiControl)
@@ -39,17 +39,17 @@ final class ExitDialogClickListener
         this.host.owner.activity.finish();
         return;
       case 7: 
-        Intent localIntent1 = new Intent(this.host.owner.activity, main.class);
-        localIntent1.setFlags(67108864);
-        localIntent1.addFlags(536870912);
-        this.host.owner.activity.startActivity(localIntent1);
+        Intent intent = new Intent(this.host.owner.activity, main.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        this.host.owner.activity.startActivity(intent);
         return;
       case 8: 
-        Intent localIntent2 = new Intent(this.host.owner.activity, main.class);
-        localIntent2.setFlags(67108864);
+        Intent reloadIntent = new Intent(this.host.owner.activity, main.class);
+        reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The RELOAD extra asks main to refresh when it is brought back to the front.
-        localIntent2.putExtra("RELOAD", true);
-        this.host.owner.activity.startActivity(localIntent2);
+        reloadIntent.putExtra("RELOAD", true);
+        this.host.owner.activity.startActivity(reloadIntent);
         return;
       }
     }

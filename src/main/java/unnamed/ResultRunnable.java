@@ -22,18 +22,16 @@ final class ResultRunnable implements Runnable
     {
         if ((result.data.actions != null) && (result.data.actions.size() > 0))
         {
-            Intent localIntent = new Intent(owner.activity, AlertDialogActivity.class);
-            localIntent.putExtra("ReturnCode", result.data.message);
-            localIntent.putExtra("Status", result.data.success);
-            ResultHolder responder = result;
-            localIntent.putExtra("UIControl", ((ListItem) responder.data.actions.get(0)).uiControl);
-            localIntent.putExtra("ActionItem", (Serializable)result.data.actions.get(0));
-            owner.activity.startActivityForResult(localIntent, 60234);
+            Intent intent = new Intent(owner.activity, AlertDialogActivity.class);
+            intent.putExtra("ReturnCode", result.data.message);
+            intent.putExtra("Status", result.data.success);
+            intent.putExtra("UIControl", ((ListItem) result.data.actions.get(0)).uiControl);
+            intent.putExtra("ActionItem", (Serializable)result.data.actions.get(0));
+            owner.activity.startActivityForResult(intent, 60234);
         }
         else
         {
-            ResultOwner p2 = owner;
-            AlertDialog.Builder builder = new AlertDialog.Builder(p2.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
             builder.setIcon(2130837662).setTitle(2131165224).setMessage(result.data.message).setNegativeButton(2131165225, new ExitDialogClickListener(this)).show();
         }
     }

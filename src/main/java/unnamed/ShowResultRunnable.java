@@ -19,11 +19,11 @@ final class ShowResultRunnable
   private String message;
   private StatusResult result;
   
-  ShowResultRunnable(StatusResult paramDetailPage, Activity paramActivity, String paramString)
+  ShowResultRunnable(StatusResult result, Activity activity, String message)
   {
-    this.result = paramDetailPage;
-    this.activity = paramActivity;
-    this.message = paramString;
+    this.result = result;
+    this.activity = activity;
+    this.message = message;
   }
   
   public final void run()
@@ -32,15 +32,15 @@ final class ShowResultRunnable
     // toast.
     if ((this.result != null) && (this.result.actions != null) && (this.result.actions.size() > 0))
     {
-      Intent localIntent = new Intent(this.activity, AlertDialogActivity.class);
-      localIntent.putExtra("ReturnCode", this.result.message);
-      localIntent.putExtra("Status", this.result.success);
-      localIntent.putExtra("UIControl", ((ListItem)this.result.actions.get(0)).uiControl);
-      localIntent.putExtra("ActionItem", (Serializable)this.result.actions.get(0));
+      Intent intent = new Intent(this.activity, AlertDialogActivity.class);
+      intent.putExtra("ReturnCode", this.result.message);
+      intent.putExtra("Status", this.result.success);
+      intent.putExtra("UIControl", ((ListItem)this.result.actions.get(0)).uiControl);
+      intent.putExtra("ActionItem", (Serializable)this.result.actions.get(0));
       // The caller's onActivityResult must match this request code.
-      this.activity.startActivityForResult(localIntent, 60234);
+      this.activity.startActivityForResult(intent, 60234);
       return;
     }
-    Toast.makeText(MyApplication.appContext, this.message, 0).show();
+    Toast.makeText(MyApplication.appContext, this.message, Toast.LENGTH_SHORT).show();
   }
 }
