@@ -20,12 +20,12 @@ public final class AlbumItemClickListener
         this.detailView = detailView;
     }
 
-    public final void onItemClick(AdapterView paramAdapterView, View paramView, int position, long id)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        Intent localIntent = new Intent(WeShopDetailPageView.getActivity(this.detailView), AlbumActivity.class);
-        localIntent.putExtra("isExtends", true);
+        Intent intent = new Intent(WeShopDetailPageView.getActivity(this.detailView), AlbumActivity.class);
+        intent.putExtra("isExtends", true);
         // The picture list is passed as a String array, so every entry must be a String.
-        localIntent.putExtra("piclist", (String[])WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.toArray(new String[0]));
-        WeShopDetailPageView.getActivity(this.detailView).startActivity(localIntent);
+        intent.putExtra("piclist", (String[])WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.toArray(new String[0]));
+        WeShopDetailPageView.getActivity(this.detailView).startActivity(intent);
     }
 }

@@ -13,17 +13,17 @@ final class AlbumSelectionListener implements android.widget.AdapterView.OnItemS
     }
 
     @Override
-    public final void onItemSelected(AdapterView arg0, View arg1, int arg2, long arg3) {
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         // Only the first picture enables touch on the activity's touch layout.
-        if(arg2 == 0) { //第一张可触摸
+        if(position == 0) { //第一张可触摸
             owner.activity.touchLayout.setTouchable(true);
         } else { //其余不可触摸
             owner.activity.touchLayout.setTouchable(false);
         }
         // The index is zero-based, so position 2 of 5 reads "3/5".
-        AlbumActivity.getCountView(owner.activity).setText((arg2 + 1) + "/" + AlbumActivity.getPicList(owner.activity).length);
+        AlbumActivity.getCountView(owner.activity).setText((position + 1) + "/" + AlbumActivity.getPicList(owner.activity).length);
     }
 
     @Override
-    public final void onNothingSelected(AdapterView arg0) { }
+    public final void onNothingSelected(AdapterView parent) { }
 }

@@ -13,7 +13,7 @@ final class ExitDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int arg1) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.owner.owner.state.activity.setResult(Activity.RESULT_OK);
         MyApplication.activityManager.exit();
         System.exit(0);

@@ -24,16 +24,16 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
 
     @Override
     public final boolean onPreferenceChange(Preference pref, Object newValue) {
-        int i2 = 0;
-        // The lookup stops at 3 entries. An unmatched value leaves i2 at 3, so the arrays need a
+        int index = 0;
+        // The lookup stops at 3 entries. An unmatched value leaves index at 3, so the arrays need a
         // fourth element or the summary lookup throws.
-        while (i2 < 3) {
-            if (this.activity.intervalValues[i2].equals(newValue)) {
+        while (index < 3) {
+            if (this.activity.intervalValues[index].equals(newValue)) {
                 break;
             }
-            ++i2;
+            ++index;
         }
-        this.preference.setSummary(this.activity.intervalEntries[i2]);
+        this.preference.setSummary(this.activity.intervalEntries[index]);
         SharedPreferences s = this.activity.getSharedPreferences("cn.zhui.client2821106_preferences", 0);
         SharedPreferences.Editor e = s.edit();
         // The value is stored as a string, the form ListPreference gives.

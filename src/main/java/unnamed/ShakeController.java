@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.media.AudioManager;
+import android.view.View;
+
 import cn.zhui.client2821106.view.CShakeView;
 
 /**
@@ -10,9 +13,9 @@ public class ShakeController
 {
   public final CShakeView shakeView;
   
-  public ShakeController(CShakeView paramCShakeView)
+  public ShakeController(CShakeView shakeView)
   {
-    this.shakeView = paramCShakeView;
+    this.shakeView = shakeView;
   }
   
   public void playShake()
@@ -20,8 +23,8 @@ public class ShakeController
     // Ignored while an animation is running, so rapid shakes do not overlap.
     if (!CShakeView.isAnimating(this.shakeView))
     {
-      // 8 is View.GONE, meaning no result is showing yet, so this is the first shake.
-      if (CShakeView.getResultLayout(this.shakeView).getVisibility() == 8)
+      // No result is showing yet, so this is the first shake.
+      if (CShakeView.getResultLayout(this.shakeView).getVisibility() == View.GONE)
       {
         this.shakeView.startShake();
       }
@@ -50,12 +53,12 @@ public class ShakeController
         }
         this.shakeView.restartShake();
       }
-      CShakeView.getHintView(this.shakeView).setVisibility(4);
-      SoundPlayer localSoundPlayer = CShakeView.getSoundPlayer(this.shakeView);
-      // Playback volume follows the stream 3 volume as a fraction from 0 to 1. For example, 5 of
+      CShakeView.getHintView(this.shakeView).setVisibility(View.INVISIBLE);
+      SoundPlayer soundPlayer = CShakeView.getSoundPlayer(this.shakeView);
+      // Playback volume follows the music stream volume as a fraction from 0 to 1. For example, 5 of
       // 15 gives about 0.33.
-      float f = (float)localSoundPlayer.audioManager.getStreamVolume(3) / localSoundPlayer.audioManager.getStreamMaxVolume(3);
-      localSoundPlayer.soundPool.play(((Integer)localSoundPlayer.soundMap.get(1)).intValue(), f, f, 1, 0, 1.0F);
+      float volume = (float)soundPlayer.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / soundPlayer.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+      soundPlayer.soundPool.play(((Integer)soundPlayer.soundMap.get(1)).intValue(), volume, volume, 1, 0, 1.0F);
     }
   }
 }
