@@ -34,7 +34,7 @@ final class SplashInitRunnable implements Runnable
             PhoneGap.getSplashImage(splash.gap).setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             PhoneGap.getImageContainer(splash.gap).addView(PhoneGap.getAddedImage(splash.gap));
             PhoneGap.getAttachParent(splash.gap).addView(PhoneGap.getAttachedLayout(splash.gap));
-            (new IconLoadTask2(splash.gap, splash.gap, PhoneGap.getTargetImage(splash.gap), splash.gap.splashConfig.actions)).execute(new String[] {splash.gap.splashConfig.imageUrl});
+            (new PhoneGapIconLoadTask(splash.gap, splash.gap, PhoneGap.getTargetImage(splash.gap), splash.gap.splashConfig.actions)).execute(new String[] {splash.gap.splashConfig.imageUrl});
             // fall through
 
         default:

@@ -20,9 +20,9 @@ import java.util.concurrent.CountDownLatch;
 import unnamed.ApiClient;
 import unnamed.ApiParams;
 import unnamed.DownloadCacheHolder;
-import unnamed.FadeOutRunnable2;
+import unnamed.SplashFadeOutRunnable;
 import unnamed.HomeContent;
-import unnamed.IconLoadTask3;
+import unnamed.BannerIconLoadTask;
 import unnamed.ItemClickListener;
 import unnamed.ItemGroup;
 import unnamed.ListItem;
@@ -67,7 +67,7 @@ public class main extends Activity implements DialogInterface.OnClickListener {
 		loadingView = findViewById(R.id.loading);
 		listView = (ListView) findViewById(R.id.list);
 		listView.setOnItemClickListener(new ItemClickListener(this));
-		splashHideRunnable = new FadeOutRunnable2(this);
+		splashHideRunnable = new SplashFadeOutRunnable(this);
 		loadRunnable = new StartupRunnable(this);
 		new Thread(loadRunnable).start();
 	}
@@ -150,7 +150,7 @@ public class main extends Activity implements DialogInterface.OnClickListener {
 			activity.listView.setAdapter(new ResultAdapter(activity, activity, rows));
 			setLoading(activity, false);
 			if (!home.banner.imageUrl.equals("")) {
-				new IconLoadTask3(activity, activity, activity.splashImage, home.banner.items)
+				new BannerIconLoadTask(activity, activity, activity.splashImage, home.banner.items)
 						.execute(new String[] {ApiClient.buildImageUrl(activity, home.banner.imageUrl, 0, 0)});
 			}
 			handler.postDelayed(activity.splashHideRunnable, 2000);

@@ -24,7 +24,7 @@ import unnamed.PhotoItem;
 import unnamed.ShakeController;
 import unnamed.ShakeErrorDialogTask;
 import unnamed.ShakeRequestTask;
-import unnamed.ShakeResetListener2;
+import unnamed.ShakeResetListener;
 import unnamed.ShakeResultRenderer;
 import unnamed.ShakeStopListener;
 import unnamed.SoundPlayer;
@@ -95,7 +95,7 @@ public class CShakeView extends LinearLayout {
 		shakeAnimation.setDuration(600);
 		shakeAnimation.setInterpolator(new CycleInterpolator(3));
 		detector = new ShakeDetector(activity, new ShakeController(this));
-		activity.resumeHandler = new ShakeResetListener2(this);
+		activity.resumeHandler = new ShakeResetListener(this);
 		activity.pauseHandler = new ShakeStopListener(this);
 		new CShakeStarter(this).startShake();
 	}

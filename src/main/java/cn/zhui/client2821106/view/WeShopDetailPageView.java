@@ -40,7 +40,7 @@ import unnamed.PicturesClickListener;
 import unnamed.PriceChangeListener;
 import unnamed.PriceTextUpdater;
 import unnamed.SecondItemClickListener;
-import unnamed.ShareClickListener3;
+import unnamed.WeShopShareClickListener;
 import unnamed.TabOneClickListener;
 import unnamed.TabTwoClickListener;
 import unnamed.ThumbAdapter;
@@ -105,7 +105,7 @@ public class WeShopDetailPageView extends FrameLayout {
 		gallery.setAdapter(new PhotoGridAdapter2(this, item.pictureUrls));
 		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
 		findViewById(R.id.pictures).setOnClickListener(new PicturesClickListener(this));
-		findViewById(R.id.item_share).setOnClickListener(new ShareClickListener3(this));
+		findViewById(R.id.item_share).setOnClickListener(new WeShopShareClickListener(this));
 		((TextView) findViewById(R.id.item_title)).setText(item.title);
 		priceText = (TextView) findViewById(R.id.item_price);
 		priceListener = new PriceTextUpdater(this);

@@ -5,10 +5,10 @@ import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client2821106.main;
 
-public final class FadeOutRunnable2 implements Runnable {
+public final class SplashFadeOutRunnable implements Runnable {
 	private main activity;
 
-	public FadeOutRunnable2(main activity) {
+	public SplashFadeOutRunnable(main activity) {
 		this.activity = activity;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.zhui.client2821106.main;
 
-final class IconClickListener3 implements View.OnClickListener {
-	private IconLoadTask3 owner;
+final class BannerIconClickListener implements View.OnClickListener {
+	private BannerIconLoadTask owner;
 
-	IconClickListener3(IconLoadTask3 owner) {
+	BannerIconClickListener(BannerIconLoadTask owner) {
 		this.owner = owner;
 	}
 

@@ -6,10 +6,10 @@ import cn.zhui.client2821106.view.CShakeView;
  * 
  *         摇一摇复位事件监听器
  */
-public final class ShakeResetListener2 implements ActionCallback {
+public final class ShakeResetListener implements ActionCallback {
 	private CShakeView shakeView;
 
-	public ShakeResetListener2(CShakeView shakeView) {
+	public ShakeResetListener(CShakeView shakeView) {
 		this.shakeView = shakeView;
 	}
 

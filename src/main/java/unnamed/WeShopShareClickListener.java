@@ -9,12 +9,12 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 /**
  * Opens the share screen with the item title, first picture and share action.
  */
-public final class ShareClickListener3
+public final class WeShopShareClickListener
   implements View.OnClickListener
 {
     private WeShopDetailPageView detailView;
 
-    public ShareClickListener3(WeShopDetailPageView detailView)
+    public WeShopShareClickListener(WeShopDetailPageView detailView)
     {
         this.detailView = detailView;
     }

@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-public final class IconLoadTask2 extends AsyncTask
+public final class PhoneGapIconLoadTask extends AsyncTask
 {
 
 	private Context context;
@@ -32,13 +32,13 @@ public final class IconLoadTask2 extends AsyncTask
 		{
 			imageView.setImageBitmap(bitmap);
 			if(gap.splashConfig.mode == 0)
-				imageView.setOnClickListener(new IconClickListener2(this));
+				imageView.setOnClickListener(new PhoneGapIconClickListener(this));
 			PhoneGap.setImageShown(gap, true);
 		}
 		PhoneGap.getImageLatch().countDown();
 	}
 
-	public IconLoadTask2(PhoneGap phoneGap, Context ctx, ImageView view,
+	public PhoneGapIconLoadTask(PhoneGap phoneGap, Context ctx, ImageView view,
 			ArrayList arraylist)
 	{
 		super();

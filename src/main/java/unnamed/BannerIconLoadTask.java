@@ -11,13 +11,13 @@ import cn.zhui.client2821106.main;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-public final class IconLoadTask3 extends AsyncTask {
+public final class BannerIconLoadTask extends AsyncTask {
 	final main activity;
 	private Context context;
 	private ImageView imageView;
 	ArrayList items;
 
-	public IconLoadTask3(main activity, Context context, ImageView imageView,
+	public BannerIconLoadTask(main activity, Context context, ImageView imageView,
 			ArrayList items) {
 		this.activity = activity;
 		this.context = context;
@@ -65,7 +65,7 @@ public final class IconLoadTask3 extends AsyncTask {
 		if (bitmapIcon != null) {
 			imageView.setImageBitmap(bitmapIcon);
 			if (main.getContent(activity).banner.linkType==0) {
-				imageView.setOnClickListener(new IconClickListener3(this));
+				imageView.setOnClickListener(new BannerIconClickListener(this));
 			}
 			main.setIconLoaded(activity, true);
 		}

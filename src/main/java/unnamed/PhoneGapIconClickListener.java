@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.zhui.client2821106.PhoneGap;
 
-final class IconClickListener2
+final class PhoneGapIconClickListener
 	implements View.OnClickListener
 {
 
-	private IconLoadTask2 task;
+	private PhoneGapIconLoadTask task;
 
-	IconClickListener2(IconLoadTask2 loadTask)
+	PhoneGapIconClickListener(PhoneGapIconLoadTask loadTask)
 	{
 		super();
 		task = loadTask;
