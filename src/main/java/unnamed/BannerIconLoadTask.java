@@ -73,7 +73,7 @@ public final class BannerIconLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] arg0) {
-		return loadIcon((String[]) arg0);
+	protected Object doInBackground(Object[] params) {
+		return loadIcon((String[]) params);
 	}
 }

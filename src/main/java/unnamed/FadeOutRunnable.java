@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client2821106.PhoneGap;
@@ -20,7 +21,7 @@ public final class FadeOutRunnable implements Runnable
 		AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
 		alphaanimation.setDuration(1000L);
 		PhoneGap.getFadingView(gap).startAnimation(alphaanimation);
-		PhoneGap.getFadedView(gap).setVisibility(8);
+		PhoneGap.getFadedView(gap).setVisibility(View.GONE);
 		PhoneGap.getSplashLatch().countDown();
 	}
 }

@@ -20,9 +20,9 @@ public final class PhoneGapIconLoadTask extends AsyncTask
 	ArrayList items;
 	final PhoneGap gap;
 
-	protected final Object doInBackground(Object aobj[])
+	protected final Object doInBackground(Object params[])
 	{
-		return loadIcon((String[] )aobj);
+		return loadIcon((String[] )params);
 	}
 
 	protected final void onPostExecute(Object obj)
@@ -49,28 +49,28 @@ public final class PhoneGapIconLoadTask extends AsyncTask
 	}
 
 	// Loads the image from the local cache file, or downloads, scales and caches it.
-	private Bitmap loadIcon(String as[])
+	private Bitmap loadIcon(String urls[])
 	{
 		Bitmap bitmap = null;
 		try {
-			String s = as[0];
-			String s1 = (new StringBuilder("ZHUI_ICONCACHE_")).append(DisplayUtils.hash(s)).append(".png").toString();
-			File file = gap.getFileStreamPath(s1);
+			String url = urls[0];
+			String fileName = (new StringBuilder("ZHUI_ICONCACHE_")).append(DisplayUtils.hash(url)).append(".png").toString();
+			File file = gap.getFileStreamPath(fileName);
 			if(file.exists())
 			{
-				bitmap = BitmapFactory.decodeFile(gap.getFileStreamPath(s1).getAbsolutePath());
+				bitmap = BitmapFactory.decodeFile(gap.getFileStreamPath(fileName).getAbsolutePath());
 			} else {
-				Bitmap bitmap1 = HttpClient.getBitmap(context, s);
-				int i = bitmap1.getHeight();
-				int j = bitmap1.getWidth();
-				int k = gap.getWindowManager().getDefaultDisplay().getWidth();
-				k = k * 60 / 100;
-				int l = i * k / j;
-				bitmap = Bitmap.createScaledBitmap(bitmap1, k, l, true);
-				bitmap1.recycle();
-				FileOutputStream fileoutputstream = gap.openFileOutput(s1, 0);
-				bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileoutputstream);
-				fileoutputstream.close();
+				Bitmap original = HttpClient.getBitmap(context, url);
+				int height = original.getHeight();
+				int width = original.getWidth();
+				int scaledWidth = gap.getWindowManager().getDefaultDisplay().getWidth();
+				scaledWidth = scaledWidth * 60 / 100;
+				int scaledHeight = height * scaledWidth / width;
+				bitmap = Bitmap.createScaledBitmap(original, scaledWidth, scaledHeight, true);
+				original.recycle();
+				FileOutputStream out = gap.openFileOutput(fileName, Context.MODE_PRIVATE);
+				bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+				out.close();
 			}
 		} catch(Exception exception) {
 			exception.printStackTrace();

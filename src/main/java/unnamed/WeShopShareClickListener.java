@@ -21,13 +21,13 @@ public final class WeShopShareClickListener
 
     public final void onClick(View view)
     {
-        Intent localIntent = new Intent(WeShopDetailPageView.getActivity(this.detailView), ShareActivity.class);
-        localIntent.putExtra("Title", WeShopDetailPageView.getDetail(this.detailView).item.title);
+        Intent intent = new Intent(WeShopDetailPageView.getActivity(this.detailView), ShareActivity.class);
+        intent.putExtra("Title", WeShopDetailPageView.getDetail(this.detailView).item.title);
         // ImageURL is only set when at least one picture exists.
         if (WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.size() > 0)
-            localIntent.putExtra("ImageURL", (String)WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.get(0));
-        localIntent.putExtra("Description", WeShopDetailPageView.getDetail(this.detailView).item.description);
-        localIntent.putExtra("ActionItem", WeShopDetailPageView.getShareAction(this.detailView));
-        WeShopDetailPageView.getActivity(this.detailView).startActivity(localIntent);
+            intent.putExtra("ImageURL", (String)WeShopDetailPageView.getDetail(this.detailView).item.pictureUrls.get(0));
+        intent.putExtra("Description", WeShopDetailPageView.getDetail(this.detailView).item.description);
+        intent.putExtra("ActionItem", WeShopDetailPageView.getShareAction(this.detailView));
+        WeShopDetailPageView.getActivity(this.detailView).startActivity(intent);
     }
 }
