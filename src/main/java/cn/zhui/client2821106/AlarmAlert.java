@@ -17,7 +17,7 @@ public class AlarmAlert extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AlarmInfo info = (AlarmInfo) getIntent().getSerializableExtra("AlarmInfo");
-		new AlertDialog.Builder(this).setIcon(2130837662).setTitle(R.string.app_name).setMessage(info.newContent)
+		new AlertDialog.Builder(this).setIcon(R.drawable.alert_icon).setTitle(R.string.app_name).setMessage(info.newContent)
 				.setCancelable(false).setPositiveButton(R.string.open, new AlarmOpenListener(this, info))
 				.setNegativeButton(R.string.alert_close, new AlarmDismissListener(this)).show();
 	}

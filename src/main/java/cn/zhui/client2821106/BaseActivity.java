@@ -137,7 +137,7 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base);
 		imageLoader = new DownloadCacheHolder(this);
-		defaultImage = BitmapFactory.decodeResource(getResources(), 2130837656);
+		defaultImage = BitmapFactory.decodeResource(getResources(), R.drawable.default_image);
 		defaultIcon = defaultImage;
 		imageWidth = getResources().getDisplayMetrics().widthPixels;
 		screenWidth = imageWidth;

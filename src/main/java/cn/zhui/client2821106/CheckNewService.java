@@ -92,7 +92,7 @@ public class CheckNewService extends Service implements Runnable {
 			NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
 			Intent open = new Intent(CheckNewService.this, AlarmAlert.class).putExtra("AlarmInfo", info).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			Notification.Builder notice = new Notification.Builder(CheckNewService.this, CHANNEL).setSmallIcon(2130837662)
+			Notification.Builder notice = new Notification.Builder(CheckNewService.this, CHANNEL).setSmallIcon(R.drawable.alert_icon)
 					.setContentTitle(getString(R.string.app_name)).setContentText(info.newContent).setAutoCancel(true)
 					.setContentIntent(PendingIntent.getActivity(CheckNewService.this, (int) info.newLastId, open, PendingIntent.FLAG_IMMUTABLE));
 			if (vibrate) {

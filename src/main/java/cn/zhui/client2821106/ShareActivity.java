@@ -52,7 +52,7 @@ public class ShareActivity extends Activity {
 
 	/** Shows a message, with a button that closes it. */
 	public static void showNotice(ShareActivity activity, Context context, String message) {
-		new AlertDialog.Builder(context).setIcon(2130837662).setTitle(R.string.alert_notice).setMessage(message)
+		new AlertDialog.Builder(context).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(message)
 				.setPositiveButton(R.string.alert_ok, new ShareDialogCancelListener(activity)).show();
 	}
 

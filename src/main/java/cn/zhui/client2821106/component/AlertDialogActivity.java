@@ -22,7 +22,7 @@ public class AlertDialogActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		action = (ListItem) getIntent().getSerializableExtra("ActionItem");
 		resultType = getIntent().getIntExtra("UIControl", 0);
-		new AlertDialog.Builder(this).setIcon(2130837662).setTitle(R.string.alert_notice)
+		new AlertDialog.Builder(this).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice)
 				.setMessage(getIntent().getStringExtra("ReturnCode")).setOnKeyListener(new AlertDialogKeyListener(this))
 				.setPositiveButton(action != null && !action.title.equals("") ? action.title : getString(R.string.alert_ok), new AlertDialogButtonListener(this))
 				.show();
