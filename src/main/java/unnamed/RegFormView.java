@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.RegActivity;
 
 public final class RegFormView extends RelativeLayout
@@ -16,13 +17,13 @@ public final class RegFormView extends RelativeLayout
 	{
 		super(context);
 		activity = regActivity;
-		inflate(context, 0x7f0300bb, this);
-		EditText edittext = (EditText)findViewById(0x7f0a0378);
-		EditText edittext1 = (EditText)findViewById(0x7f0a0379);
-		EditText edittext2 = (EditText)findViewById(0x7f0a037a);
-		EditText edittext3 = (EditText)findViewById(0x7f0a037b);
-		TextView textview = (TextView)findViewById(0x7f0a037c);
-		textview.setOnClickListener(new RegSubmitListener(this, regActivity, edittext, edittext1, edittext2, edittext3));
-		regActivity.setTitleBar(getResources().getString(0x7f0701bc), null);
+		inflate(context, R.layout.reg, this);
+		EditText usernameField = (EditText)findViewById(R.id.reg_username);
+		EditText passwordField = (EditText)findViewById(R.id.reg_password);
+		EditText phoneField = (EditText)findViewById(R.id.reg_phone);
+		EditText emailField = (EditText)findViewById(R.id.reg_email);
+		TextView submitView = (TextView)findViewById(R.id.reg_submit);
+		submitView.setOnClickListener(new RegSubmitListener(this, regActivity, usernameField, passwordField, phoneField, emailField));
+		regActivity.setTitleBar(getResources().getString(R.string.action_register), null);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import cn.zhui.client2821106.R;
@@ -17,14 +18,14 @@ final class RegRequestTask
     private String phone;
     private String email;
 
-    RegRequestTask(RegSubmitListener submitListener, String s, String s1, String s2, String s3)
+    RegRequestTask(RegSubmitListener submitListener, String username, String password, String phone, String email)
     {
         super();
         listener = submitListener;
-        username = s;
-        password = s1;
-        phone = s2;
-        email = s3;
+        this.username = username;
+        this.password = password;
+        this.phone = phone;
+        this.email = email;
     }
 
     public final void run()
@@ -32,16 +33,12 @@ final class RegRequestTask
         try
         {
             RegActivity regactivity = listener.form.activity;
-            String s = username;
-            String s1 = password;
-            String s2 = phone;
-            String s3 = email;
-            String s4 = (new StringBuilder(String.valueOf(ApiParams.getBaseUrl(regactivity, "")))).append("/passport/UserReg.").append(ApiParams.ext).append("?").append("UserName=").append(URLEncoder.encode(s)).append("&PassWord=").append(URLEncoder.encode(s1)).append(ApiParams.getCommonParams(regactivity)).toString();
-            if(s2 != null && !s2.equals(""))
-                s4 = (new StringBuilder(String.valueOf(s4))).append("&UserPhone=").append(URLEncoder.encode(s2)).toString();
-            if(s3 != null && !s3.equals(""))
-                s4 = (new StringBuilder(String.valueOf(s4))).append("&UserEmail=").append(URLEncoder.encode(s3)).toString();
-            RegResult loginresult = new RegResult(HttpClient.request(regactivity, s4, 0, false, true));
+            String url = (new StringBuilder(String.valueOf(ApiParams.getBaseUrl(regactivity, "")))).append("/passport/UserReg.").append(ApiParams.ext).append("?").append("UserName=").append(URLEncoder.encode(username)).append("&PassWord=").append(URLEncoder.encode(password)).append(ApiParams.getCommonParams(regactivity)).toString();
+            if(phone != null && !phone.equals(""))
+                url = (new StringBuilder(String.valueOf(url))).append("&UserPhone=").append(URLEncoder.encode(phone)).toString();
+            if(email != null && !email.equals(""))
+                url = (new StringBuilder(String.valueOf(url))).append("&UserEmail=").append(URLEncoder.encode(email)).toString();
+            RegResult loginresult = new RegResult(HttpClient.request(regactivity, url, 0, false, true));
             if(loginresult.status.success)
             {
                 ApiParams.loginStr = loginresult.loginStr;
@@ -51,7 +48,7 @@ final class RegRequestTask
                 editor.putString("username", username);
                 editor.putString("password", "");
                 editor.commit();
-                listener.form.activity.setResult(-1);
+                listener.form.activity.setResult(Activity.RESULT_OK);
                 listener.form.activity.finish();
             }
             else

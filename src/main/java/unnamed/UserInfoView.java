@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.UserInfoActivity;
 
 public final class UserInfoView extends RelativeLayout
@@ -16,28 +17,28 @@ public final class UserInfoView extends RelativeLayout
 	{
 		super(context);
 		activity = userInfoActivity;
-		inflate(context, 0x7f030018, this);
-		userInfoActivity.setTitleBar(getResources().getString(0x7f0700a8), null);
-		SharedPreferences sharedpreferences = userInfoActivity.getSharedPreferences("login", 0);
-		String s = sharedpreferences.getString("username", "");
-		String s1 = sharedpreferences.getString("password", "");
-		TextView textview;
-		String s2;
-		TextView textview1;
-		TextView textview2;
-		textview = (TextView)findViewById(0x7f0a005b);
-		s2 = (new StringBuilder(String.valueOf(userInfoActivity.getString(0x7f0700a9)))).append("\uFF1A").append(s).toString();
-		textview.setText(s2);
-		textview1 = (TextView)findViewById(0x7f0a005c);
-		if(s1.equals(""))
-			s1 = userInfoActivity.getString(0x7f0700de);
+		inflate(context, R.layout.userinfo, this);
+		userInfoActivity.setTitleBar(getResources().getString(R.string.action_update_user_info), null);
+		SharedPreferences prefs = userInfoActivity.getSharedPreferences("login", 0);
+		String username = prefs.getString("username", "");
+		String password = prefs.getString("password", "");
+		TextView nameView;
+		String nameText;
+		TextView passwordView;
+		TextView logoutView;
+		nameView = (TextView)findViewById(R.id.userinfo_name);
+		nameText = (new StringBuilder(String.valueOf(userInfoActivity.getString(R.string.username)))).append("\uFF1A").append(username).toString();
+		nameView.setText(nameText);
+		passwordView = (TextView)findViewById(R.id.userinfo_password);
+		if(password.equals(""))
+			password = userInfoActivity.getString(R.string.password_hidden);
 		else
-			s1 = "******";
-		textview1.setText((new StringBuilder(String.valueOf(userInfoActivity.getString(0x7f0700ab)))).append("\uFF1A").append(s1).toString());
-		textview2 = (TextView)findViewById(0x7f0a005d);
-		String s4 = userInfoActivity.getSharedPreferences("login", 0).getString("loginstr", "");
-		if(s4.equals(""))
-			textview2.setText(getResources().getString(0x7f07002d));
-		textview2.setOnClickListener(new LogoutClickListener(this, userInfoActivity, s4));
+			password = "******";
+		passwordView.setText((new StringBuilder(String.valueOf(userInfoActivity.getString(R.string.user_password)))).append("\uFF1A").append(password).toString());
+		logoutView = (TextView)findViewById(R.id.userinfo_logout);
+		String loginStr = userInfoActivity.getSharedPreferences("login", 0).getString("loginstr", "");
+		if(loginStr.equals(""))
+			logoutView.setText(getResources().getString(R.string.login_or_register));
+		logoutView.setOnClickListener(new LogoutClickListener(this, userInfoActivity, loginStr));
 	}
 }
