@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.UserInfoActivity;
 
 final class LogoutClickListener
@@ -12,21 +13,21 @@ final class LogoutClickListener
     final UserInfoView view;
     private String loginStr;
 
-    LogoutClickListener(UserInfoView infoView, UserInfoActivity activity, String s)
+    LogoutClickListener(UserInfoView infoView, UserInfoActivity activity, String loginStr)
     {
         super();
         view = infoView;
-        loginStr = s;
+        this.loginStr = loginStr;
     }
 
     public final void onClick(View clicked)
     {
         if(!loginStr.equals(""))
         {
-            (new AlertDialog.Builder(view.activity)).setIcon(0x7f02009e).setTitle(0x7f070028).setMessage(0x7f0700c2).setPositiveButton(0x7f070025, new LogoutConfirmListener(this)).setNegativeButton(0x7f070026, new LogoutCancelListener(this)).show();
+            (new AlertDialog.Builder(view.activity)).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(R.string.logout_confirm).setPositiveButton(R.string.alert_ok, new LogoutConfirmListener(this)).setNegativeButton(R.string.alert_wrong, new LogoutCancelListener(this)).show();
         } else {
-            String s1 = view.activity.getString(0x7f0701ff);
-            (new AlertDialog.Builder(view.activity)).setIcon(0x7f02009e).setTitle(0x7f070028).setMessage(s1).setPositiveButton(0x7f07002c, new LoginPositiveListener(this)).setNeutralButton(0x7f070053, new LoginNeutralListener(this)).setNegativeButton(0x7f070054, new LoginNegativeListener(this)).show();
+            String message = view.activity.getString(R.string.login_prompt);
+            (new AlertDialog.Builder(view.activity)).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(message).setPositiveButton(R.string.action_login, new LoginPositiveListener(this)).setNeutralButton(R.string.register, new LoginNeutralListener(this)).setNegativeButton(R.string.autoreg, new LoginNegativeListener(this)).show();
         }
     }
 }

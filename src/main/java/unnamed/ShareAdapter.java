@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.ShareActivity;
 
 import java.util.List;
@@ -20,12 +21,12 @@ public final class ShareAdapter extends BaseAdapter
 	private List items;
 	private LayoutInflater inflater;
 
-	public ShareAdapter(ShareActivity shareactivity, Context context1, List list)
+	public ShareAdapter(ShareActivity activity, Context context, List items)
 	{
 		super();
-		activity = shareactivity;
-		context = context1;
-		items = list;
+		this.activity = activity;
+		this.context = context;
+		this.items = items;
 		inflater = LayoutInflater.from(context);
 	}
 
@@ -49,13 +50,13 @@ public final class ShareAdapter extends BaseAdapter
 		ShareViewHolder item;
 		if(view == null)
 		{
-			View view1;
+			View itemView;
 			item = new ShareViewHolder(activity);
-			view1 = inflater.inflate(0x7f03006e, null);
-			item.icon = (ImageView) view1.findViewById(0x7f0a0194);
-			item.label = (TextView) view1.findViewById(0x7f0a0195);
-			view1.setTag(item);
-			view = view1;
+			itemView = inflater.inflate(R.layout.share_item, null);
+			item.icon = (ImageView) itemView.findViewById(R.id.share_icon);
+			item.label = (TextView) itemView.findViewById(R.id.share_label);
+			itemView.setTag(item);
+			view = itemView;
 		} else {
 			item = (ShareViewHolder) view.getTag();
 		}

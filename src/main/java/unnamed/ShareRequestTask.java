@@ -15,36 +15,35 @@ final class ShareRequestTask
     final ShareItemClickListener listener;
     private int position;
 
-    ShareRequestTask(ShareItemClickListener itemListener, int i)
+    ShareRequestTask(ShareItemClickListener itemListener, int position)
     {
         super();
         listener = itemListener;
-        position = i;
+        this.position = position;
     }
 
     public final void run()
     {
-        boolean flag = true;
         try {
             if(!ShareActivity.isSharing(listener.activity))
             {
-                ShareActivity.setSharing(listener.activity, flag);
+                ShareActivity.setSharing(listener.activity, true);
                 ShareActivity shareactivity = listener.activity;
                 Context context = listener.activity.getBaseContext();
-                String s3 = ShareActivity.getShareAction(listener.activity).serialize();
-                String s = ShareActivity.getShareTitle(listener.activity);
-                int i = ((ShareItem) ShareActivity.getShareItems(listener.activity).get(position)).type;
-                String s1 = ShareActivity.getShareImageUrl(listener.activity);
-                String s2 = ShareActivity.getShareDescription(listener.activity);
-                String s4 = (new StringBuilder(String.valueOf(ApiParams.getBaseUrl(context, "")))).append("/content/share2aiidnew.").append(ApiParams.ext).append("?").append("ActionItem=").append(URLEncoder.encode(s3)).append("&title=").append(URLEncoder.encode(s)).append("&sharetype=").append(i).append("&imgurl=").append(URLEncoder.encode(s1)).append("&description=").append(URLEncoder.encode(s2)).append(ApiParams.getCommonParams(context)).toString();
-                ActionData actiondata1 = new ActionData(HttpClient.request(context, s4, 0, true, false));
-                ShareActivity.setShareResult(shareactivity, actiondata1);
+                String action = ShareActivity.getShareAction(listener.activity).serialize();
+                String title = ShareActivity.getShareTitle(listener.activity);
+                int shareType = ((ShareItem) ShareActivity.getShareItems(listener.activity).get(position)).type;
+                String imageUrl = ShareActivity.getShareImageUrl(listener.activity);
+                String description = ShareActivity.getShareDescription(listener.activity);
+                String url = (new StringBuilder(String.valueOf(ApiParams.getBaseUrl(context, "")))).append("/content/share2aiidnew.").append(ApiParams.ext).append("?").append("ActionItem=").append(URLEncoder.encode(action)).append("&title=").append(URLEncoder.encode(title)).append("&sharetype=").append(shareType).append("&imgurl=").append(URLEncoder.encode(imageUrl)).append("&description=").append(URLEncoder.encode(description)).append(ApiParams.getCommonParams(context)).toString();
+                ActionData result = new ActionData(HttpClient.request(context, url, 0, true, false));
+                ShareActivity.setShareResult(shareactivity, result);
                 if(ShareActivity.getShareResult(listener.activity).status.success)
                 {
                     Intent intent = new Intent(listener.activity.getBaseContext(), BaseActivity.class);
-                    ListItem listitem1 = new ListItem();
-                    listitem1.actionType = 3;
-                    intent.putExtra("ActionItem", listitem1);
+                    ListItem item = new ListItem();
+                    item.actionType = 3;
+                    intent.putExtra("ActionItem", item);
                     intent.putExtra("ApiFormShowList", ShareActivity.getShareResult(listener.activity));
                     intent.putExtra("ShareType", ((ShareItem) ShareActivity.getShareItems(listener.activity).get(position)).type);
                     listener.activity.startActivity(intent);
