@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import cn.zhui.client2821106.AlbumActivity;
+import cn.zhui.client2821106.R;
 
 public final class AlbumImageAdapter extends BaseAdapter {
     private Context context;
@@ -49,15 +50,15 @@ public final class AlbumImageAdapter extends BaseAdapter {
         // 空路径时直接返回原视图
         if (path.equals("")) {
             // With no view to reuse (the gallery never gives one), an empty cell is inflated.
-            return convertView != null ? convertView : inflater.inflate(2130903046, null);
+            return convertView != null ? convertView : inflater.inflate(R.layout.album_item, null);
         }
 
         View view;
         // A recycled view without a tag is inflated fresh so the tag always holds its ImageView.
         if (convertView == null || convertView.getTag() == null) {
-            view = inflater.inflate(2130903046, null);
+            view = inflater.inflate(R.layout.album_item, null);
 
-            imageView = (ImageView) view.findViewById(2131361822);
+            imageView = (ImageView) view.findViewById(R.id.album_image);
 
             view.setTag(imageView);
         } else {

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client2821106.AlbumActivity;
+import cn.zhui.client2821106.R;
 
 import java.util.ArrayList;
 
@@ -19,14 +20,14 @@ public final class AlbumLayout extends RelativeLayout {
 		super(context);
 
 		this.activity = activity;
-		inflate(context, 2130903045, this);
+		inflate(context, R.layout.album, this);
 
 		// The picture list must be non-empty; the gallery and count text depend on it.
 		AlbumActivity.setPicList(activity, activity.getIntent().getStringArrayExtra("piclist"));
 
 		//图片画廊显示
-		AlbumActivity.setGallery(activity,(Gallery) findViewById(2131361819));
-		AlbumActivity.setCountView(activity,(TextView) findViewById(2131361821));
+		AlbumActivity.setGallery(activity,(Gallery) findViewById(R.id.gallery));
+		AlbumActivity.setCountView(activity,(TextView) findViewById(R.id.count));
 
 		// The counter starts at the first picture, e.g. "1/5" for five pictures.
 		AlbumActivity.getCountView(activity).setText("1/" + AlbumActivity.getPicList(activity).length);

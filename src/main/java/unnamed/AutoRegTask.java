@@ -38,7 +38,7 @@ public final class AutoRegTask extends AsyncTask {
 
 			if (context.getString(R.string.cpinstance).equals("")) {
 				new AlertDialog.Builder(context)
-						.setIcon(2130837662)
+						.setIcon(R.drawable.alert_icon)
 						.setTitle(title)
 						.setMessage(
 								context.getString(R.string.autoreg_hint)
@@ -49,7 +49,7 @@ public final class AutoRegTask extends AsyncTask {
 										+ "："
 										+ result.username
 										+ context
-												.getString(2131165249)
+												.getString(R.string.password)
 										+ "："
 										+ pwd
 										+ "\n\n"

@@ -18,7 +18,7 @@ public final class DownloadStartListener implements DownloadListener {
 			String userAgent, String contentDisposition, String mimetype,
 			long contentLength) {
 		new AlertDialog.Builder(this.activity)
-				.setIcon(2130837662)
+				.setIcon(R.drawable.alert_icon)
 				.setTitle(R.string.alert_notice)
 				.setMessage(R.string.alert_confirm_download_file)
 				.setPositiveButton(R.string.alert_ok,

@@ -5,6 +5,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.zhui.client2821106.LocalSettingsActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Saves the notification end time and shows it with the same unit suffix as the start time.
@@ -22,7 +23,7 @@ public final class EndTimeChangeListener implements Preference.OnPreferenceChang
     @Override
     public final boolean onPreferenceChange( Preference pref, Object newValue ) {
         // The summary suffix is the same resource used for the start time.
-        this.preference.setSummary( (String)newValue + this.activity.getString( 2131165205 ));
+        this.preference.setSummary( (String)newValue + this.activity.getString( R.string.hour_suffix ));
         SharedPreferences s = this.activity.getSharedPreferences( "cn.zhui.client2821106_preferences", 0 );
         SharedPreferences.Editor e = s.edit();
         e.putString( "endtime", (String)newValue );

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import cn.zhui.client2821106.HtmlModeActivity;
 import cn.zhui.client2821106.MyWebChromeClient;
+import cn.zhui.client2821106.R;
 
 /**
  * Chrome client for HTML mode that routes file inputs to a system chooser and shows JS alerts as
@@ -32,7 +33,7 @@ final class HtmlFileChooserClient extends MyWebChromeClient {
         i.setType( "image/*" );
         // Request code 1 must match what the activity handles in onActivityResult to deliver the
         // picked file to the stored callback.
-        this.owner.loader.activity.startActivityForResult( Intent.createChooser( i, this.owner.loader.activity.getString( 2131165411 ) ), 1 );
+        this.owner.loader.activity.startActivityForResult( Intent.createChooser( i, this.owner.loader.activity.getString( R.string.image_chooser ) ), 1 );
     }
 
     @Override
@@ -41,7 +42,7 @@ final class HtmlFileChooserClient extends MyWebChromeClient {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType( "image/*" );
-        this.owner.loader.activity.startActivityForResult( Intent.createChooser( i, this.owner.loader.activity.getString( 2131165411 ) ), 1 );
+        this.owner.loader.activity.startActivityForResult( Intent.createChooser( i, this.owner.loader.activity.getString( R.string.image_chooser ) ), 1 );
     }
 
     @Override
@@ -53,7 +54,7 @@ final class HtmlFileChooserClient extends MyWebChromeClient {
             Intent i = new Intent( Intent.ACTION_GET_CONTENT );
             i.addCategory( Intent.CATEGORY_OPENABLE );
             i.setType( "*/*" );
-            this.owner.loader.activity.startActivityForResult( Intent.createChooser( i, this.owner.loader.activity.getString( 2131165274 ) ), 1 );
+            this.owner.loader.activity.startActivityForResult( Intent.createChooser( i, this.owner.loader.activity.getString( R.string.file_chooser ) ), 1 );
         }
     }
 
@@ -61,9 +62,9 @@ final class HtmlFileChooserClient extends MyWebChromeClient {
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // The dialog cannot be cancelled, so the user must press the button to close it.
         new AlertDialog.Builder(this.owner.loader.activity)
-                .setTitle(2131165224)
+                .setTitle(R.string.alert_notice)
                 .setMessage( message )
-                .setNegativeButton(2131165225, new AlertOkListener(this))
+                .setNegativeButton(R.string.alert_close, new AlertOkListener(this))
                 .setCancelable(false).create().show();
         // The JsResult is cancelled at once rather than when the button is pressed; returning true
         // means the default alert is never shown.

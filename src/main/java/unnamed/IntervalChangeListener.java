@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.zhui.client2821106.CheckNewService;
 import cn.zhui.client2821106.LocalSettingsActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Saves the chosen check interval, updates the summary and restarts the polling service in http
@@ -41,7 +42,7 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
         e.commit();
         // Stopping and starting the service again makes it pick up the new interval. This runs
         // only when the push mode resource is "http".
-        if (this.activity.getString( 2131165693 ).equals( "http") ) {
+        if (this.activity.getString( R.string.coltype ).equals( "http") ) {
             this.activity.stopService(new Intent(this.activity, CheckNewService.class));
             this.activity.startService(new Intent(this.activity, CheckNewService.class));
         }

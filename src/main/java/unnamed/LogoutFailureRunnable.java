@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client2821106.OptionListActivity;
+import cn.zhui.client2821106.R;
 
 final class LogoutFailureRunnable
 	implements Runnable
@@ -19,7 +20,7 @@ final class LogoutFailureRunnable
 	public final void run()
 	{
 		Toast.makeText(task.listener.state.host.activity,
-			task.listener.state.host.activity.getString(0x7f070073),
+			task.listener.state.host.activity.getString(R.string.logout_failed),
 			Toast.LENGTH_SHORT).show();
 		OptionListActivity.getProgressDialog(task.listener.state.host.activity).dismiss();
 	}

@@ -30,8 +30,8 @@ public final class ManageAccountLayout extends RelativeLayout {
         activity.listView.setDividerHeight(1);
         String[] strings = new String[]{
                 activity.getString(R.string.action_change_username),
-                activity.getString(2131165249),
-                activity.getString(2131165351),
+                activity.getString(R.string.password),
+                activity.getString(R.string.switch_account),
                 activity.getString(R.string.action_update_user_info) };
 
         activity.listView.setAdapter(new ArrayAdapter(activity,

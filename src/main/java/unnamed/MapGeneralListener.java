@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 
 import com.baidu.mapapi.MKGeneralListener;
 
@@ -16,7 +17,7 @@ public final class MapGeneralListener implements MKGeneralListener {
     public final void onGetNetworkState(int iError)
     {
         ApiClient.log( "MyGeneralListener", "onGetNetworkState error is " + iError );
-        Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString( 2131165376 ),
+        Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString( R.string.map_error ),
                 Toast.LENGTH_LONG).show();
     }
 	
@@ -27,7 +28,7 @@ public final class MapGeneralListener implements MKGeneralListener {
         // logged.
         if (iError == 0) {
             Toast.makeText(MyApplication.instance.getApplicationContext(),
-                    MyApplication.instance.getString( 2131165376 ), Toast.LENGTH_LONG).show();
+                    MyApplication.instance.getString( R.string.map_error ), Toast.LENGTH_LONG).show();
             // Later map features can test this flag to see that the key was not authorized.
             MyApplication.instance.mapAuthorized = false;
         }

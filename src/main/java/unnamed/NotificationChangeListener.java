@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.zhui.client2821106.CheckNewService;
 import cn.zhui.client2821106.LocalSettingsActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.push.TuisongService;
 
 /**
@@ -30,26 +31,26 @@ public final class NotificationChangeListener implements Preference.OnPreference
         // TuisongService. Any other mode starts no service, but the flag is still saved.
         if ( ((Boolean)newValue).booleanValue() == true ) {
             // 开启后台通知
-            if (this.activity.getString( 2131165693 ).equals( "http") ) {
+            if (this.activity.getString( R.string.coltype ).equals( "http") ) {
                 this.activity.startService(new Intent(this.activity, CheckNewService.class));
             }
-            if (this.activity.getString( 2131165693 ).equals( "socket") ) {
+            if (this.activity.getString( R.string.coltype ).equals( "socket") ) {
                 this.activity.startService(new Intent(this.activity, TuisongService.class));
             }
-            this.preference.setSummary(this.activity.getString( 2131165338 ));
+            this.preference.setSummary(this.activity.getString( R.string.on ));
             // The saved flag tells other code whether background notification is enabled, whatever
             // happened to the service.
             e.putBoolean("bgnotification", true);
             e.commit();
         } else {
             // 关闭后台通知
-            if (this.activity.getString( 2131165693 ).equals( "http") ) {
+            if (this.activity.getString( R.string.coltype ).equals( "http") ) {
             this.activity.stopService( new Intent(this.activity, CheckNewService.class));
             }
-            if (this.activity.getString( 2131165693 ).equals( "socket") ) {
+            if (this.activity.getString( R.string.coltype ).equals( "socket") ) {
                 this.activity.stopService( new Intent(this.activity, TuisongService.class));
             }
-            this.preference.setSummary(this.activity.getString( 2131165339 ));
+            this.preference.setSummary(this.activity.getString( R.string.off ));
             e.putBoolean("bgnotification", false);
             e.commit();
         }

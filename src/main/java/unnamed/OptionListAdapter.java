@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client2821106.OptionListActivity;
+import cn.zhui.client2821106.R;
 
 import java.util.ArrayList;
 
@@ -57,9 +58,9 @@ public final class OptionListAdapter extends BaseAdapter {
                 holder = (OptionViewHolder) convertView.getTag();
             } else {
                 holder = new OptionViewHolder(this);
-                convertView = this.inflater.inflate( 2130903138, null);
-                holder.label = (TextView) convertView.findViewById(2131361877);
-                holder.icon = (ImageView) convertView.findViewById(2131361868);
+                convertView = this.inflater.inflate( R.layout.option_item, null);
+                holder.label = (TextView) convertView.findViewById(R.id.item_label);
+                holder.icon = (ImageView) convertView.findViewById(R.id.item_icon);
                 convertView.setTag(holder);
             }
             rv = convertView;
@@ -119,7 +120,7 @@ public final class OptionListAdapter extends BaseAdapter {
             // define the touch listener
             rv.setOnTouchListener( new OptionTouchListener(this, position) );
             // This runs for every bound row, so the list background is set again each time.
-            this.activity.listView.setBackgroundResource( 2130837806 );
+            this.activity.listView.setBackgroundResource( R.drawable.option_list_background );
         }
         
         return rv;

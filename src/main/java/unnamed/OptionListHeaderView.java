@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.OptionListActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Header view that inflates its layout, hands the contained list view to the activity and then
@@ -15,11 +16,11 @@ public final class OptionListHeaderView extends RelativeLayout {
     public OptionListHeaderView(OptionListActivity oplActivity, Context context) {
         super(context);
 
-        inflate(context, 2130903137, this);
+        inflate(context, R.layout.option_list, this);
 
         // The list view must be assigned before loadOptions runs, since loading fills the
         // activity's list view.
-        oplActivity.listView = ((ListView) this.findViewById(2131362126));
+        oplActivity.listView = ((ListView) this.findViewById(R.id.option_list));
         oplActivity.listView.setDividerHeight(1);
 
         OptionListActivity.loadOptions(oplActivity);

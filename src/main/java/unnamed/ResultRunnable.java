@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.AlertDialogActivity;
 
 import java.io.Serializable;
@@ -32,7 +33,7 @@ final class ResultRunnable implements Runnable
         else
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
-            builder.setIcon(2130837662).setTitle(2131165224).setMessage(result.data.message).setNegativeButton(2131165225, new ExitDialogClickListener(this)).show();
+            builder.setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(result.data.message).setNegativeButton(R.string.alert_close, new ExitDialogClickListener(this)).show();
         }
     }
 }

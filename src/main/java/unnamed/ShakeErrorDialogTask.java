@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CShakeView;
 
 /**
@@ -22,10 +23,10 @@ public final class ShakeErrorDialogTask implements Runnable {
 	public final void run() {
 		try {
 			new AlertDialog.Builder(CShakeView.getActivity(this.shakeView))
-					.setIcon(2130837662)
-					.setTitle(2131165224)
-					.setMessage(2131165407)
-					.setNegativeButton(2131165225,
+					.setIcon(R.drawable.alert_icon)
+					.setTitle(R.string.alert_notice)
+					.setMessage(R.string.shake_error)
+					.setNegativeButton(R.string.alert_close,
 							new ShakeErrorCancelListener(this)).show();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CShakeView;
 
 /**
@@ -33,7 +34,7 @@ public final class ShakeResultRenderer implements Runnable {
 						CShakeView.getImageSize(this.shakeView), null, 0);
 				CShakeView.getItemTitle(this.shakeView).setText(CShakeView.getShakeItem(this.shakeView).content.product.title);
 				CShakeView.getItemDescription(this.shakeView).setText(CShakeView.getActivity(this.shakeView)
-						.getString(2131165212)
+						.getString(R.string.shake_item_intro)
 						+ CShakeView.getShakeItem(this.shakeView).content.product.description);
 				CShakeView.getItemLayout(this.shakeView).setOnClickListener(new ShakeItemClickListener(this));
 				break;
@@ -73,9 +74,9 @@ public final class ShakeResultRenderer implements Runnable {
 				CShakeView.getBannerTitle(this.shakeView).setText(CShakeView.getShakeItem(this.shakeView).content.banner.title);
 				// The highlighted flag chooses between two banner icon drawables.
 				if (CShakeView.getShakeItem(this.shakeView).content.banner.highlighted)
-					CShakeView.getBannerIcon(this.shakeView).setImageResource(2130837958);
+					CShakeView.getBannerIcon(this.shakeView).setImageResource(R.drawable.gender_male);
 				else
-					CShakeView.getBannerIcon(this.shakeView).setImageResource(2130837957);
+					CShakeView.getBannerIcon(this.shakeView).setImageResource(R.drawable.gender_female);
 				CShakeView.getBannerSummary(this.shakeView).setText(CShakeView.getShakeItem(this.shakeView).content.banner.summary);
 				CShakeView.getBannerDetail(this.shakeView).setText(CShakeView.getShakeItem(this.shakeView).content.banner.detail);
 				CShakeView.getBannerLayout(this.shakeView).setOnClickListener(new ShakeBannerClickListener(this));

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.ShareActivity;
 
 public final class ShareItemClickListener
@@ -25,7 +26,7 @@ public final class ShareItemClickListener
 		  ((ShareItem) ShareActivity.getShareItems(activity).get(i)).type == 2) &&
 		  MyApplication.wxApi != null && !MyApplication.wxApi.isWXAppInstalled())
 		{
-			ShareActivity.showNotice(activity, activity, activity.getString(0x7f070151));
+			ShareActivity.showNotice(activity, activity, activity.getString(R.string.wechat_missing));
 			return;
 		}
 		ShareActivity.setLoadingDialog(activity, LoadingDialog.create(activity));

@@ -5,6 +5,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.zhui.client2821106.LocalSettingsActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Saves the notification start time and shows it with a unit suffix from resources.
@@ -22,7 +23,7 @@ public final class StartTimeChangeListener implements Preference.OnPreferenceCha
     @Override
     public final boolean onPreferenceChange( Preference pref, Object newValue ) {
         // newValue is assumed to be a String, as ListPreference supplies.
-        this.preference.setSummary((String)newValue + this.activity.getString( 2131165205 ));
+        this.preference.setSummary((String)newValue + this.activity.getString( R.string.hour_suffix ));
         SharedPreferences s = this.activity.getSharedPreferences("cn.zhui.client2821106_preferences", 0);
         SharedPreferences.Editor e = s.edit();
         e.putString("starttime", (String)newValue);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2821106.OptionListActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Background update check. It requests the update endpoint and posts the result to the UI handler,
@@ -25,7 +26,7 @@ final class UpdateCheckTask implements Runnable {
             // what's-new lines.
             if ( u.result.success ) {
                 // 有新版
-                String m = this.holder.adapter.activity.getString( 2131165288 ) + "：" + this.holder.adapter.activity.getString( 2131165674 ) + "\n" + this.holder.adapter.activity.getString( 2131165295 ) + "：" + u.version + "\n" + this.holder.adapter.activity.getString( 2131165296 ) + "：" + u.whatsNew;
+                String m = this.holder.adapter.activity.getString( R.string.current_version ) + "：" + this.holder.adapter.activity.getString( R.string.version ) + "\n" + this.holder.adapter.activity.getString( R.string.new_version ) + "：" + u.version + "\n" + this.holder.adapter.activity.getString( R.string.whats_new ) + "：" + u.whatsNew;
                 String m2 = u.url;
                 this.holder.adapter.activity.handler.post( new ShowUpdateTask(this, m, m2) );
             } else {

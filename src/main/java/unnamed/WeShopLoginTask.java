@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 
 /**
  * Checks the stored login with the server. On success it copies the user id, name and token into
@@ -39,7 +40,7 @@ public final class WeShopLoginTask extends AsyncTask
         {
             // A null result means the request or parse threw. context must be an Activity, or this
             // cast fails.
-            ActionNavigator.showError((Activity)context, context.getString(2131165199), null);
+            ActionNavigator.showError((Activity)context, context.getString(R.string.message_network_error), null);
         }
         super.onPostExecute(loginResponse);
     }
