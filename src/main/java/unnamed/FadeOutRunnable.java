@@ -20,8 +20,8 @@ public final class FadeOutRunnable implements Runnable
 	{
 		AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
 		alphaanimation.setDuration(1000L);
-		PhoneGap.getFadingView(gap).startAnimation(alphaanimation);
-		PhoneGap.getFadedView(gap).setVisibility(View.GONE);
+		PhoneGap.getSplashLayout(gap).startAnimation(alphaanimation);
+		PhoneGap.getSplashLayout(gap).setVisibility(View.GONE);
 		PhoneGap.getSplashLatch().countDown();
 	}
 }

@@ -22,7 +22,7 @@ final class PhoneGapIconClickListener
 			ListItem listitem = (ListItem) task.items.get(0);
 			ActionNavigator.open(task.gap, listitem, null);
 			task.gap.handler.removeCallbacks(PhoneGap.getHideSplashTask(task.gap));
-			PhoneGap.getClickHiddenView(task.gap).setVisibility(View.GONE);
+			PhoneGap.getSplashLayout(task.gap).setVisibility(View.GONE);
 			PhoneGap.getSplashLatch().countDown();
 		}
 	}

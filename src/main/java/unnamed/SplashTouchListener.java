@@ -19,7 +19,7 @@ final class SplashTouchListener
     public final boolean onTouch(View view, MotionEvent event)
     {
         initTask.splash.gap.handler.removeCallbacks(PhoneGap.getHideSplashTask(initTask.splash.gap));
-        PhoneGap.getTouchHiddenView(initTask.splash.gap).setVisibility(8);
+        PhoneGap.getSplashLayout(initTask.splash.gap).setVisibility(View.GONE);
         PhoneGap.getSplashLatch().countDown();
         return true;
     }

@@ -2,7 +2,6 @@ package cn.zhui.client2821106;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -79,10 +78,6 @@ public class PhoneGap extends CordovaActivity {
 		return gap.splashRoot;
 	}
 
-	public static FrameLayout getAttachParent(PhoneGap gap) {
-		return gap.splashRoot;
-	}
-
 	public static void setSplashLayout(PhoneGap gap, LinearLayout layout) {
 		gap.splashLayout = layout;
 	}
@@ -91,59 +86,11 @@ public class PhoneGap extends CordovaActivity {
 		return gap.splashLayout;
 	}
 
-	public static LinearLayout getCenteredLayout(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static LinearLayout getVerticalLayout(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static LinearLayout getColoredLayout(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static LinearLayout getImageContainer(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static View getTouchView(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static View getAttachedLayout(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static View getFadingView(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static View getFadedView(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static View getTouchHiddenView(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
-	public static View getClickHiddenView(PhoneGap gap) {
-		return gap.splashLayout;
-	}
-
 	public static void setSplashImage(PhoneGap gap, ImageView image) {
 		gap.splashImage = image;
 	}
 
 	public static ImageView getSplashImage(PhoneGap gap) {
-		return gap.splashImage;
-	}
-
-	public static ImageView getAddedImage(PhoneGap gap) {
-		return gap.splashImage;
-	}
-
-	public static ImageView getTargetImage(PhoneGap gap) {
 		return gap.splashImage;
 	}
 }
