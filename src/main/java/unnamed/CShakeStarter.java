@@ -11,6 +11,6 @@ public class CShakeStarter {
     final public CShakeView view;
 
     public void startShake() {
-        CShakeView.getSensor(view).start();
+        CShakeView.getShakeDetector(view).start();
     }
 }

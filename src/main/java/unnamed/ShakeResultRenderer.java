@@ -22,7 +22,7 @@ public final class ShakeResultRenderer implements Runnable {
 		if (CShakeView.getShakeItem(this.shakeView) != null) {
 			// The shake type picks which layout is filled: 11 product, 12 coupon, 18 banner, 19
 			// link image; any other type fills nothing but still reveals the result layout.
-			switch (CShakeView.getShakeType(this.shakeView)) {
+			switch (CShakeView.getResultType(this.shakeView)) {
 			case 11:
 				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(CShakeView.getActivity(this.shakeView),
 						ApiClient.buildImageUrl(CShakeView.getActivity(this.shakeView),

@@ -168,10 +168,6 @@ public class CShakeView extends LinearLayout {
 		return view.activity;
 	}
 
-	public static ShakeDetector getSensor(CShakeView view) {
-		return view.detector;
-	}
-
 	public static ShakeDetector getShakeDetector(CShakeView view) {
 		return view.detector;
 	}
@@ -224,10 +220,6 @@ public class CShakeView extends LinearLayout {
 	public static void setShakeItem(CShakeView view, PhotoItem item) {
 		view.shakeItem = item;
 		view.resultType = item.content.type;
-	}
-
-	public static int getShakeType(CShakeView view) {
-		return view.resultType;
 	}
 
 	public static int getResultType(CShakeView view) {
