@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.zhui.client2821106.CheckNewService;
 import cn.zhui.client2821106.LocalSettingsActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Saves the chosen check interval, updates the summary and restarts the polling service in http
@@ -24,16 +25,16 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
 
     @Override
     public final boolean onPreferenceChange(Preference pref, Object newValue) {
-        int i2 = 0;
-        // The lookup stops at 3 entries. An unmatched value leaves i2 at 3, so the arrays need a
+        int index = 0;
+        // The lookup stops at 3 entries. An unmatched value leaves index at 3, so the arrays need a
         // fourth element or the summary lookup throws.
-        while (i2 < 3) {
-            if (this.activity.intervalValues[i2].equals(newValue)) {
+        while (index < 3) {
+            if (this.activity.intervalValues[index].equals(newValue)) {
                 break;
             }
-            ++i2;
+            ++index;
         }
-        this.preference.setSummary(this.activity.intervalEntries[i2]);
+        this.preference.setSummary(this.activity.intervalEntries[index]);
         SharedPreferences s = this.activity.getSharedPreferences("cn.zhui.client2821106_preferences", 0);
         SharedPreferences.Editor e = s.edit();
         // The value is stored as a string, the form ListPreference gives.
@@ -41,7 +42,7 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
         e.commit();
         // Stopping and starting the service again makes it pick up the new interval. This runs
         // only when the push mode resource is "http".
-        if (this.activity.getString( 2131165693 ).equals( "http") ) {
+        if (this.activity.getString( R.string.coltype ).equals( "http") ) {
             this.activity.stopService(new Intent(this.activity, CheckNewService.class));
             this.activity.startService(new Intent(this.activity, CheckNewService.class));
         }

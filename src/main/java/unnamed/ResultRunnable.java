@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.AlertDialogActivity;
 
 import java.io.Serializable;
@@ -22,19 +23,17 @@ final class ResultRunnable implements Runnable
     {
         if ((result.data.actions != null) && (result.data.actions.size() > 0))
         {
-            Intent localIntent = new Intent(owner.activity, AlertDialogActivity.class);
-            localIntent.putExtra("ReturnCode", result.data.message);
-            localIntent.putExtra("Status", result.data.success);
-            ResultHolder responder = result;
-            localIntent.putExtra("UIControl", ((ListItem) responder.data.actions.get(0)).uiControl);
-            localIntent.putExtra("ActionItem", (Serializable)result.data.actions.get(0));
-            owner.activity.startActivityForResult(localIntent, 60234);
+            Intent intent = new Intent(owner.activity, AlertDialogActivity.class);
+            intent.putExtra("ReturnCode", result.data.message);
+            intent.putExtra("Status", result.data.success);
+            intent.putExtra("UIControl", ((ListItem) result.data.actions.get(0)).uiControl);
+            intent.putExtra("ActionItem", (Serializable)result.data.actions.get(0));
+            owner.activity.startActivityForResult(intent, 60234);
         }
         else
         {
-            ResultOwner p2 = owner;
-            AlertDialog.Builder builder = new AlertDialog.Builder(p2.activity);
-            builder.setIcon(2130837662).setTitle(2131165224).setMessage(result.data.message).setNegativeButton(2131165225, new ExitDialogClickListener(this)).show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
+            builder.setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(result.data.message).setNegativeButton(R.string.alert_close, new ExitDialogClickListener(this)).show();
         }
     }
 }

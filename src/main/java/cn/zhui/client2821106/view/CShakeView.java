@@ -24,7 +24,7 @@ import unnamed.PhotoItem;
 import unnamed.ShakeController;
 import unnamed.ShakeErrorDialogTask;
 import unnamed.ShakeRequestTask;
-import unnamed.ShakeResetListener2;
+import unnamed.ShakeResetListener;
 import unnamed.ShakeResultRenderer;
 import unnamed.ShakeStopListener;
 import unnamed.SoundPlayer;
@@ -95,7 +95,7 @@ public class CShakeView extends LinearLayout {
 		shakeAnimation.setDuration(600);
 		shakeAnimation.setInterpolator(new CycleInterpolator(3));
 		detector = new ShakeDetector(activity, new ShakeController(this));
-		activity.resumeHandler = new ShakeResetListener2(this);
+		activity.resumeHandler = new ShakeResetListener(this);
 		activity.pauseHandler = new ShakeStopListener(this);
 		new CShakeStarter(this).startShake();
 	}
@@ -168,10 +168,6 @@ public class CShakeView extends LinearLayout {
 		return view.activity;
 	}
 
-	public static ShakeDetector getSensor(CShakeView view) {
-		return view.detector;
-	}
-
 	public static ShakeDetector getShakeDetector(CShakeView view) {
 		return view.detector;
 	}
@@ -224,10 +220,6 @@ public class CShakeView extends LinearLayout {
 	public static void setShakeItem(CShakeView view, PhotoItem item) {
 		view.shakeItem = item;
 		view.resultType = item.content.type;
-	}
-
-	public static int getShakeType(CShakeView view) {
-		return view.resultType;
 	}
 
 	public static int getResultType(CShakeView view) {

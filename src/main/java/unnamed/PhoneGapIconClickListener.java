@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.zhui.client2821106.PhoneGap;
 
-final class IconClickListener2
+final class PhoneGapIconClickListener
 	implements View.OnClickListener
 {
 
-	private IconLoadTask2 task;
+	private PhoneGapIconLoadTask task;
 
-	IconClickListener2(IconLoadTask2 loadTask)
+	PhoneGapIconClickListener(PhoneGapIconLoadTask loadTask)
 	{
 		super();
 		task = loadTask;
@@ -22,7 +22,7 @@ final class IconClickListener2
 			ListItem listitem = (ListItem) task.items.get(0);
 			ActionNavigator.open(task.gap, listitem, null);
 			task.gap.handler.removeCallbacks(PhoneGap.getHideSplashTask(task.gap));
-			PhoneGap.getClickHiddenView(task.gap).setVisibility(8);
+			PhoneGap.getSplashLayout(task.gap).setVisibility(View.GONE);
 			PhoneGap.getSplashLatch().countDown();
 		}
 	}
