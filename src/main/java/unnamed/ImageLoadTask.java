@@ -9,6 +9,8 @@ import android.provider.MediaStore;
 
 import android.widget.ImageView;
 
+import cn.zhui.client2821106.R;
+
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.RejectedExecutionException;
@@ -28,33 +30,33 @@ final class ImageLoadTask
    */
   private final WeakReference viewRef;
   
-  public ImageLoadTask(DownloadCacheHolder paramDownloadCacheHolder, ImageView paramImageView)
+  public ImageLoadTask(DownloadCacheHolder owner, ImageView imageView)
   {
-    this.owner = paramDownloadCacheHolder;
-    this.viewRef = new WeakReference(paramImageView);
+    this.owner = owner;
+    this.viewRef = new WeakReference(imageView);
   }
   
   /**
    * Arguments are context, URL, extra, two sizes and load mode, in that order. Returns null for an
    * empty URL or any failure.
    */
-  private Bitmap decodeBitmap(Object... paramVarArgs)
+  private Bitmap decodeBitmap(Object... params)
   {
-    BitmapFactory.Options localOptions = new BitmapFactory.Options();
-    localOptions.inDither = false;
-    localOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-    Context localContext = (Context)paramVarArgs[0];
-    this.imageUrl = ((String)paramVarArgs[1]);
-    String str1 = (String)paramVarArgs[2];
-    int i;
-    if (paramVarArgs.length > 2) {
-      i = ((Integer)paramVarArgs[3]).intValue();
+    BitmapFactory.Options options = new BitmapFactory.Options();
+    options.inDither = false;
+    options.inPreferredConfig = Bitmap.Config.RGB_565;
+    Context context = (Context)params[0];
+    this.imageUrl = ((String)params[1]);
+    String extra = (String)params[2];
+    int sizeX;
+    if (params.length > 2) {
+      sizeX = ((Integer)params[3]).intValue();
     }
-    int j;
-    if (paramVarArgs.length > 3) {
-      j = ((Integer)paramVarArgs[4]).intValue();
+    int sizeY;
+    if (params.length > 3) {
+      sizeY = ((Integer)params[4]).intValue();
     }
-    this.loadMode = ((Integer)paramVarArgs[5]).intValue();
+    this.loadMode = ((Integer)params[5]).intValue();
     // URLs without this host string are forced to mode 2, which means a full decode with no
     // downscaling. Modes 4 and up keep their value.
     if ((this.imageUrl.indexOf("img.imagehost.example") < 0) && (this.loadMode < 4)) {
@@ -65,10 +67,10 @@ final class ImageLoadTask
     }
     // Only mode 1 rewrites the URL, so the cache key and onPostExecute both see the resolved URL.
     if (this.loadMode == 1) {
-      this.imageUrl = ApiClient.resolveUrl(localContext, this.imageUrl, str1);
+      this.imageUrl = ApiClient.resolveUrl(context, this.imageUrl, extra);
     }
-    String str2;
-    Bitmap localBitmap;
+    String cacheFileName;
+    Bitmap boundsBitmap;
     try
     {
       switch (this.loadMode)
@@ -77,45 +79,45 @@ final class ImageLoadTask
       case 5: 
         // In modes 4 and 5 the URL field holds a numeric media id. Any other text makes parseLong
         // throw, and the catch below returns null.
-        return MediaStore.Images.Thumbnails.getThumbnail(localContext.getContentResolver(), Long.parseLong(this.imageUrl), 1, localOptions);
+        return MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), Long.parseLong(this.imageUrl), 1, options);
       case 6: 
         return BitmapFactory.decodeFile(this.imageUrl);
       }
       // The cache file name comes from a hash of the URL, so the same URL reuses the same private
       // file.
-      str2 = "ZHUI_ICONCACHE_" + DisplayUtils.hash(this.imageUrl);
-      if (localContext == null)
+      cacheFileName = "ZHUI_ICONCACHE_" + DisplayUtils.hash(this.imageUrl);
+      if (context == null)
       {
-        ApiClient.log("ImageDownload ERROR", "UrlMD5FileName = " + str2);
+        ApiClient.log("ImageDownload ERROR", "UrlMD5FileName = " + cacheFileName);
         ApiClient.log("ImageDownload ERROR", "context = null");
       }
-      FileOutputStream localFileOutputStream = localContext.openFileOutput(str2, 0);
+      FileOutputStream out = context.openFileOutput(cacheFileName, 0);
       try
       {
-        HttpClient.download(localContext, this.imageUrl, localFileOutputStream);
+        HttpClient.download(context, this.imageUrl, out);
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
         // retry up to three times, then drop the partial cache file
-        boolean bool1 = false;
+        boolean downloaded = false;
         for (int k = 0; k < 3; k++) {
           try
           {
             ApiClient.log("ImageDownload ERROR", "retry");
             ApiClient.log("ImageDownload ERROR", "retry imageUrl = " + this.imageUrl);
             // each try starts the cache file afresh
-            localFileOutputStream.close();
-            localFileOutputStream = localContext.openFileOutput(str2, 0);
-            HttpClient.download(localContext, this.imageUrl, localFileOutputStream);
-            bool1 = true;
+            out.close();
+            out = context.openFileOutput(cacheFileName, 0);
+            HttpClient.download(context, this.imageUrl, out);
+            downloaded = true;
             break;
           }
-          catch (Exception localException1) {}
+          catch (Exception retryError) {}
         }
-        if (!bool1)
+        if (!downloaded)
         {
-          localContext.deleteFile(str2);
-          localFileOutputStream.close();
+          context.deleteFile(cacheFileName);
+          out.close();
         }
       }
       // Mode 2 decodes at full size. Every other network mode falls through to the two-pass
@@ -123,20 +125,20 @@ final class ImageLoadTask
       switch (this.loadMode)
       {
       case 2: 
-        return BitmapFactory.decodeFile(localContext.getFileStreamPath(str2).getAbsolutePath(), localOptions);
+        return BitmapFactory.decodeFile(context.getFileStreamPath(cacheFileName).getAbsolutePath(), options);
       }
       // read the bounds only, then decode scaled down to about 200px
-      localOptions.inJustDecodeBounds = true;
-      localBitmap = BitmapFactory.decodeFile(localContext.getFileStreamPath(str2).getAbsolutePath(), localOptions);
+      options.inJustDecodeBounds = true;
+      boundsBitmap = BitmapFactory.decodeFile(context.getFileStreamPath(cacheFileName).getAbsolutePath(), options);
     }
-    catch (OutOfMemoryError localOutOfMemoryError1)
+    catch (OutOfMemoryError e)
     {
       return null;
     }
-    catch (Exception localException3)
+    catch (Exception e)
     {
       ApiClient.log("ImageDownload ERROR", "imageUrl = " + this.imageUrl);
-      localException3.printStackTrace();
+      e.printStackTrace();
       return null;
     }
     try
@@ -145,58 +147,57 @@ final class ImageLoadTask
       {
         // Example: a 1000x600 image gives 5 and 3, so inSampleSize becomes 5. An image under 200px
         // on both sides gives 0, which the decoder treats as no scaling.
-        int l = localOptions.outWidth;
-        int i1 = localOptions.outHeight;
-        int i2 = l / 200;
-        int i3 = i1 / 200;
-        if (i2 > i3) {
-          i3 = i2;
+        int width = options.outWidth;
+        int height = options.outHeight;
+        int widthScale = width / 200;
+        int sampleSize = height / 200;
+        if (widthScale > sampleSize) {
+          sampleSize = widthScale;
         }
-        localOptions.inSampleSize = i3;
-        localOptions.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        options.inJustDecodeBounds = false;
       }
-      catch (OutOfMemoryError localOutOfMemoryError2)
+      catch (OutOfMemoryError e)
       {
         // After a bounds-only pass this is normally null.
-        return localBitmap;
+        return boundsBitmap;
       }
       try
       {
-        Bitmap localBitmap2 = BitmapFactory.decodeFile(localContext.getFileStreamPath(str2).getAbsolutePath(), localOptions);
-        return localBitmap2;
+        return BitmapFactory.decodeFile(context.getFileStreamPath(cacheFileName).getAbsolutePath(), options);
       }
-      catch (OutOfMemoryError localOutOfMemoryError3) {}
+      catch (OutOfMemoryError e) {}
     }
-    catch (Exception localException4)
+    catch (Exception e)
     {
       ApiClient.log("ImageDownload ERROR", "imageUrl = " + this.imageUrl);
-      localException4.printStackTrace();
+      e.printStackTrace();
     }
-    return localBitmap;
+    return boundsBitmap;
   }
   
-  protected final Object doInBackground(Object... paramVarArgs)
+  protected final Object doInBackground(Object... params)
   {
-    return decodeBitmap(paramVarArgs);
+    return decodeBitmap(params);
   }
   
   /**
    * A cancelled task is treated like a failed load, so it shows the fallback image.
    */
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    Bitmap localBitmap1 = (Bitmap)paramObject;
+    Bitmap bitmap = (Bitmap)result;
     if (isCancelled()) {
-      localBitmap1 = null;
+      bitmap = null;
     }
-    if (localBitmap1 != null)
+    if (bitmap != null)
     {
       // Mode 4 results are not cached.
       if (this.loadMode != 4)
       {
         synchronized (this.owner.cache)
         {
-          this.owner.cache.put(this.imageUrl, localBitmap1);
+          this.owner.cache.put(this.imageUrl, bitmap);
         }
       }
       int i = 0;
@@ -204,12 +205,12 @@ final class ImageLoadTask
       // already running or finished stay queued. Any exception stops the drain for this call.
       while (i < this.owner.pending.size())
       {
-        DownloadTaskEntry localDownloadTaskEntry = (DownloadTaskEntry)this.owner.pending.get(i);
+        DownloadTaskEntry entry = (DownloadTaskEntry)this.owner.pending.get(i);
         try
         {
-          if ((localDownloadTaskEntry.task.getStatus() != AsyncTask.Status.RUNNING) && (localDownloadTaskEntry.task.getStatus() != AsyncTask.Status.FINISHED))
+          if ((entry.task.getStatus() != AsyncTask.Status.RUNNING) && (entry.task.getStatus() != AsyncTask.Status.FINISHED))
           {
-            localDownloadTaskEntry.task.execute(new Object[] { localDownloadTaskEntry.context, localDownloadTaskEntry.imageUrl, localDownloadTaskEntry.extra, Integer.valueOf(localDownloadTaskEntry.sizeX), Integer.valueOf(localDownloadTaskEntry.sizeY), Integer.valueOf(localDownloadTaskEntry.loadMode) });
+            entry.task.execute(new Object[] { entry.context, entry.imageUrl, entry.extra, Integer.valueOf(entry.sizeX), Integer.valueOf(entry.sizeY), Integer.valueOf(entry.loadMode) });
             this.owner.pending.remove(i);
           }
           else
@@ -217,19 +218,19 @@ final class ImageLoadTask
             i++;
           }
         }
-        catch (RejectedExecutionException localRejectedExecutionException)
+        catch (RejectedExecutionException e)
         {
-          localRejectedExecutionException.printStackTrace();
+          e.printStackTrace();
           break;
         }
-        catch (IllegalStateException localIllegalStateException)
+        catch (IllegalStateException e)
         {
-          localIllegalStateException.printStackTrace();
+          e.printStackTrace();
           break;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          localException.printStackTrace();
+          e.printStackTrace();
           break;
         }
       }
@@ -241,17 +242,17 @@ final class ImageLoadTask
       try
       {
         // On failure, the bundled drawable is used so the view still gets a bitmap.
-        localBitmap1 = ((BitmapDrawable)this.owner.context.getResources().getDrawable(2130837656)).getBitmap();
+        bitmap = ((BitmapDrawable)this.owner.context.getResources().getDrawable(R.drawable.default_image)).getBitmap();
       }
-      catch (OutOfMemoryError localOutOfMemoryError) {}
+      catch (OutOfMemoryError e) {}
     }
     if (this.viewRef != null)
     {
-      ImageView localImageView = (ImageView)this.viewRef.get();
+      ImageView imageView = (ImageView)this.viewRef.get();
       // The bitmap is set only if the view is still bound to this task. A recycled view may have
       // been given a newer load.
-      if (this == DownloadCacheHolder.access$2800(localImageView)) {
-        localImageView.setImageBitmap(localBitmap1);
+      if (this == DownloadCacheHolder.access$2800(imageView)) {
+        imageView.setImageBitmap(bitmap);
       }
     }
   }
