@@ -11,17 +11,17 @@ final class ImageViewerListener implements DialogInterface.OnClickListener
 	private Activity activity;
 	private String sourceId;
 
-	ImageViewerListener(Activity paramActivity, String paramString)
+	ImageViewerListener(Activity activity, String sourceId)
 	{
-		activity = paramActivity;
-		sourceId = paramString;
+		this.activity = activity;
+		this.sourceId = sourceId;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt)
+	public final void onClick(DialogInterface dialog,
+			int which)
 	{
-		Intent localIntent = new Intent(activity, ImageViewerActivity.class);
-		localIntent.putExtra("SourceID", sourceId);
-		activity.startActivity(localIntent);
+		Intent intent = new Intent(activity, ImageViewerActivity.class);
+		intent.putExtra("SourceID", sourceId);
+		activity.startActivity(intent);
 	}
 }

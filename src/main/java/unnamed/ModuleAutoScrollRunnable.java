@@ -16,12 +16,12 @@ public final class ModuleAutoScrollRunnable
   private ModulePageLayout layout;
   private GalleryPageLayout spinnerHolder;
   
-  public ModuleAutoScrollRunnable(ModulePageLayout paramModulePageLayout, GalleryPageLayout paramGalleryPageLayout, ArrayList paramArrayList, ModuleConfig paramModuleConfig)
+  public ModuleAutoScrollRunnable(ModulePageLayout layout, GalleryPageLayout spinnerHolder, ArrayList dataList, ModuleConfig animHolder)
   {
-    this.layout = paramModulePageLayout;
-    this.spinnerHolder = paramGalleryPageLayout;
-    this.dataList = paramArrayList;
-    this.animHolder = paramModuleConfig;
+    this.layout = layout;
+    this.spinnerHolder = spinnerHolder;
+    this.dataList = dataList;
+    this.animHolder = animHolder;
   }
   
   public final void run()
@@ -33,10 +33,10 @@ public final class ModuleAutoScrollRunnable
       {
         Thread.sleep(3000L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
         // An interrupt does not end the loop; the step just runs early.
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
       ModulePageLayout.getAutoScrollStates(this.layout).set(this.spinnerHolder.pageIndex, false);
       if (this.spinnerHolder.active)

@@ -14,11 +14,11 @@ public final class ModuleAutoSelectRunnable
   private ModulePageLayout layout;
   private ModuleSelectorHolder spinnerHolder;
   
-  public ModuleAutoSelectRunnable(ModulePageLayout paramModulePageLayout, ModuleSelectorHolder paramModuleSelectorHolder, ArrayList paramArrayList)
+  public ModuleAutoSelectRunnable(ModulePageLayout layout, ModuleSelectorHolder spinnerHolder, ArrayList dataList)
   {
-    this.layout = paramModulePageLayout;
-    this.spinnerHolder = paramModuleSelectorHolder;
-    this.dataList = paramArrayList;
+    this.layout = layout;
+    this.spinnerHolder = spinnerHolder;
+    this.dataList = dataList;
   }
   
   public final void run()
@@ -30,18 +30,18 @@ public final class ModuleAutoSelectRunnable
       {
         Thread.sleep(3000L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
       ModulePageLayout.getAutoScrollStates(this.layout).set(this.spinnerHolder.key, false);
       // The position is read before the move, so the turn happens one step after an end is
       // reached.
-      int i = this.spinnerHolder.spinner.getSelectedItemPosition();
+      int position = this.spinnerHolder.spinner.getSelectedItemPosition();
       if (this.spinnerHolder.autoSelect)
       {
         this.spinnerHolder.spinner.movePrevious();
-        if (i <= 0) {
+        if (position <= 0) {
           this.spinnerHolder.autoSelect = (!this.spinnerHolder.autoSelect);
         }
       }
@@ -49,7 +49,7 @@ public final class ModuleAutoSelectRunnable
       {
         this.spinnerHolder.spinner.moveNext();
         // Example: with 5 items, the direction flips once the pre-move position is 4 or more.
-        if (i >= -1 + this.dataList.size()) {
+        if (position >= -1 + this.dataList.size()) {
           this.spinnerHolder.autoSelect = (!this.spinnerHolder.autoSelect);
         }
       }

@@ -17,36 +17,36 @@ public final class ModuleGridItemClickListener
   private ArrayList items;
   private ModulePageLayout layout;
   
-  public ModuleGridItemClickListener(ModulePageLayout paramModulePageLayout, ArrayList paramArrayList)
+  public ModuleGridItemClickListener(ModulePageLayout layout, ArrayList items)
   {
-    this.layout = paramModulePageLayout;
-    this.items = paramArrayList;
+    this.layout = layout;
+    this.items = items;
   }
   
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // Modules with no entries ignore the tap.
-    if ((((ModuleItem)this.items.get(paramInt)).items != null) && (((ModuleItem)this.items.get(paramInt)).items.size() > 0))
+    if ((((ModuleItem)this.items.get(position)).items != null) && (((ModuleItem)this.items.get(position)).items.size() > 0))
     {
-      ModuleItem localModuleItem1 = (ModuleItem)this.items.get(paramInt);
+      ModuleItem module = (ModuleItem)this.items.get(position);
       // prefer the selected entry, else the first one
-      ListItem localListItem1 = (ListItem)localModuleItem1.items.get(0);
-      for (int i = 0; i < localModuleItem1.items.size(); i++) {
-        if (((ListItem)localModuleItem1.items.get(i)).selected)
+      ListItem entry = (ListItem)module.items.get(0);
+      for (int i = 0; i < module.items.size(); i++) {
+        if (((ListItem)module.items.get(i)).selected)
         {
-          localListItem1 = (ListItem)localModuleItem1.items.get(i);
+          entry = (ListItem)module.items.get(i);
           break;
         }
       }
       // With several entries the module is passed on so the target can list them. With one, only
       // that entry is opened.
-      if (localModuleItem1.items.size() > 1)
+      if (module.items.size() > 1)
       {
-        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), localListItem1, new InnerItem(true, null, localModuleItem1));
+        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), entry, new InnerItem(true, null, module));
         return;
       }
-      if ((localModuleItem1.items.size() == 1) && (localListItem1 != null)) {
-        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), localListItem1, null);
+      if ((module.items.size() == 1) && (entry != null)) {
+        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), entry, null);
       }
     }
   }

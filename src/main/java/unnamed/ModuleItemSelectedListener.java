@@ -14,17 +14,17 @@ public final class ModuleItemSelectedListener
   private ModulePageLayout layout;
   private ModuleSelectorHolder spinnerHolder;
   
-  public ModuleItemSelectedListener(ModulePageLayout paramModulePageLayout, ModuleSelectorHolder paramModuleSelectorHolder)
+  public ModuleItemSelectedListener(ModulePageLayout layout, ModuleSelectorHolder spinnerHolder)
   {
-    this.layout = paramModulePageLayout;
-    this.spinnerHolder = paramModuleSelectorHolder;
+    this.layout = layout;
+    this.spinnerHolder = spinnerHolder;
   }
   
-  public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemSelected(AdapterView parent, View view, int position, long id)
   {
-    this.spinnerHolder.select(paramInt);
+    this.spinnerHolder.select(position);
     // Position 0 records true and every other position records false.
-    if (paramInt == 0)
+    if (position == 0)
     {
       ModulePageLayout.getSelectionStates(this.layout).set(this.spinnerHolder.key, true);
       return;
@@ -32,5 +32,5 @@ public final class ModuleItemSelectedListener
     ModulePageLayout.getSelectionStates(this.layout).set(this.spinnerHolder.key, false);
   }
   
-  public final void onNothingSelected(AdapterView paramAdapterView) {}
+  public final void onNothingSelected(AdapterView parent) {}
 }

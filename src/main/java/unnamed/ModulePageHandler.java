@@ -20,20 +20,20 @@ public final class ModulePageHandler
   private View placeholderView;
   private TextImageAdapter viewFactory;
   
-  public ModulePageHandler(ModulePageLayout paramModulePageLayout, int paramInt, RollerPageLayout paramRollerPageLayout, ModuleConfig paramModuleConfig, TextImageAdapter paramTextImageAdapter, View paramView)
+  public ModulePageHandler(ModulePageLayout layout, int pageCount, RollerPageLayout pageHolder, ModuleConfig animHolder, TextImageAdapter viewFactory, View placeholderView)
   {
-    this.layout = paramModulePageLayout;
-    this.pageCount = paramInt;
-    this.pageHolder = paramRollerPageLayout;
-    this.animHolder = paramModuleConfig;
-    this.viewFactory = paramTextImageAdapter;
+    this.layout = layout;
+    this.pageCount = pageCount;
+    this.pageHolder = pageHolder;
+    this.animHolder = animHolder;
+    this.viewFactory = viewFactory;
     this.placeholderView = null;
   }
   
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message message)
   {
-    super.handleMessage(paramMessage);
-    if (paramMessage.what == 1)
+    super.handleMessage(message);
+    if (message.what == 1)
     {
       // A single page has nothing to roll to, so it is only shown.
       if (this.pageCount > 1)

@@ -15,15 +15,15 @@ public final class ModulePageTimerTask
 {
   private ModulePageLayout layout;
   
-  public ModulePageTimerTask(ModulePageLayout paramModulePageLayout)
+  public ModulePageTimerTask(ModulePageLayout layout)
   {
-    this.layout = paramModulePageLayout;
+    this.layout = layout;
   }
   
   public final void run()
   {
-    Message localMessage = new Message();
-    localMessage.what = 1;
-    this.layout.pageHandler.sendMessage(localMessage);
+    Message message = new Message();
+    message.what = 1;
+    this.layout.pageHandler.sendMessage(message);
   }
 }

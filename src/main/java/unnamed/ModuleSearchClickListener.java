@@ -16,27 +16,27 @@ public final class ModuleSearchClickListener
   private SearchBoxHolder searchBox;
   private ModuleConfig urlHolder;
   
-  public ModuleSearchClickListener(ModulePageLayout paramModulePageLayout, SearchBoxHolder paramSearchBoxHolder, ModuleConfig paramModuleConfig)
+  public ModuleSearchClickListener(ModulePageLayout layout, SearchBoxHolder searchBox, ModuleConfig urlHolder)
   {
-    this.layout = paramModulePageLayout;
-    this.searchBox = paramSearchBoxHolder;
-    this.urlHolder = paramModuleConfig;
+    this.layout = layout;
+    this.searchBox = searchBox;
+    this.urlHolder = urlHolder;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     try
     {
       // The URL-encoded query replaces every {zhuiword} placeholder. Any failure is printed and
       // the click is dropped.
-      String str = this.urlHolder.searchUrl.replace("{zhuiword}", URLEncoder.encode(this.searchBox.editText.getText().toString()));
-      SearchUrl localSearchUrl = new SearchUrl(str);
-      ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), new ListItem(localSearchUrl), null);
+      String url = this.urlHolder.searchUrl.replace("{zhuiword}", URLEncoder.encode(this.searchBox.editText.getText().toString()));
+      SearchUrl searchUrl = new SearchUrl(url);
+      ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), new ListItem(searchUrl), null);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -14,33 +14,33 @@ public final class ModuleSecondItemClickListener
   private ModuleItem item;
   private ModulePageLayout layout;
   
-  public ModuleSecondItemClickListener(ModulePageLayout paramModulePageLayout, ModuleItem paramModuleItem)
+  public ModuleSecondItemClickListener(ModulePageLayout layout, ModuleItem item)
   {
-    this.layout = paramModulePageLayout;
-    this.item = paramModuleItem;
+    this.layout = layout;
+    this.item = item;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Empty or missing entries make the click do nothing.
     if ((this.item.items != null) && (this.item.items.size() > 0))
     {
       // prefer the selected entry, else the first one
-      ListItem localListItem1 = (ListItem)this.item.items.get(0);
+      ListItem entry = (ListItem)this.item.items.get(0);
       for (int i = 0; i < this.item.items.size(); i++) {
         if (((ListItem)this.item.items.get(i)).selected)
         {
-          localListItem1 = (ListItem)this.item.items.get(i);
+          entry = (ListItem)this.item.items.get(i);
           break;
         }
       }
       if (this.item.items.size() > 1)
       {
-        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), localListItem1, new InnerItem(true, null, this.item));
+        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), entry, new InnerItem(true, null, this.item));
         return;
       }
-      if ((this.item.items.size() == 1) && (localListItem1 != null)) {
-        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), localListItem1, null);
+      if ((this.item.items.size() == 1) && (entry != null)) {
+        ActionNavigator.open(ModulePageLayout.getHostContext(this.layout), entry, null);
       }
     }
   }
