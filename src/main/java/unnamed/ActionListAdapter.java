@@ -102,7 +102,7 @@ public final class ActionListAdapter extends BaseListAdapter {
 				}
 			} else {
 				view.setClickable(true);
-				view.setOnClickListener(new ItemClickListener2(this, imageitem));
+				view.setOnClickListener(new ActionListItemClickListener(this, imageitem));
 				
 				ImageView imageview = (ImageView)view.findViewById(R.id.imglistitem);
 				// An empty imageUrl hides the icon; a null imageUrl would throw here.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /** The cancel button of the download dialog: closes it. */
 final class CancelDownloadListener implements DialogInterface.OnClickListener {
-	CancelDownloadListener(DownloadConfirmListener2 listener) {
+	CancelDownloadListener(ModuleDownloadConfirmListener listener) {
 	}
 
 	@Override

@@ -210,7 +210,7 @@ public final class DetailPageBinder implements Runnable {
                 }
 
                 CommodityDetailPageView.getShareButton(this.view).setImageResource(2130837625);
-                CommodityDetailPageView.getShareButton(this.view).setOnClickListener(new ShareClickListener2(this));
+                CommodityDetailPageView.getShareButton(this.view).setOnClickListener(new DetailShareClickListener(this));
             }
 
         }

@@ -6,11 +6,11 @@ import cn.zhui.client2821106.view.WeiboDetailPageView;
  * Shows a failed list page on the handler's thread.
  */
 final class ListLoadResultRunnable implements Runnable {
-    private ListLoadRunnable2 runner;
+    private WeiboListLoadRunnable runner;
 
     private StatusResult result;
 
-    ListLoadResultRunnable(ListLoadRunnable2 runner, StatusResult result) {
+    ListLoadResultRunnable(WeiboListLoadRunnable runner, StatusResult result) {
         this.runner = runner;
         this.result = result;
     }

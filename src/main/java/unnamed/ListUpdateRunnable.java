@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * Merges a loaded comment page into the primary or secondary adapter on the UI thread.
  */
 final class ListUpdateRunnable implements Runnable {
-    private ListLoadRunnable2 runner;
+    private WeiboListLoadRunnable runner;
 
-    ListUpdateRunnable(ListLoadRunnable2 runner) {
+    ListUpdateRunnable(WeiboListLoadRunnable runner) {
         this.runner = runner;
     }
 

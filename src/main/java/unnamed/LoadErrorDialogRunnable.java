@@ -25,7 +25,7 @@ final class LoadErrorDialogRunnable implements Runnable {
             new AlertDialog.Builder(WeiboDetailPageView.getActivity(runner.view)).setIcon(R.drawable.alert_icon)
                     .setTitle(R.string.alert_notice)
                     .setMessage(error.getMessage())
-                    .setPositiveButton(R.string.retry, new ErrorDialogRetryListener2(this))
+                    .setPositiveButton(R.string.retry, new LoadErrorRetryListener(this))
                     .setNegativeButton(R.string.alert_close,
                             new ErrorDialogExitListener(this)).show();
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import cn.zhui.client2821106.MyApplication;
 final class StartDownloadListener implements DialogInterface.OnClickListener {
 	private final String url;
 
-	StartDownloadListener(DownloadConfirmListener2 listener, String url) {
+	StartDownloadListener(ModuleDownloadConfirmListener listener, String url) {
 		this.url = url;
 	}
 

@@ -21,7 +21,7 @@ import unnamed.SourceClickListener5;
 import unnamed.SourceClickListener6;
 import unnamed.SourceClickListener7;
 import unnamed.SourceClickListener8;
-import unnamed.SourceClickListenerAlt0;
+import unnamed.SingleSourceClickListener;
 
 /**
  * Up to nine images in rows of three, or one wide image; a tap on one opens the screen's action
@@ -51,7 +51,7 @@ public class LayoutImageView extends LinearLayout {
 			row.addView(image, new LayoutParams(size, size));
 			activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, ((ImageEntry) sources.get(i)).url, size, size),
 					image, activity.defaultImage, size, size, null, 0);
-			image.setOnClickListener(count == 1 ? new SourceClickListenerAlt0(this, intent, sources, activity) : listener(i, intent, sources, activity));
+			image.setOnClickListener(count == 1 ? new SingleSourceClickListener(this, intent, sources, activity) : listener(i, intent, sources, activity));
 		}
 	}
 

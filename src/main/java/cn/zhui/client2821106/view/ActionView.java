@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.R;
-import unnamed.ActionCallback2;
+import unnamed.ActionLinkCallback;
 import unnamed.ActionData;
 import unnamed.ActionNavigator;
 import unnamed.ActivityResultCallback;
@@ -36,8 +36,8 @@ import unnamed.ClearImageClickListener;
 import unnamed.ClearPhotoClickListener;
 import unnamed.CompoundButtonTag;
 import unnamed.EmptyEditorListener;
-import unnamed.EmptyEditorListener2;
-import unnamed.EmptyEditorListener3;
+import unnamed.EmptyMultiLineEditorListener;
+import unnamed.EmptyNumberEditorListener;
 import unnamed.FileChooseClickListener;
 import unnamed.ItemHolder;
 import unnamed.ListItem;
@@ -107,7 +107,7 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 			answer(data.status.message, data.status);
 			return;
 		}
-		activity.setTitleBar(data.title, data.link == null ? null : new ActionCallback2(this, data));
+		activity.setTitleBar(data.title, data.link == null ? null : new ActionLinkCallback(this, data));
 		for (Object each : data.fields) {
 			ItemHolder field = (ItemHolder) each;
 			String label = field.required ? field.title + " *" : field.title;
@@ -151,8 +151,8 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 				if (field.type == 6) {
 					edit.setInputType(InputType.TYPE_CLASS_NUMBER);
 				}
-				edit.setOnEditorActionListener(field.type == 5 ? new EmptyEditorListener2(this)
-						: field.type == 6 ? new EmptyEditorListener3(this) : new EmptyEditorListener(this));
+				edit.setOnEditorActionListener(field.type == 5 ? new EmptyMultiLineEditorListener(this)
+						: field.type == 6 ? new EmptyNumberEditorListener(this) : new EmptyEditorListener(this));
 				bind(field, edit);
 			}
 		}

@@ -26,7 +26,7 @@ import unnamed.ContentLoadCallback;
 import unnamed.ContentLoadedRunnable;
 import unnamed.ContentMenuUpdater;
 import unnamed.ContentTouchListener;
-import unnamed.ContentTouchListener2;
+import unnamed.ContentWebTouchListener;
 import unnamed.ForwardClickListener;
 import unnamed.HistoryEntry;
 import unnamed.HtmlPage;
@@ -108,7 +108,7 @@ public class ContentShowView extends RelativeLayout {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebChromeClient(new ContentChromeClient(this, null));
 		webView.setDownloadListener(new ContentDownloadListener(this));
-		webView.setOnTouchListener(new ContentTouchListener2(this, action));
+		webView.setOnTouchListener(new ContentWebTouchListener(this, action));
 		goback.setOnTouchListener(new ContentTouchListener(this));
 		menu.setOnTouchListener(new ToolbarTouchListener(this, action));
 		findViewById(R.id.web_back).setOnClickListener(new BackClickListener(this));

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.component.ModulePageLayout;
-import unnamed.DownloadConfirmListener2;
+import unnamed.ModuleDownloadConfirmListener;
 import unnamed.ListItem;
 import unnamed.LoadingDialog;
 import unnamed.ModulePage;
@@ -53,7 +53,7 @@ public class ModulePageView extends LinearLayout {
 		addView(contentLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		webView = new WebView(activity);
 		webView.setWebViewClient(new ModulePageWebViewClient(this));
-		webView.setDownloadListener(new DownloadConfirmListener2(this));
+		webView.setDownloadListener(new ModuleDownloadConfirmListener(this));
 		webView.setVisibility(GONE);
 		addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		progressDialog = LoadingDialog.create(activity);

@@ -23,7 +23,7 @@ import unnamed.HtmlLoadRunnable;
 import unnamed.HtmlPage;
 import unnamed.ItemMenuClickListener;
 import unnamed.ListItem;
-import unnamed.ListLoadRunnable2;
+import unnamed.WeiboListLoadRunnable;
 import unnamed.LoadMoreItem;
 import unnamed.LoadingDialog;
 import unnamed.StatusResult;
@@ -42,7 +42,7 @@ public class WeiboDetailPageView extends LinearLayout implements AdapterView.OnI
 	private boolean loading;
 	private LoadingDialog loadingDialog;
 	private HtmlLoadRunnable loadRunnable;
-	private ListLoadRunnable2 listLoadRunnable;
+	private WeiboListLoadRunnable listLoadRunnable;
 	private int loadType = 1;
 	private int pageOne = 1;
 	private int pageTwo = 1;
@@ -66,7 +66,7 @@ public class WeiboDetailPageView extends LinearLayout implements AdapterView.OnI
 		response = page;
 		loadingDialog = LoadingDialog.create(activity);
 		loadRunnable = new HtmlLoadRunnable(this);
-		listLoadRunnable = new ListLoadRunnable2(this);
+		listLoadRunnable = new WeiboListLoadRunnable(this);
 		activity.actionHandler = new WeiboDetailReloadCallback(this);
 		activity.resumeHandler = new WeiboDetailRefreshCallback(this);
 		if (page == null) {

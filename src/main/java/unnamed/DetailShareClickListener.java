@@ -9,11 +9,11 @@ import cn.zhui.client2821106.view.CommodityDetailPageView;
 /**
  * Starts ShareActivity with the current item's action, title and first image.
  */
-final class ShareClickListener2 implements View.OnClickListener {
+final class DetailShareClickListener implements View.OnClickListener {
 
     private DetailPageBinder holder;
 
-    ShareClickListener2(DetailPageBinder holder) {
+    DetailShareClickListener(DetailPageBinder holder) {
         this.holder = holder;
     }
 

@@ -6,13 +6,13 @@ import android.webkit.DownloadListener;
 import cn.zhui.client2821106.MyApplication;
 import cn.zhui.client2821106.view.ModulePageView;
 
-public final class DownloadConfirmListener2
+public final class ModuleDownloadConfirmListener
         implements DownloadListener
 {
     /**
      * The page view argument is not kept; the dialog is built on MyApplication.currentContext.
      */
-    public DownloadConfirmListener2(ModulePageView modulePageView)
+    public ModuleDownloadConfirmListener(ModulePageView modulePageView)
     {
     }
 

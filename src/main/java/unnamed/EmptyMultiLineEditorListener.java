@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import cn.zhui.client2821106.view.ActionView;
 
-public final class EmptyEditorListener3 implements TextView.OnEditorActionListener {
-	public EmptyEditorListener3(ActionView actionView) {
+public final class EmptyMultiLineEditorListener implements TextView.OnEditorActionListener {
+	public EmptyMultiLineEditorListener(ActionView actionView) {
 
 	}
 

@@ -7,7 +7,7 @@ import cn.zhui.client2821106.view.CListGMapView;
 /**
  * Finish active listener
  */
-public final class FinishClickListener2 implements View.OnClickListener {
+public final class MapFinishClickListener implements View.OnClickListener {
 	/**
 	 * Parent view
 	 */
@@ -17,7 +17,7 @@ public final class FinishClickListener2 implements View.OnClickListener {
 	 * C'tor
 	 * @param v Parent view
 	 */
-	public FinishClickListener2(CListGMapView v) {
+	public MapFinishClickListener(CListGMapView v) {
 		view = v;
 	}
 	

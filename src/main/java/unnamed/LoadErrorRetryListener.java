@@ -7,11 +7,11 @@ import cn.zhui.client2821106.view.WeiboDetailPageView;
 /**
  * Retry button; reruns the view's load runnable on a new thread.
  */
-final class ErrorDialogRetryListener2 implements DialogInterface.OnClickListener {
+final class LoadErrorRetryListener implements DialogInterface.OnClickListener {
 
     private LoadErrorDialogRunnable parent;
 
-    ErrorDialogRetryListener2(LoadErrorDialogRunnable parent) {
+    LoadErrorRetryListener(LoadErrorDialogRunnable parent) {
         this.parent = parent;
     }
 

@@ -8,14 +8,14 @@ import cn.zhui.client2821106.component.LayoutImageView;
 
 import java.util.List;
 
-public final class SourceClickListenerAlt0
+public final class SingleSourceClickListener
   implements View.OnClickListener
 {
   private Intent intent;
   private List sourceList;
   private BaseActivity activity;
 
-  public SourceClickListenerAlt0(LayoutImageView mid, Intent intent, List sourceList, BaseActivity activity)
+  public SingleSourceClickListener(LayoutImageView mid, Intent intent, List sourceList, BaseActivity activity)
   {
     this.intent = intent;
     this.sourceList = sourceList;

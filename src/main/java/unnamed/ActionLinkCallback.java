@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.zhui.client2821106.view.ActionView;
 
-public final class ActionCallback2 implements ActionCallback {
+public final class ActionLinkCallback implements ActionCallback {
 	private ActionView view;
 	private ActionData data;
 
-	public ActionCallback2(ActionView view, ActionData data) {
+	public ActionLinkCallback(ActionView view, ActionData data) {
 		this.view = view;
 		this.data = data;
 	}

@@ -9,13 +9,13 @@ import cn.zhui.client2821106.view.CListView;
  * 
  *
  */
-final class ItemClickListener2 implements android.view.View.OnClickListener {
+final class ActionListItemClickListener implements android.view.View.OnClickListener {
 
 	private ActionListAdapter listAdapter;
 
 	private ImageItem imageItem;
 
-	ItemClickListener2(ActionListAdapter listAdapter, ImageItem imageItem) {
+	ActionListItemClickListener(ActionListAdapter listAdapter, ImageItem imageItem) {
 		this.listAdapter = listAdapter;
 		this.imageItem = imageItem;
 	}

@@ -5,10 +5,10 @@ import cn.zhui.client2821106.view.WeiboDetailPageView;
 /**
  * Loads the next comment page for list type 1 or 2 on a background thread.
  */
-public final class ListLoadRunnable2 implements Runnable {
+public final class WeiboListLoadRunnable implements Runnable {
     final WeiboDetailPageView view;
 
-    public ListLoadRunnable2(WeiboDetailPageView view) {
+    public WeiboListLoadRunnable(WeiboDetailPageView view) {
         this.view = view;
     }
 

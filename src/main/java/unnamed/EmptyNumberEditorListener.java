@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import cn.zhui.client2821106.view.ActionView;
 
-public final class EmptyEditorListener2 implements TextView.OnEditorActionListener {
-	public EmptyEditorListener2(ActionView actionView) {
+public final class EmptyNumberEditorListener implements TextView.OnEditorActionListener {
+	public EmptyNumberEditorListener(ActionView actionView) {
 
 	}
 

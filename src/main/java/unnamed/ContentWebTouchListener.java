@@ -9,11 +9,11 @@ import cn.zhui.client2821106.view.ContentShowView;
  * Touch handler for the content web view: it shows the menu overlay and decides whether the parent
  * swipe view may take horizontal gestures.
  */
-public final class ContentTouchListener2 implements View.OnTouchListener {
+public final class ContentWebTouchListener implements View.OnTouchListener {
     private ContentShowView contentView;
     private ListItem action;
 
-    public ContentTouchListener2(ContentShowView contentView, ListItem action) {
+    public ContentWebTouchListener(ContentShowView contentView, ListItem action) {
         this.contentView = contentView;
         this.action = action;
     }
