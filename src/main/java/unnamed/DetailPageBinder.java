@@ -34,13 +34,13 @@ public final class DetailPageBinder implements Runnable {
                 if (CommodityDetailPageView.getPictures(this.view).length > 0 && !CommodityDetailPageView.getPictures(this.view)[0].equals("")) {
                     // The picture is square at 95 percent of screen width, e.g. a 1080 px screen
                     // gives 1026 px for width and height.
-                    int i1 = 95 * CommodityDetailPageView.getActivity(this.view).screenWidth / 100;
-                    CommodityDetailPageView.getPictureView(this.view).getLayoutParams().width = i1;
-                    CommodityDetailPageView.getPictureView(this.view).getLayoutParams().height = i1;
+                    int size = 95 * CommodityDetailPageView.getActivity(this.view).screenWidth / 100;
+                    CommodityDetailPageView.getPictureView(this.view).getLayoutParams().width = size;
+                    CommodityDetailPageView.getPictureView(this.view).getLayoutParams().height = size;
 
                     CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity,
-                            ApiClient.buildImageUrl(this.activity, CommodityDetailPageView.getPictures(this.view)[0], i1, i1),
-                            CommodityDetailPageView.getPictureView(this.view), CommodityDetailPageView.getActivity(this.view).defaultImage, i1, i1, null, 0);
+                            ApiClient.buildImageUrl(this.activity, CommodityDetailPageView.getPictures(this.view)[0], size, size),
+                            CommodityDetailPageView.getPictureView(this.view), CommodityDetailPageView.getActivity(this.view).defaultImage, size, size, null, 0);
                     CommodityDetailPageView.getPictureView(this.view).setOnClickListener(new DetailPageAlbumClickListener(this));
                 }
                 // Empty strings leave the existing text unchanged rather than clearing it.

@@ -16,7 +16,7 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View view, int index, long id) {
+	public final void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 		// Ignores taps on an index past the loaded items.
 		if ((CListGalleryView.getItems(gallery).size() > 0) && (CListGalleryView.getItems(gallery).size() > index)) {
 			PhotoItem photoItem = (PhotoItem) CListGalleryView.getItems(gallery).get(index);

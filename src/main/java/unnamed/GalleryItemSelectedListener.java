@@ -28,7 +28,7 @@ final class GalleryItemSelectedListener
     	ModulePageLayout.getGalleryFirstItemStates(g.pageLayout).set(g.pageIndex, false);
   }
 
-  public final void onNothingSelected(AdapterView arg0)
+  public final void onNothingSelected(AdapterView parent)
   {
   }
 }

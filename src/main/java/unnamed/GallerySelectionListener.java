@@ -30,7 +30,7 @@ public final class GallerySelectionListener implements AdapterView.OnItemSelecte
 	}
 	
 	@Override
-	public final void onItemSelected(AdapterView<?> arg0, View arg1, int index, long arg3) {
+	public final void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
 		// The sliding layout takes touches only at the first item. Swipes on later items page the
 		// gallery instead.
 		if (index == 0) {
@@ -55,7 +55,7 @@ public final class GallerySelectionListener implements AdapterView.OnItemSelecte
 	}
 	
 	@Override
-	public final void onNothingSelected(AdapterView<?> arg0) {
+	public final void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 }

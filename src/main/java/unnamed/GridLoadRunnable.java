@@ -30,13 +30,13 @@ public final class GridLoadRunnable implements Runnable {
 					.categories);
 		else
 			this.grid.initCategoryList(CListGridView.getPageData(this.grid).categories);
-		Object iterator;
+		Iterator iterator;
 		// Photo items take precedence. Image items are used only when the page has no photos.
 		if (CListGridView.getPageData(this.grid).items.size() > 0) {
 			iterator = CListGridView.getPageData(this.grid).items
 					.iterator();
-			while (((Iterator) iterator).hasNext()) {
-				PhotoItem photoItem = (PhotoItem) ((Iterator) iterator)
+			while (iterator.hasNext()) {
+				PhotoItem photoItem = (PhotoItem) iterator
 						.next();
 				CListGridView.getPhotoItems(this.grid).add(photoItem);
 			}
@@ -56,8 +56,8 @@ public final class GridLoadRunnable implements Runnable {
 								.getBaseActivity(this.grid)));
 		} else if (CListGridView.getPageData(this.grid).images.size() > 0) {
 			iterator = CListGridView.getPageData(this.grid).images.iterator();
-			while (((Iterator) iterator).hasNext()) {
-				ImageItem imageItem = (ImageItem) ((Iterator) iterator)
+			while (iterator.hasNext()) {
+				ImageItem imageItem = (ImageItem) iterator
 						.next();
 				CListGridView.getImageItems(this.grid).add(imageItem);
 			}

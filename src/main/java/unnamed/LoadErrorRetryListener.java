@@ -15,7 +15,7 @@ final class LoadErrorRetryListener implements DialogInterface.OnClickListener {
         this.parent = parent;
     }
 
-    public final void onClick(DialogInterface dialog, int arg) {
+    public final void onClick(DialogInterface dialog, int which) {
         (new Thread(WeiboDetailPageView.getLoadRunnable(parent.runner.view))).start();
         // The loading dialog is shown again to cover the new load.
         WeiboDetailPageView.getLoadingDialog(parent.runner.view).show();

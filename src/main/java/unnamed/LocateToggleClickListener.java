@@ -11,7 +11,7 @@ public final class LocateToggleClickListener implements View.OnClickListener {
 		this.view = v;
 	}
 	
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		// The toggle is posted to the view's handler, so it runs later on that handler's thread.
 		CListMapView.getHandler(this.view).post(new LocateToggleRunnable(this));
 	}

@@ -45,7 +45,7 @@ public final class MapLocationListener implements BDLocationListener {
 	}
 
 	@Override
-	public final void onReceivePoi(BDLocation arg0) {
+	public final void onReceivePoi(BDLocation location) {
 
 	}
 }

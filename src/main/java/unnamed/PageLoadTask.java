@@ -36,8 +36,8 @@ public final class PageLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj) {
-		HtmlPage hp = (HtmlPage) obj;
+	protected final void onPostExecute(Object result) {
+		HtmlPage hp = (HtmlPage) result;
 		ContentShowView csv;
 		PersonDetailPageView pdpv;
 		CommodityDetailPageView cdpv;
