@@ -39,7 +39,7 @@ public final class ActionListAdapter extends BaseListAdapter {
 		super(baseactivity, callback, items);
 		this.listView = listView;
 		this.items = items;
-		layoutId = 2130903087;
+		layoutId = R.layout.imglistitem;
 		this.activity = baseactivity;
 		// The service name "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		inflater = (LayoutInflater) baseactivity.getSystemService("layout_inflater");
@@ -92,12 +92,12 @@ public final class ActionListAdapter extends BaseListAdapter {
 					button2.setVisibility(View.VISIBLE);
 					button2.setText(Html.fromHtml(imageitem.title));
 					button2.setMinLines(2);
-					view.findViewById(2131362036).setVisibility(View.GONE);
-					view.findViewById(2131362034).setVisibility(View.GONE);
+					view.findViewById(R.id.imglistitemloading).setVisibility(View.GONE);
+					view.findViewById(R.id.imglistitemlayout).setVisibility(View.GONE);
 					view.setOnClickListener(new MoreClickListener(this));
 				} else {
 					view.findViewById(R.id.textlistitem).setVisibility(View.GONE);
-					view.findViewById(2131362034).setVisibility(View.GONE);
+					view.findViewById(R.id.imglistitemlayout).setVisibility(View.GONE);
 					view.setOnClickListener(null);
 				}
 			} else {
@@ -129,8 +129,8 @@ public final class ActionListAdapter extends BaseListAdapter {
 				else{
 		    		textview.setVisibility(View.GONE);
 				}
-				view.findViewById(2131362036).setVisibility(View.GONE);
-				view.findViewById(2131362034).setVisibility(View.VISIBLE);
+				view.findViewById(R.id.imglistitemloading).setVisibility(View.GONE);
+				view.findViewById(R.id.imglistitemlayout).setVisibility(View.VISIBLE);
 				Button button = (Button) view.findViewById(R.id.imglistitembutton);
 				// Several actions open a menu behind a ">>" button; exactly one uses its own text
 				// as the label.

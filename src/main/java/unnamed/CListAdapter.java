@@ -59,7 +59,7 @@ public final class CListAdapter extends BaseAdapter {
 			} else {
 				holder = new TextItemHolder(this);
 				convertView = this.inflater.inflate(
-						2130903084, null);
+						R.layout.clistitem, null);
 				holder.text = ((TextView) convertView
 						.findViewById(R.id.item_label));
 				holder.icon = ((ImageView) convertView
@@ -72,21 +72,21 @@ public final class CListAdapter extends BaseAdapter {
 			if (CListView.getSelectedIndex(this.listView) == position)
 				holder.text.setTextColor(this.listView
 						.getResources().getColor(
-								2131230819));
+								R.color.cli_text_selected));
 			else {
 				holder.text.setTextColor(this.listView
 						.getResources().getColor(
-								2131230818));
+								R.color.cli_text));
 			}
 
 			// Icon types other than 10 and 11 leave the icon unchanged, so a recycled row can show
 			// the previous row's image.
 			if (item.iconType == 10)
 				holder.icon
-						.setImageResource(2130837514);
+						.setImageResource(R.drawable.cli_icon_on);
 			else if (item.iconType == 11) {
 				holder.icon
-						.setImageResource(2130837513);
+						.setImageResource(R.drawable.cli_icon_off);
 			}
 			holder.text.setText(item.title);
 			// A new listener is attached on every bind so clicks on a recycled row act on the item

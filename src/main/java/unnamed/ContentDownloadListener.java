@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.ContentShowView;
 
 /**
@@ -23,12 +24,12 @@ public final class ContentDownloadListener implements
         // The dialog is built on the foreground context, while the message string comes from the
         // content view's context.
         new AlertDialog.Builder(MyApplication.currentContext)
-                .setIcon(2130837662)
-                .setTitle(2131165224)
-                .setMessage(this.contentView.context.getString(2131165373))
-                .setPositiveButton(2131165221,
+                .setIcon(R.drawable.alert_icon)
+                .setTitle(R.string.alert_notice)
+                .setMessage(this.contentView.context.getString(R.string.alert_confirm_download_file))
+                .setPositiveButton(R.string.alert_ok,
                         new DownloadPositiveListener(this, url))
-                .setNegativeButton(2131165222,
+                .setNegativeButton(R.string.alert_wrong,
                         new AlertDismissListener(this)).show();
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.ContentShowView;
 
 /**
@@ -65,9 +66,9 @@ public final class ContentWebViewClient extends WebViewClient {
         view.getSettings().setLoadsImagesAutomatically(true);
         // historyforward counts as "can go forward" only above one entry.
         if (contentView.historyforward.size() > 1 || contentView.webView.canGoForward()) {
-            contentView.forward.setImageResource(2130837605);
+            contentView.forward.setImageResource(R.drawable.goforward);
         } else {
-            contentView.forward.setImageResource(2130837606);
+            contentView.forward.setImageResource(R.drawable.goforward2);
         }
         super.onPageFinished(view, url);
     }

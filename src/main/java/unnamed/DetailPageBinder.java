@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CommodityDetailPageView;
 
 public final class DetailPageBinder implements Runnable {
@@ -91,19 +92,19 @@ public final class DetailPageBinder implements Runnable {
                         // A disabled button gets the style-0 background and no click listener, but
                         // is still set clickable.
                         if (this.data.info.couponButton.disabled) {
-                            CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(2130837533);
+                            CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(R.drawable.button_style0);
                         } else {
                             // Styles outside 0 to 2 keep the current background while still
                             // getting a click listener.
                             switch (this.data.info.couponButton.style) {
                                 case 0:
-                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(2130837533);
+                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(R.drawable.button_style0);
                                     break;
                                 case 1:
-                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(2130837530);
+                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(R.drawable.button_style1);
                                     break;
                                 case 2:
-                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(2130837541);
+                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(R.drawable.button_style2);
                                     break;
                             }
 
@@ -146,19 +147,19 @@ public final class DetailPageBinder implements Runnable {
                         if (!this.data.open.button.disabled) {
                             switch (this.data.open.button.style) {
                                 case 0:
-                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(2130837533);
+                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style0);
                                     break;
                                 case 1:
-                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(2130837530);
+                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style1);
                                     break;
                                 case 2:
-                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(2130837541);
+                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style2);
                                     break;
                             }
 
                             CommodityDetailPageView.getOpenButton(this.view).setOnClickListener(new OpenItemClickListener(this));
                         } else {
-                            CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(2130837533);
+                            CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style0);
                         }
                     } else {
                         CommodityDetailPageView.getOpenButton(this.view).setVisibility(8);
@@ -209,7 +210,7 @@ public final class DetailPageBinder implements Runnable {
                     CommodityDetailPageView.getImageListLayout(this.view).setVisibility(8);
                 }
 
-                CommodityDetailPageView.getShareButton(this.view).setImageResource(2130837625);
+                CommodityDetailPageView.getShareButton(this.view).setImageResource(R.drawable.share_icon);
                 CommodityDetailPageView.getShareButton(this.view).setOnClickListener(new DetailShareClickListener(this));
             }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CommodityDetailPageView;
 
 /**
@@ -22,10 +23,10 @@ final class DetailPageErrorDialog implements Runnable {
 	 */
 	public final void run() {
 		try {
-			new AlertDialog.Builder(CommodityDetailPageView.getActivity(this.task.detailView)).setIcon(2130837662)
-					.setTitle(2131165224).setMessage(this.error.getMessage())
-					.setPositiveButton(2131165223, new DetailPageRetryListener(this))
-					.setNegativeButton(2131165225, new DetailPageErrorCancelListener(this)).show();
+			new AlertDialog.Builder(CommodityDetailPageView.getActivity(this.task.detailView)).setIcon(R.drawable.alert_icon)
+					.setTitle(R.string.alert_notice).setMessage(this.error.getMessage())
+					.setPositiveButton(R.string.retry, new DetailPageRetryListener(this))
+					.setNegativeButton(R.string.alert_close, new DetailPageErrorCancelListener(this)).show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.InnerWebView;
 
 /**
@@ -20,12 +21,12 @@ public final class DownloadConfirmListener implements
                                 String contentDisposition, String mimetype, long contentLength) {
         // The download only goes ahead from the positive button's listener, which keeps the URL.
         new AlertDialog.Builder(MyApplication.currentContext)
-                .setIcon(2130837662)
-                .setTitle(2131165224)
-                .setMessage(2131165373)
-                .setPositiveButton(2131165221,
+                .setIcon(R.drawable.alert_icon)
+                .setTitle(R.string.alert_notice)
+                .setMessage(R.string.alert_confirm_download_file)
+                .setPositiveButton(R.string.alert_ok,
                         new DownloadPositiveListener(this, url))
-                .setNegativeButton(2131165222,
+                .setNegativeButton(R.string.alert_wrong,
                         new AlertDismissListener(this)).show();
     }
 }

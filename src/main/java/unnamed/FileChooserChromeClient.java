@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import cn.zhui.client2821106.MyApplication;
 import cn.zhui.client2821106.MyWebChromeClient;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.InnerWebView;
 
 /**
@@ -39,7 +40,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
         i.setType("image/*");
         webView.context.startActivityForResult(
                 Intent.createChooser(i,
-                        webView.context.getString(2131165411)), 1);
+                        webView.context.getString(R.string.image_chooser)), 1);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
         i.setType("image/*");
         webView.context.startActivityForResult(
                 Intent.createChooser(i,
-                        webView.context.getString(2131165411)), 1);
+                        webView.context.getString(R.string.image_chooser)), 1);
 
     }
 
@@ -69,7 +70,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
             webView.context.startActivityForResult(
                     Intent.createChooser(
                             intent,
-                            webView.context.getString(2131165274)),
+                            webView.context.getString(R.string.file_chooser)),
                     1);
         }
 
@@ -82,9 +83,9 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
         // Built on MyApplication.currentContext, not the web view, so the dialog attaches to the
         // activity in front.
         AlertDialog.Builder b = new AlertDialog.Builder(MyApplication.currentContext)
-                .setTitle(2131165224)
+                .setTitle(R.string.alert_notice)
                 .setMessage(message)
-                .setNegativeButton(2131165225,
+                .setNegativeButton(R.string.alert_close,
                         new AlertDismissListener(this));
         b.setCancelable(true); // 返回键可以取消
         b.create();

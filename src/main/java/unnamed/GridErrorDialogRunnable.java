@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CListGridView;
 
 /**
@@ -24,12 +25,12 @@ final class GridErrorDialogRunnable implements Runnable {
 		try {
 			new AlertDialog.Builder(CListGridView
 					.getBaseActivity(this.outer.owner))
-					.setIcon(2130837662)
-					.setTitle(2131165224)
+					.setIcon(R.drawable.alert_icon)
+					.setTitle(R.string.alert_notice)
 					.setMessage(this.error.getMessage())
-					.setPositiveButton(2131165223,
+					.setPositiveButton(R.string.retry,
 							new ErrorDialogRetryListener(this))
-					.setNegativeButton(2131165225,
+					.setNegativeButton(R.string.alert_close,
 							new ErrorDialogCancelListener(this)).show();
 		} catch (Exception e) {
 		}

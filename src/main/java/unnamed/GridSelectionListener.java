@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CListGridView;
 
 /**
@@ -32,10 +33,10 @@ public final class GridSelectionListener implements
 			// The restore color is a fixed resource and is not read from the view, so every cell
 			// goes back to that color.
 			this.previousColor = this.grid.getResources()
-					.getColor(2131230812);
+					.getColor(R.color.grid_item);
 			this.selectedView = view;
 			this.selectedView.setBackgroundColor(view.getResources()
-					.getColor(2131230814));
+					.getColor(R.color.grid_item_selected));
 		} catch (Exception e) {
 		}
 	}

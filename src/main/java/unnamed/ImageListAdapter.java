@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client2821106.ImageViewerActivity;
+import cn.zhui.client2821106.R;
 
 import java.util.ArrayList;
 
@@ -54,9 +55,9 @@ public final class ImageListAdapter extends BaseAdapter {
         // inflated.
         if(convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof MenuViewHolder)) {
             h = new MenuViewHolder(this);
-            v = this.inflater.inflate(2130903106, null);
-            h.icon = (ImageView)v.findViewById(2131362081);
-            h.label = (TextView)v.findViewById(2131361826);
+            v = this.inflater.inflate(R.layout.image_menu_item, null);
+            h.icon = (ImageView)v.findViewById(R.id.icon);
+            h.label = (TextView)v.findViewById(R.id.item_text);
             v.setTag(h);
         } else {
             v = convertView;
@@ -67,13 +68,13 @@ public final class ImageListAdapter extends BaseAdapter {
         // recycled row showing its previous icon, label and listener.
         switch(s.actionType) {
         case 100:
-            h.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(2130837615));
-            h.label.setText(this.activity.getResources().getString(2131165266));
+            h.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.gohome));
+            h.label.setText(this.activity.getResources().getString(R.string.gohome));
             v.setOnClickListener(new OpenMainListener(this));
             break;
         case 105:
-            h.icon.setBackgroundDrawable(this.activity.getResources().getDrawable( 2130837623 ));
-            h.label.setText(this.activity.getResources().getString(2131165342));
+            h.icon.setBackgroundDrawable(this.activity.getResources().getDrawable( R.drawable.imagelist ));
+            h.label.setText(this.activity.getResources().getString(R.string.imagelist));
             v.setOnClickListener(new OpenImageListListener(this));
             break;
         }

@@ -5,6 +5,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import cn.zhui.client2821106.ImageViewerActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Web client for the image viewer that shows load errors in a toast.
@@ -21,7 +22,7 @@ public final class ImageViewerWebClient extends WebViewClient {
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         // Duration 1 is Toast.LENGTH_LONG. The message is a string resource followed by the error
         // description.
-        Toast.makeText(this.activity, this.activity.getString(2131165263) + ": " + description, 1).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.image_load_error) + ": " + description, 1).show();
     }
 
 

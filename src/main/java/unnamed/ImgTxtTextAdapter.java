@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CListGridImgTxtView;
 
 import java.util.ArrayList;
@@ -57,28 +58,28 @@ public final class ImgTxtTextAdapter extends BaseAdapter {
 				holder = (TextItemHolder) view.getTag();
 			} else {
 				holder = new TextItemHolder(this);
-				view = this.inflater.inflate(2130903084, null);
+				view = this.inflater.inflate(R.layout.clistitem, null);
 				holder.text = ((TextView) view
-						.findViewById(2131361877));
+						.findViewById(R.id.item_label));
 				holder.icon = ((ImageView) view
-						.findViewById(2131362009));
+						.findViewById(R.id.cli_photo));
 				view.setTag(holder);
 			}
 			// The color is set on every bind because recycled rows keep whatever color they were
 			// last given.
 			if (CListGridImgTxtView.getSelectedIndex(this.owner) == position)
 				holder.text.setTextColor(this.owner.getResources().getColor(
-						2131230819));
+						R.color.cli_text_selected));
 			else {
 				holder.text.setTextColor(this.owner.getResources().getColor(
-						2131230818));
+						R.color.cli_text));
 			}
 			// Only icon types 10 and 11 set an icon. A row of any other type clears the icon of
 			// its previous use.
 			if (listItem.iconType == 10)
-				holder.icon.setImageResource(2130837514);
+				holder.icon.setImageResource(R.drawable.cli_icon_on);
 			else if (listItem.iconType == 11) {
-				holder.icon.setImageResource(2130837513);
+				holder.icon.setImageResource(R.drawable.cli_icon_off);
 			} else {
 				holder.icon.setImageDrawable(null);
 			}

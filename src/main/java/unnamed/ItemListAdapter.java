@@ -56,7 +56,7 @@ public final class ItemListAdapter  extends BaseAdapter {
                 holder = (ItemViewHolder) convertView.getTag();
             } else {
                 holder = new ItemViewHolder(this, (byte) 0);
-                convertView = this.inflater.inflate(2130903065, null);
+                convertView = this.inflater.inflate(R.layout.image_item, null);
                 holder.imageView = (ImageView) convertView.findViewById(R.id.image_img);
                 holder.textView = (TextView) convertView.findViewById(R.id.image_text);
                 convertView.setTag(holder);

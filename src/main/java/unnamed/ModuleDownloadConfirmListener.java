@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.ModulePageView;
 
 public final class ModuleDownloadConfirmListener
@@ -21,6 +22,6 @@ public final class ModuleDownloadConfirmListener
     {
         // Nothing downloads here. The URL is handed to the positive button's listener and used
         // only after confirmation.
-        new AlertDialog.Builder(MyApplication.currentContext).setIcon(2130837662).setTitle(2131165224).setMessage(2131165373).setPositiveButton(2131165221, new StartDownloadListener(this, url)).setNegativeButton(2131165222,new CancelDownloadListener(this)).show();
+        new AlertDialog.Builder(MyApplication.currentContext).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(R.string.alert_confirm_download_file).setPositiveButton(R.string.alert_ok, new StartDownloadListener(this, url)).setNegativeButton(R.string.alert_wrong,new CancelDownloadListener(this)).show();
     }
 }

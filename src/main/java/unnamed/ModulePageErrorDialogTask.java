@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.ModulePageView;
 
 /**
@@ -19,6 +20,6 @@ final class ModulePageErrorDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        new AlertDialog.Builder(ModulePageView.getActivity(this.loadTask.modulePageView)).setIcon(2130837662).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new ModulePageErrorRetryListener(this)).setNegativeButton(2131165275, new ModulePageErrorCloseListener(this)).show();
+        new AlertDialog.Builder(ModulePageView.getActivity(this.loadTask.modulePageView)).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new ModulePageErrorRetryListener(this)).setNegativeButton(R.string.close_page, new ModulePageErrorCloseListener(this)).show();
     }
 }

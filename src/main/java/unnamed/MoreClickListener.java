@@ -26,7 +26,7 @@ final class MoreClickListener implements android.view.View.OnClickListener {
 		// Passing false marks this as a page append rather than a refresh.
 		CListView.setRefreshing(listAdapter.listView, false);
 		view.findViewById(R.id.textlistitem).setVisibility(View.GONE);
-		view.findViewById(2131362036).setVisibility(View.GONE);
+		view.findViewById(R.id.imglistitemloading).setVisibility(View.GONE);
 		CListView.prepareNextPage(listAdapter.listView);		
 		
 		(new Thread(CListView.getLoadRunnable(listAdapter.listView))).start();

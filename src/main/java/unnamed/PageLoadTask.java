@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.CommodityDetailPageView;
 import cn.zhui.client2821106.view.ContentShowView;
@@ -101,7 +102,7 @@ public final class PageLoadTask extends AsyncTask {
 								pageInfo.status.message, pageInfo.status);
 		else
 			ActionNavigator.showError((Activity)context, context
-						.getString(2131165199), null);
+						.getString(R.string.message_network_error), null);
 		// The dialog is dismissed on every path, success or failure.
 		dialog.dismiss();
 		super.onPostExecute(hp);

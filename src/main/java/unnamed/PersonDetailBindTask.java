@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.PersonDetailPageView;
 
 /**
@@ -64,9 +65,9 @@ public final class PersonDetailBindTask
                     }
                     // Only two gender states exist; false selects the second drawable.
                     if (profile.isMale)
-                        PersonDetailPageView.getGenderView(this.personDetailPageView).setBackgroundResource(2130837958);
+                        PersonDetailPageView.getGenderView(this.personDetailPageView).setBackgroundResource(R.drawable.gender_male);
                     else
-                        PersonDetailPageView.getGenderView(this.personDetailPageView).setBackgroundResource(2130837957);
+                        PersonDetailPageView.getGenderView(this.personDetailPageView).setBackgroundResource(R.drawable.gender_female);
                     if (!profile.subtitle.equals(""))
                     {
                         PersonDetailPageView.getSubtitleView(this.personDetailPageView).setVisibility(0);
@@ -113,13 +114,13 @@ public final class PersonDetailBindTask
                     // other background and a color resource.
                     if (primaryButton.active)
                     {
-                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setBackgroundResource(2130837535);
+                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setBackgroundResource(R.drawable.person_button_active);
                         PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setTextColor(-1);
                     }
                     else
                     {
-                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setBackgroundResource(2130837544);
-                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setTextColor(this.personDetailPageView.getResources().getColor(2131230773));
+                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setBackgroundResource(R.drawable.person_button_inactive);
+                        PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setTextColor(this.personDetailPageView.getResources().getColor(R.color.button_text_inactive));
                     }
                     // The listener is attached in both states, so an inactive primary button still
                     // responds to clicks.

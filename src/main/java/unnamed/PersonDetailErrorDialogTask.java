@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.PersonDetailPageView;
 
 /**
@@ -26,9 +27,9 @@ final class PersonDetailErrorDialogTask
         // A failure to build or show the dialog is only logged; the user then sees nothing.
         try
         {
-            new AlertDialog.Builder(PersonDetailPageView.getActivity(loadTask.personDetailPageView)).setIcon(2130837662).setTitle(2131165224)
-                    .setMessage(this.error.getMessage()).setPositiveButton(2131165223, new PersonDetailErrorRetryListener(this))
-                    .setNegativeButton(2131165225, new PersonDetailErrorCloseListener(this)).show();
+            new AlertDialog.Builder(PersonDetailPageView.getActivity(loadTask.personDetailPageView)).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice)
+                    .setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new PersonDetailErrorRetryListener(this))
+                    .setNegativeButton(R.string.alert_close, new PersonDetailErrorCloseListener(this)).show();
         }
         catch (Exception exception)
         {

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CListGridView;
 
 import java.util.ArrayList;
@@ -53,26 +54,26 @@ public final class TextListAdapter extends BaseAdapter {
 				tagClass = (TextItemHolder) view.getTag();
 			} else {
 				tagClass = new TextItemHolder(this);
-				view = this.inflater.inflate(2130903084, null);
+				view = this.inflater.inflate(R.layout.clistitem, null);
 				tagClass.text = ((TextView) view
-						.findViewById(2131361877));
+						.findViewById(R.id.item_label));
 				tagClass.icon = ((ImageView) view
-						.findViewById(2131362009));
+						.findViewById(R.id.cli_photo));
 				view.setTag(tagClass);
 			}
 			// The color is reset on every bind because recycled rows keep their old color.
 			if (CListGridView.getSelectedIndex(this.grid) == i) {
 				tagClass.text.setTextColor(this.grid.getResources().getColor(
-						2131230819));
+						R.color.cli_text_selected));
 			} else {
 				tagClass.text.setTextColor(this.grid.getResources().getColor(
-						2131230818));
+						R.color.cli_text));
 			}
 			// Only types 10 and 11 set an icon. Other types clear the icon the recycled row had.
 			if (listItem.iconType == 10) {
-				tagClass.icon.setImageResource(2130837514);
+				tagClass.icon.setImageResource(R.drawable.cli_icon_on);
 			} else if (listItem.iconType == 11) {
-				tagClass.icon.setImageResource(2130837513);
+				tagClass.icon.setImageResource(R.drawable.cli_icon_off);
 			} else {
 				tagClass.icon.setImageDrawable(null);
 			}

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.MenuItem;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.ContentShowView;
 
 /**
@@ -34,15 +35,15 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
         final CharSequence items[] =
                 new CharSequence[] {
                         this.contentView.context
-                                .getString(2131165208),
+                                .getString(R.string.text_small),
                         this.contentView.context
-                                .getString(2131165209),
+                                .getString(R.string.text_medium),
                         this.contentView.context
-                                .getString(2131165210) };
+                                .getString(R.string.text_large) };
         this.contentView.dialog =
                 new AlertDialog.Builder(this.contentView.context)
-                        .setIcon(2130837662)
-                        .setTitle(2131165318)
+                        .setIcon(R.drawable.alert_icon)
+                        .setTitle(R.string.textsize)
                         .setSingleChoiceItems(items, selectItem,
                                 new TextSizeChoiceListener(this))
                         .show();// 显示对话
