@@ -20,9 +20,8 @@ public final class ImageViewerWebClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        // Duration 1 is Toast.LENGTH_LONG. The message is a string resource followed by the error
-        // description.
-        Toast.makeText(this.activity, this.activity.getString(R.string.image_load_error) + ": " + description, 1).show();
+        // The message is a string resource followed by the error description.
+        Toast.makeText(this.activity, this.activity.getString(R.string.image_load_error) + ": " + description, Toast.LENGTH_LONG).show();
     }
 
 

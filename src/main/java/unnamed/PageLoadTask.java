@@ -108,12 +108,12 @@ public final class PageLoadTask extends AsyncTask {
 		super.onPostExecute(hp);
 	}
 	
-	public PageLoadTask(Context c, ListItem action2, String param, int m,
+	public PageLoadTask(Context c, ListItem action, String param, int m,
 			InnerItem item, LayoutRelative gridLayout,
 			RelativeLayout.LayoutParams rlp)
 	{
 		context = c;
-		action = action2;
+		this.action = action;
 		mode = m;
 		innerItem = item;
 		container = gridLayout;
@@ -149,16 +149,16 @@ public final class PageLoadTask extends AsyncTask {
 				DisplayMetrics displayMetrics = new DisplayMetrics();
 				((Activity) context).getWindowManager()
 						.getDefaultDisplay().getMetrics(displayMetrics);
-				int i = displayMetrics.widthPixels - 40;
-				if (i == 0)
-					i = 280;
+				int contentWidth = displayMetrics.widthPixels - 40;
+				if (contentWidth == 0)
+					contentWidth = 280;
 				// The NoOptimize preference, with a default of 0, is passed through to the page
 				// request.
-				int iNoOptimize = context.getSharedPreferences("htmlshow", 0)
+				int noOptimize = context.getSharedPreferences("htmlshow", 0)
 						.getInt("NoOptimize", 0);
 				pageInfo = ApiClient.loadHtmlPage(context,
 						action.zid, action.actionId, action.sourceId, action.actionParam + extraParam
-								, 1, iNoOptimize, "", "", i, action, false);
+								, 1, noOptimize, "", "", contentWidth, action, false);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
