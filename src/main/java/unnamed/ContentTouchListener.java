@@ -18,15 +18,14 @@ public final class ContentTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		// 0, 2 and 1 are ACTION_DOWN, ACTION_MOVE and ACTION_UP.
 		switch (event.getAction()) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				this.view.webviewtool_y = (int) event.getRawY();
 				this.view.canscroll = true;
 				this.view.change = false;
 				break;
 			
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				int deltaY = (int) event.getRawY() - this.view.webviewtool_y;
 				int left = view.getLeft();
 				int menuLeft = this.view.menu.getLeft();
@@ -43,8 +42,8 @@ public final class ContentTouchListener implements View.OnTouchListener {
 					int clampedBottom = bottom;
 					// Above the top, the view pins to 0 and keeps its height.
 					if (top < 0) {
-						clampedTop = 0 + 0;
-						clampedBottom = view.getHeight() + 0;
+						clampedTop = 0;
+						clampedBottom = view.getHeight();
 					}
 					int finalBottom = clampedBottom;
 					int finalTop = clampedTop;
@@ -63,7 +62,7 @@ public final class ContentTouchListener implements View.OnTouchListener {
 				}
 				break;
 			
-			case 1:
+			case MotionEvent.ACTION_UP:
 				if (!this.view.change) {
 					if (this.view.historyback.size() > 1) {
 						this.view.back();

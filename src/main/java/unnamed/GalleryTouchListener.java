@@ -17,17 +17,17 @@ final class GalleryTouchListener
 	  }
 
   /**
-   * Marks the page as touched on down (0) and move (2) and clears it on up (1); other actions
+   * Marks the page as touched on down and move and clears it on up; other actions
    * leave it as it is.
    */
   public final boolean onTouch(View v, MotionEvent event)
   {
-    if (event.getAction() != 0)
+    if (event.getAction() != MotionEvent.ACTION_DOWN)
     {
-      if (event.getAction() == 2)
+      if (event.getAction() == MotionEvent.ACTION_MOVE)
       	ModulePageLayout.getGalleryTouchStates(g.pageLayout).set(g.pageIndex, true);
       else
-        if (event.getAction() == 1)
+        if (event.getAction() == MotionEvent.ACTION_UP)
           ModulePageLayout.getGalleryTouchStates(g.pageLayout).set(g.pageIndex, false);
     }
     else
