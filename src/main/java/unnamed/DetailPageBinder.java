@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CommodityDetailPageView;
 
 public final class DetailPageBinder implements Runnable {
@@ -34,13 +35,13 @@ public final class DetailPageBinder implements Runnable {
                 if (CommodityDetailPageView.getPictures(this.view).length > 0 && !CommodityDetailPageView.getPictures(this.view)[0].equals("")) {
                     // The picture is square at 95 percent of screen width, e.g. a 1080 px screen
                     // gives 1026 px for width and height.
-                    int i1 = 95 * CommodityDetailPageView.getActivity(this.view).screenWidth / 100;
-                    CommodityDetailPageView.getPictureView(this.view).getLayoutParams().width = i1;
-                    CommodityDetailPageView.getPictureView(this.view).getLayoutParams().height = i1;
+                    int size = 95 * CommodityDetailPageView.getActivity(this.view).screenWidth / 100;
+                    CommodityDetailPageView.getPictureView(this.view).getLayoutParams().width = size;
+                    CommodityDetailPageView.getPictureView(this.view).getLayoutParams().height = size;
 
                     CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity,
-                            ApiClient.buildImageUrl(this.activity, CommodityDetailPageView.getPictures(this.view)[0], i1, i1),
-                            CommodityDetailPageView.getPictureView(this.view), CommodityDetailPageView.getActivity(this.view).defaultImage, i1, i1, null, 0);
+                            ApiClient.buildImageUrl(this.activity, CommodityDetailPageView.getPictures(this.view)[0], size, size),
+                            CommodityDetailPageView.getPictureView(this.view), CommodityDetailPageView.getActivity(this.view).defaultImage, size, size, null, 0);
                     CommodityDetailPageView.getPictureView(this.view).setOnClickListener(new DetailPageAlbumClickListener(this));
                 }
                 // Empty strings leave the existing text unchanged rather than clearing it.
@@ -91,19 +92,19 @@ public final class DetailPageBinder implements Runnable {
                         // A disabled button gets the style-0 background and no click listener, but
                         // is still set clickable.
                         if (this.data.info.couponButton.disabled) {
-                            CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(2130837533);
+                            CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(R.drawable.button_style0);
                         } else {
                             // Styles outside 0 to 2 keep the current background while still
                             // getting a click listener.
                             switch (this.data.info.couponButton.style) {
                                 case 0:
-                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(2130837533);
+                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(R.drawable.button_style0);
                                     break;
                                 case 1:
-                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(2130837530);
+                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(R.drawable.button_style1);
                                     break;
                                 case 2:
-                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(2130837541);
+                                    CommodityDetailPageView.getCouponButton(this.view).setBackgroundResource(R.drawable.button_style2);
                                     break;
                             }
 
@@ -146,19 +147,19 @@ public final class DetailPageBinder implements Runnable {
                         if (!this.data.open.button.disabled) {
                             switch (this.data.open.button.style) {
                                 case 0:
-                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(2130837533);
+                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style0);
                                     break;
                                 case 1:
-                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(2130837530);
+                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style1);
                                     break;
                                 case 2:
-                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(2130837541);
+                                    CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style2);
                                     break;
                             }
 
                             CommodityDetailPageView.getOpenButton(this.view).setOnClickListener(new OpenItemClickListener(this));
                         } else {
-                            CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(2130837533);
+                            CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style0);
                         }
                     } else {
                         CommodityDetailPageView.getOpenButton(this.view).setVisibility(8);
@@ -209,8 +210,8 @@ public final class DetailPageBinder implements Runnable {
                     CommodityDetailPageView.getImageListLayout(this.view).setVisibility(8);
                 }
 
-                CommodityDetailPageView.getShareButton(this.view).setImageResource(2130837625);
-                CommodityDetailPageView.getShareButton(this.view).setOnClickListener(new ShareClickListener2(this));
+                CommodityDetailPageView.getShareButton(this.view).setImageResource(R.drawable.share_icon);
+                CommodityDetailPageView.getShareButton(this.view).setOnClickListener(new DetailShareClickListener(this));
             }
 
         }

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.CommodityDetailPageView;
 import cn.zhui.client2821106.view.ContentShowView;
@@ -36,8 +37,8 @@ public final class PageLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj) {
-		HtmlPage hp = (HtmlPage) obj;
+	protected final void onPostExecute(Object result) {
+		HtmlPage hp = (HtmlPage) result;
 		ContentShowView csv;
 		PersonDetailPageView pdpv;
 		CommodityDetailPageView cdpv;
@@ -101,18 +102,18 @@ public final class PageLoadTask extends AsyncTask {
 								pageInfo.status.message, pageInfo.status);
 		else
 			ActionNavigator.showError((Activity)context, context
-						.getString(2131165199), null);
+						.getString(R.string.message_network_error), null);
 		// The dialog is dismissed on every path, success or failure.
 		dialog.dismiss();
 		super.onPostExecute(hp);
 	}
 	
-	public PageLoadTask(Context c, ListItem action2, String param, int m,
+	public PageLoadTask(Context c, ListItem action, String param, int m,
 			InnerItem item, LayoutRelative gridLayout,
 			RelativeLayout.LayoutParams rlp)
 	{
 		context = c;
-		action = action2;
+		this.action = action;
 		mode = m;
 		innerItem = item;
 		container = gridLayout;
@@ -148,16 +149,16 @@ public final class PageLoadTask extends AsyncTask {
 				DisplayMetrics displayMetrics = new DisplayMetrics();
 				((Activity) context).getWindowManager()
 						.getDefaultDisplay().getMetrics(displayMetrics);
-				int i = displayMetrics.widthPixels - 40;
-				if (i == 0)
-					i = 280;
+				int contentWidth = displayMetrics.widthPixels - 40;
+				if (contentWidth == 0)
+					contentWidth = 280;
 				// The NoOptimize preference, with a default of 0, is passed through to the page
 				// request.
-				int iNoOptimize = context.getSharedPreferences("htmlshow", 0)
+				int noOptimize = context.getSharedPreferences("htmlshow", 0)
 						.getInt("NoOptimize", 0);
 				pageInfo = ApiClient.loadHtmlPage(context,
 						action.zid, action.actionId, action.sourceId, action.actionParam + extraParam
-								, 1, iNoOptimize, "", "", i, action, false);
+								, 1, noOptimize, "", "", contentWidth, action, false);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
