@@ -8,11 +8,11 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 final class AtUserClickListener
   implements View.OnClickListener
 {
-  private ItemListAdapter2 page;
+  private DetailCommentAdapter page;
   private CommentInfo user;
   private int position;
   
-  AtUserClickListener(ItemListAdapter2 page, CommentInfo page1, int paramInt)
+  AtUserClickListener(DetailCommentAdapter page, CommentInfo page1, int paramInt)
   {
 	this.page = page;
     this.user = page1;

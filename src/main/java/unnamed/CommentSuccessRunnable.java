@@ -47,7 +47,7 @@ final class CommentSuccessRunnable
       WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items = new ArrayList();
       WeShopDetailPageView.getCommentList(this.parent.owner.detailView).setVisibility(0);
       WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items.add(this.result.comment);
-      WeShopDetailPageView.setCommentAdapter(this.parent.owner.detailView, new ItemListAdapter2(this.parent.owner.detailView, WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items));
+      WeShopDetailPageView.setCommentAdapter(this.parent.owner.detailView, new DetailCommentAdapter(this.parent.owner.detailView, WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items));
       WeShopDetailPageView.getCommentList(this.parent.owner.detailView).setAdapter(WeShopDetailPageView.getCommentAdapter(this.parent.owner.detailView));
     }
     // Back to tab 0 so the new comment is visible.

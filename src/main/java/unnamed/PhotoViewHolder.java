@@ -19,5 +19,5 @@ final class PhotoViewHolder
   ImageView badge;
   TextView timeText;
 
-  PhotoViewHolder(ItemListAdapter2 adapter) {}
+  PhotoViewHolder(DetailCommentAdapter adapter) {}
 }

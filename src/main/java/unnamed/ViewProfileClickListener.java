@@ -7,10 +7,10 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 final class ViewProfileClickListener
   implements View.OnClickListener
 {
-  private ItemListAdapter2 page;
+  private DetailCommentAdapter page;
   private CommentInfo user;
   
-  ViewProfileClickListener(ItemListAdapter2 page, CommentInfo page1)
+  ViewProfileClickListener(DetailCommentAdapter page, CommentInfo page1)
   {
 	this.page = page;
     this.user = page1;

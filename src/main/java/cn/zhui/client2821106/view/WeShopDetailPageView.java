@@ -30,7 +30,7 @@ import unnamed.ExpandClickListener;
 import unnamed.FavoriteClickListener;
 import unnamed.FirstItemClickListener;
 import unnamed.ItemDetailResult;
-import unnamed.ItemListAdapter2;
+import unnamed.DetailCommentAdapter;
 import unnamed.ListEntry;
 import unnamed.ListItem;
 import unnamed.LoadingDialog;
@@ -73,7 +73,7 @@ public class WeShopDetailPageView extends FrameLayout {
 	private View commentPanel;
 	private EditText commentEdit;
 	private ListView commentList;
-	private ItemListAdapter2 commentAdapter;
+	private DetailCommentAdapter commentAdapter;
 	private LoadingDialog progressDialog;
 	private String inputText;
 	private long replyUserId;
@@ -156,7 +156,7 @@ public class WeShopDetailPageView extends FrameLayout {
 		findViewById(R.id.expand).setOnClickListener(new ExpandClickListener(this));
 		commentEdit = (EditText) findViewById(R.id.comment_edit);
 		commentList = (ListView) findViewById(R.id.comment_list);
-		commentAdapter = new ItemListAdapter2(this, detail.comments.items);
+		commentAdapter = new DetailCommentAdapter(this, detail.comments.items);
 		commentList.setAdapter(commentAdapter);
 		findViewById(R.id.comment_send).setOnClickListener(new CommentClickListener(this));
 		findViewById(R.id.all_comments).setOnClickListener(new OrderClickListener(this));
@@ -285,11 +285,11 @@ public class WeShopDetailPageView extends FrameLayout {
 		return view.commentList;
 	}
 
-	public static ItemListAdapter2 getCommentAdapter(WeShopDetailPageView view) {
+	public static DetailCommentAdapter getCommentAdapter(WeShopDetailPageView view) {
 		return view.commentAdapter;
 	}
 
-	public static void setCommentAdapter(WeShopDetailPageView view, ItemListAdapter2 adapter) {
+	public static void setCommentAdapter(WeShopDetailPageView view, DetailCommentAdapter adapter) {
 		view.commentAdapter = adapter;
 	}
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Adapter for the comment rows of the detail page, binding each CommentInfo to a recycled row through
  * a PhotoViewHolder tag.
  */
-public final class ItemListAdapter2 extends BaseAdapter
+public final class DetailCommentAdapter extends BaseAdapter
 {
 	final WeShopDetailPageView detailView;
 
@@ -26,13 +26,13 @@ public final class ItemListAdapter2 extends BaseAdapter
 
     ArrayList items;
 
-    public ItemListAdapter2(WeShopDetailPageView paramWeShopDetailPageView, ArrayList paramArrayList)
+    public DetailCommentAdapter(WeShopDetailPageView detailView, ArrayList items)
     {
         super();
-        detailView = paramWeShopDetailPageView;
+        this.detailView = detailView;
         this.inflater = LayoutInflater
                 .from(WeShopDetailPageView.getActivity(detailView));
-        this.items = paramArrayList;
+        this.items = items;
         // Thumbnail edge in pixels for covers, from 40dp, so 80px on a display of density 2.0.
         this.imageSize = DisplayUtils.dipToPx(
                 WeShopDetailPageView.getActivity(detailView), 40.0F);
@@ -60,46 +60,46 @@ public final class ItemListAdapter2 extends BaseAdapter
     public final View getView(int position, View convertView, ViewGroup viewGroup)
     {
         CommentInfo item = (CommentInfo) items.get(position);
-        View localView = convertView;
+        View view = convertView;
         if (item != null) {
             // A fresh row gets its holder stored as the tag; recycled rows rely on that tag being
             // a PhotoViewHolder.
             if (convertView == null) {
-                localView = inflater.inflate(2130903168, null);
+                view = inflater.inflate(2130903168, null);
 
                 PhotoViewHolder holder = new PhotoViewHolder(this);
 
-                holder.cover = ((ImageView) localView
+                holder.cover = ((ImageView) view
                         .findViewById(2131361890));
-                holder.nameText = ((TextView) localView
+                holder.nameText = ((TextView) view
                         .findViewById(2131361826));
-                holder.badge = ((ImageView) localView
+                holder.badge = ((ImageView) view
                         .findViewById(2131362344));
-                holder.countText = ((TextView) localView
+                holder.countText = ((TextView) view
                         .findViewById(2131361891));
-                holder.timeText = ((TextView) localView
+                holder.timeText = ((TextView) view
                         .findViewById(2131361825));
-                holder.icon = ((ImageView) localView
+                holder.icon = ((ImageView) view
                         .findViewById(2131361991));
-                holder.descText = ((TextView) localView
+                holder.descText = ((TextView) view
                         .findViewById(2131362345));
-                holder.photoView = ((LayoutImageView) localView
+                holder.photoView = ((LayoutImageView) view
                         .findViewById(2131361830));
 
-                localView.setTag(holder);
+                view.setTag(holder);
             } else {
-                localView = convertView;
+                view = convertView;
             }
                 // Every branch sets visibility both ways, because a recycled row may still show
                 // the previous item's state.
                 if ((item.images == null) || (item.images.size() <= 0))
                 {
-                ((PhotoViewHolder) localView.getTag()).photoView
-                        .setVisibility(8);
+                ((PhotoViewHolder) view.getTag()).photoView
+                        .setVisibility(View.GONE);
                 } else {
-                ((PhotoViewHolder) localView.getTag()).photoView
-                        .setVisibility(0);
-                ((PhotoViewHolder) localView.getTag()).photoView
+                ((PhotoViewHolder) view.getTag()).photoView
+                        .setVisibility(View.VISIBLE);
+                ((PhotoViewHolder) view.getTag()).photoView
                         .setImageResource(
                             WeShopDetailPageView.getActivity(detailView),
                             item.images);
@@ -108,7 +108,7 @@ public final class ItemListAdapter2 extends BaseAdapter
                 // matching view.
                 if (!item.imageUrl.equals(""))
                 {
-                    ((PhotoViewHolder) localView.getTag()).cover
+                    ((PhotoViewHolder) view.getTag()).cover
                         .setVisibility(View.VISIBLE);
                     // The cover is requested at imageSize in both dimensions, matching the size
                     // passed to the URL builder.
@@ -118,75 +118,75 @@ public final class ItemListAdapter2 extends BaseAdapter
                                 WeShopDetailPageView.getActivity(detailView),
                                 item.imageUrl, this.imageSize,
                                 this.imageSize),
-                            ((PhotoViewHolder) localView.getTag()).cover,
+                            ((PhotoViewHolder) view.getTag()).cover,
                             this.imageSize, this.imageSize, null,
                             0);
                 } else {
-                    ((PhotoViewHolder) localView.getTag()).cover
+                    ((PhotoViewHolder) view.getTag()).cover
                         .setVisibility(View.GONE);
                 }
                 if (!item.title.equals("")) {
-                    ((PhotoViewHolder) localView.getTag()).nameText
+                    ((PhotoViewHolder) view.getTag()).nameText
                         .setVisibility(TextView.VISIBLE);
-                    ((PhotoViewHolder) localView.getTag())
+                    ((PhotoViewHolder) view.getTag())
                         .nameText.setText(item.title);
                 } else {
-                    ((PhotoViewHolder) localView.getTag()).nameText
+                    ((PhotoViewHolder) view.getTag()).nameText
                         .setVisibility(TextView.GONE);
                 }
                 // badgeType 0 hides the badge, 1 picks one image and any other value the second.
                 if (item.badgeType != 0) {
-                    ((PhotoViewHolder) localView.getTag()).badge
+                    ((PhotoViewHolder) view.getTag()).badge
                         .setVisibility(ImageView.VISIBLE);
                     if (item.badgeType == 1) {
-                    ((PhotoViewHolder) localView.getTag())
+                    ((PhotoViewHolder) view.getTag())
                             .badge
                             .setImageResource(2130837725);
                 } else {
-                        ((PhotoViewHolder) localView.getTag()).badge
+                        ((PhotoViewHolder) view.getTag()).badge
                                 .setImageResource(2130837670);
                     }
                 } else {
-                    ((PhotoViewHolder) localView.getTag()).badge
+                    ((PhotoViewHolder) view.getTag()).badge
                         .setVisibility(ImageView.GONE);
                 }
                 if (!item.count.equals("")) {
-                    ((PhotoViewHolder) localView.getTag()).countText
+                    ((PhotoViewHolder) view.getTag()).countText
                         .setVisibility(TextView.VISIBLE);
-                    ((PhotoViewHolder) localView.getTag()).countText
+                    ((PhotoViewHolder) view.getTag()).countText
                         .setText(item.count);
                 } else {
-                    ((PhotoViewHolder) localView.getTag()).countText
+                    ((PhotoViewHolder) view.getTag()).countText
                         .setVisibility(TextView.GONE);
                 }
                 if (!item.time.equals("")) {
-                    ((PhotoViewHolder) localView.getTag()).timeText
+                    ((PhotoViewHolder) view.getTag()).timeText
                         .setVisibility(TextView.VISIBLE);
-                    ((PhotoViewHolder) localView.getTag())
+                    ((PhotoViewHolder) view.getTag())
                         .timeText.setText(item.time);
                 } else {
-                    ((PhotoViewHolder) localView.getTag()).timeText
+                    ((PhotoViewHolder) view.getTag()).timeText
                         .setVisibility(TextView.GONE);
                 }
                 // The listeners are rebuilt on every bind so they carry the current item and
                 // position, not a recycled row's.
                 if (item.showAction) {
-                    ((PhotoViewHolder) localView.getTag()).descText
+                    ((PhotoViewHolder) view.getTag()).descText
                         .setVisibility(TextView.VISIBLE);
                 } else {
-                    ((PhotoViewHolder) localView.getTag()).descText
+                    ((PhotoViewHolder) view.getTag()).descText
                         .setVisibility(TextView.GONE);
                 }
-                ((PhotoViewHolder) localView.getTag()).descText
+                ((PhotoViewHolder) view.getTag()).descText
                     .setOnClickListener(
                             new RowActionClickListener(this, item, position));
-                ((PhotoViewHolder) localView.getTag()).icon
+                ((PhotoViewHolder) view.getTag()).icon
                     .setOnClickListener(
                             new AtUserClickListener(this, item, position));
-                ((PhotoViewHolder) localView.getTag()).cover
+                ((PhotoViewHolder) view.getTag()).cover
                     .setOnClickListener(
                             new ViewProfileClickListener(this, item));
             }
-            return localView;
+            return view;
         }
 }
