@@ -8,31 +8,31 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 final class AtUserClickListener
   implements View.OnClickListener
 {
-  private DetailCommentAdapter page;
+  private DetailCommentAdapter adapter;
   private CommentInfo user;
   private int position;
   
-  AtUserClickListener(DetailCommentAdapter page, CommentInfo page1, int paramInt)
+  AtUserClickListener(DetailCommentAdapter adapter, CommentInfo user, int position)
   {
-	this.page = page;
-    this.user = page1;
-    this.position = paramInt;
+	this.adapter = adapter;
+    this.user = user;
+    this.position = position;
   }
   
   public final void onClick(View view)
   {
 	// Each click fills the shared input with "@name:", focuses it and opens the soft keyboard.
-	WeShopDetailPageView.getInputView(page.detailView).setBackgroundResource(2130837578);
-    WeShopDetailPageView.getInputView(page.detailView).requestFocus();
-    WeShopDetailPageView.setInputText(page.detailView, "@" + this.user.userName + ":");
-    WeShopDetailPageView.getInputView(page.detailView).setText(WeShopDetailPageView.getInputValue(page.detailView));
+	WeShopDetailPageView.getInputView(adapter.detailView).setBackgroundResource(2130837578);
+    WeShopDetailPageView.getInputView(adapter.detailView).requestFocus();
+    WeShopDetailPageView.setInputText(adapter.detailView, "@" + this.user.userName + ":");
+    WeShopDetailPageView.getInputView(adapter.detailView).setText(WeShopDetailPageView.getInputValue(adapter.detailView));
     // The cursor goes just past the "@name:" prefix: one for "@", one for ":" plus the name
     // length, so "bob" gives 5.
-    WeShopDetailPageView.getInputView(page.detailView).setSelection(2 + this.user.userName.length());
-    ((InputMethodManager)WeShopDetailPageView.getInputView(page.detailView).getContext().getSystemService("input_method")).showSoftInput(WeShopDetailPageView.getInputView(page.detailView), 0);
+    WeShopDetailPageView.getInputView(adapter.detailView).setSelection(2 + this.user.userName.length());
+    ((InputMethodManager)WeShopDetailPageView.getInputView(adapter.detailView).getContext().getSystemService("input_method")).showSoftInput(WeShopDetailPageView.getInputView(adapter.detailView), 0);
     // The reply target and stored input text come from the list entry at the captured position,
     // not from the clicked user; after this the stored text is the entry's content.
-    WeShopDetailPageView.setReplyId(page.detailView, ((CommentInfo)page.items.get(this.position)).replyId);
-    WeShopDetailPageView.setInputText(page.detailView, ((CommentInfo)page.items.get(this.position)).content);
+    WeShopDetailPageView.setReplyId(adapter.detailView, ((CommentInfo)adapter.items.get(this.position)).replyId);
+    WeShopDetailPageView.setInputText(adapter.detailView, ((CommentInfo)adapter.items.get(this.position)).content);
   }
 }

@@ -7,13 +7,13 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 final class ViewProfileClickListener
   implements View.OnClickListener
 {
-  private DetailCommentAdapter page;
+  private DetailCommentAdapter adapter;
   private CommentInfo user;
   
-  ViewProfileClickListener(DetailCommentAdapter page, CommentInfo page1)
+  ViewProfileClickListener(DetailCommentAdapter adapter, CommentInfo user)
   {
-	this.page = page;
-    this.user = page1;
+	this.adapter = adapter;
+    this.user = user;
   }
   
   public final void onClick(View view)
@@ -25,7 +25,7 @@ final class ViewProfileClickListener
       listItem.actionType = 200009;
       // The profile is opened through a type 200009 item with the user id in its params.
       listItem.actionParam = ("&hpUid=" + this.user.userId);
-      ActionNavigator.open(WeShopDetailPageView.getActivity(page.detailView), listItem, null);
+      ActionNavigator.open(WeShopDetailPageView.getActivity(adapter.detailView), listItem, null);
     }
   }
 }
