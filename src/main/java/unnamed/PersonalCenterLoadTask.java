@@ -26,16 +26,16 @@ public final class PersonalCenterLoadTask extends AsyncTask
   private LayoutRelative layout;
   private RelativeLayout.LayoutParams layoutParams;
 
-  public PersonalCenterLoadTask(Context paramContext, ListItem paramListItem, int paramInt, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
+  public PersonalCenterLoadTask(Context context, ListItem actionItem, int actionType, InnerItem innerItem, LayoutRelative layout, RelativeLayout.LayoutParams layoutParams)
   {
-    this.context = paramContext;
-    this.actionItem = paramListItem;
-    this.actionType = paramInt;
-    this.innerItem = paramInnerItem;
-    this.layout = paramLayoutRelative;
-    this.layoutParams = paramLayoutParams;
+    this.context = context;
+    this.actionItem = actionItem;
+    this.actionType = actionType;
+    this.innerItem = innerItem;
+    this.layout = layout;
+    this.layoutParams = layoutParams;
     // The loading dialog is shown as soon as the task is built, before execute is called.
-    this.dialog = LoadingDialog.create(paramContext);
+    this.dialog = LoadingDialog.create(context);
     this.dialog.show();
   }
 
@@ -49,9 +49,9 @@ public final class PersonalCenterLoadTask extends AsyncTask
     {
       this.homePage = ApiClient.getHomePage(this.context, this.actionItem.actionParam, 1, 20);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       // The dialog is dismissed again in onPostExecute; this earlier dismiss comes from the worker
       // thread.
       this.dialog.dismiss();
@@ -59,14 +59,13 @@ public final class PersonalCenterLoadTask extends AsyncTask
     return this.homePage;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     return loadHomePage();
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    PageResult localPageResult = (PageResult)paramObject;
     if (this.homePage != null)
     {
       if (this.homePage.status.success)
@@ -74,8 +73,7 @@ public final class PersonalCenterLoadTask extends AsyncTask
         // A negative action type embeds the page into the given layout instead of starting an activity
         if (this.actionType >= 0)
         {
-          Intent localIntent1 = new Intent(this.context, BaseActivity.class);
-          this.intent = localIntent1;
+          this.intent = new Intent(this.context, BaseActivity.class);
           this.intent.putExtra("HomePage", this.homePage);
           this.intent.putExtra("ActionItem", this.actionItem);
           this.intent.putExtra("ZID", this.actionItem.zid);
@@ -95,11 +93,11 @@ public final class PersonalCenterLoadTask extends AsyncTask
         }
         else
         {
-          WeShopPersonalCenterView localWeShopPersonalCenterView = new WeShopPersonalCenterView(this.context);
-          localWeShopPersonalCenterView.setLayoutParams(this.layoutParams);
+          WeShopPersonalCenterView centerView = new WeShopPersonalCenterView(this.context);
+          centerView.setLayoutParams(this.layoutParams);
           // Embedding casts the context to BaseActivity, so this path needs an activity context.
-          localWeShopPersonalCenterView.setup((BaseActivity)this.context, this.actionItem, this.homePage);
-          this.layout.addView(localWeShopPersonalCenterView);
+          centerView.setup((BaseActivity)this.context, this.actionItem, this.homePage);
+          this.layout.addView(centerView);
         }
       }
       else
@@ -115,6 +113,6 @@ public final class PersonalCenterLoadTask extends AsyncTask
     }
     // The dialog is dismissed on every path, including errors.
     this.dialog.dismiss();
-    super.onPostExecute(localPageResult);
+    super.onPostExecute(result);
   }
 }
