@@ -30,14 +30,14 @@ public final class PicGridAdapter
     return this.items.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return getEntry(paramInt);
+    return getEntry(position);
   }
   
-  public final EvaluationPic getEntry(int paramInt)
+  public final EvaluationPic getEntry(int position)
   {
-    return (EvaluationPic)this.items.get(paramInt);
+    return this.items.get(position);
   }
   
   public final ArrayList<EvaluationPic> getItems()
@@ -53,14 +53,14 @@ public final class PicGridAdapter
     notifyDataSetChanged();
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public final View getView(int paramInt, View convertView, ViewGroup parent)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    EvaluationPic pic = (EvaluationPic)this.items.get(paramInt);
+    EvaluationPic pic = this.items.get(position);
     if (pic != null) {
       // Type 3 is the add-picture tile, inflated fresh each time and never given a holder.
       if (pic.type == 3)
@@ -116,7 +116,7 @@ public final class PicGridAdapter
         if (pic.deletable != 0)
         {
           holder.deleteButton.setVisibility(0);
-          holder.deleteButton.setOnClickListener(new DeletePicClickListener(this, paramInt));
+          holder.deleteButton.setOnClickListener(new DeletePicClickListener(this, position));
         }
         else
         {

@@ -16,10 +16,10 @@ public final class ThumbAdapter
   final WeShopDetailPageView detailView;
   private ArrayList<UserAvatar> items;
   
-  public ThumbAdapter(WeShopDetailPageView weShopDetailPageView, ArrayList<UserAvatar> paramArrayList)
+  public ThumbAdapter(WeShopDetailPageView weShopDetailPageView, ArrayList<UserAvatar> items)
   {
     this.detailView = weShopDetailPageView;
-    this.items = paramArrayList;
+    this.items = items;
   }
   
   public final int getCount()
@@ -27,30 +27,30 @@ public final class ThumbAdapter
     return this.items.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    UserAvatar dude = (UserAvatar)this.items.get(paramInt);
+    UserAvatar avatar = this.items.get(position);
     // A null entry returns the recycled view unchanged, possibly null.
-    if (dude != null)
+    if (avatar != null)
     {
       // A new view is built on every call; recycled views are not reused.
       ImageView imageView = new ImageView(WeShopDetailPageView.getActivity(detailView));
       // Each thumbnail is an eighth of the image width square.
       imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getActivity(detailView).imageWidth / 8, WeShopDetailPageView.getActivity(detailView).imageWidth / 8));
-      WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(detailView), dude.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, null, 0);
-      imageView.setOnClickListener(new UserClickListener(this, dude));
-      paramView = imageView;
+      WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(detailView), avatar.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, WeShopDetailPageView.getActivity(detailView).imageWidth / 8, null, 0);
+      imageView.setOnClickListener(new UserClickListener(this, avatar));
+      convertView = imageView;
     }
-    return paramView;
+    return convertView;
   }
 }
