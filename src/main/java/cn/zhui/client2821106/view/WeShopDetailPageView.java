@@ -35,7 +35,7 @@ import unnamed.ListEntry;
 import unnamed.ListItem;
 import unnamed.LoadingDialog;
 import unnamed.OrderClickListener;
-import unnamed.PhotoGridAdapter2;
+import unnamed.DetailGalleryAdapter;
 import unnamed.PicturesClickListener;
 import unnamed.PriceChangeListener;
 import unnamed.PriceTextUpdater;
@@ -102,7 +102,7 @@ public class WeShopDetailPageView extends FrameLayout {
 		progressDialog = LoadingDialog.create(activity);
 		ItemDetailResult.Info item = detail.item;
 		gallery = (MyGallery) findViewById(R.id.gallery);
-		gallery.setAdapter(new PhotoGridAdapter2(this, item.pictureUrls));
+		gallery.setAdapter(new DetailGalleryAdapter(this, item.pictureUrls));
 		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
 		findViewById(R.id.pictures).setOnClickListener(new PicturesClickListener(this));
 		findViewById(R.id.item_share).setOnClickListener(new ShareClickListener3(this));
