@@ -10,25 +10,25 @@ final class ActionRunnable
 {
   final RowActionClickListener owner;
 
-  ActionRunnable(RowActionClickListener paramItemClickListener)
+  ActionRunnable(RowActionClickListener listener)
   {
-    this.owner = paramItemClickListener;
+    this.owner = listener;
   }
 
   public final void run()
   {
     try
     {
-      StatusResult localDetailPage = ApiClient.performItemAction(WeShopDetailPageView.getActivity(this.owner.adapter.detailView), this.owner.item.id);
+      StatusResult result = ApiClient.performItemAction(WeShopDetailPageView.getActivity(this.owner.adapter.detailView), this.owner.item.id);
       // A null result throws and only reaches the stack trace print; no message is posted then.
-      if (!localDetailPage.success)
-        WeShopDetailPageView.getHandler(this.owner.adapter.detailView).post(new ActionErrorRunnable(this, localDetailPage));
+      if (!result.success)
+        WeShopDetailPageView.getHandler(this.owner.adapter.detailView).post(new ActionErrorRunnable(this, result));
       else
         WeShopDetailPageView.getHandler(this.owner.adapter.detailView).post(new ActionSuccessRunnable(this));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

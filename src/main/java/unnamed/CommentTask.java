@@ -10,9 +10,9 @@ final class CommentTask
 {
   final CommentClickListener owner;
 
-  CommentTask(CommentClickListener paramCommentClickListener)
+  CommentTask(CommentClickListener listener)
   {
-    this.owner = paramCommentClickListener;
+    this.owner = listener;
   }
 
   public final void run()
@@ -27,17 +27,17 @@ final class CommentTask
         WeShopDetailPageView.setReplyCommentId(this.owner.detailView, 0L);
       }
       // Text is read again here, so edits made after the check above are what gets sent.
-      CommentResult localCommentResult = ApiClient.postComment(WeShopDetailPageView.getActivity(this.owner.detailView), WeShopDetailPageView.getTargetId(this.owner.detailView), WeShopDetailPageView.getCommentEdit(this.owner.detailView).getText().toString(), WeShopDetailPageView.getReplyUserId(this.owner.detailView), WeShopDetailPageView.getReplyCommentId(this.owner.detailView), WeShopDetailPageView.getDetail(this.owner.detailView).detail.id, "", "");
-      if (localCommentResult.response.success)
-        WeShopDetailPageView.getHandler(this.owner.detailView).post(new CommentSuccessRunnable(this, localCommentResult));
+      CommentResult result = ApiClient.postComment(WeShopDetailPageView.getActivity(this.owner.detailView), WeShopDetailPageView.getTargetId(this.owner.detailView), WeShopDetailPageView.getCommentEdit(this.owner.detailView).getText().toString(), WeShopDetailPageView.getReplyUserId(this.owner.detailView), WeShopDetailPageView.getReplyCommentId(this.owner.detailView), WeShopDetailPageView.getDetail(this.owner.detailView).detail.id, "", "");
+      if (result.response.success)
+        WeShopDetailPageView.getHandler(this.owner.detailView).post(new CommentSuccessRunnable(this, result));
       else
-        WeShopDetailPageView.getHandler(this.owner.detailView).post(new CommentErrorRunnable(this, localCommentResult));
+        WeShopDetailPageView.getHandler(this.owner.detailView).post(new CommentErrorRunnable(this, result));
       // Dismissed after posting the result, even though the result runs later on the UI thread.
       WeShopDetailPageView.getProgressDialog(this.owner.detailView).dismiss();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       WeShopDetailPageView.getProgressDialog(this.owner.detailView).dismiss();
     }
   }

@@ -12,44 +12,44 @@ final class FavoriteTask
 {
   final FavoriteClickListener owner;
 
-  FavoriteTask(FavoriteClickListener paramFavoriteClickListener)
+  FavoriteTask(FavoriteClickListener listener)
   {
-    this.owner = paramFavoriteClickListener;
+    this.owner = listener;
   }
 
   public final void run()
   {
     try
     {
-      ResultHolder localResultHolder;
+      ResultHolder result;
       // The local count moves only when the server reports success.
       if (WeShopDetailPageView.getDetail(this.owner.detailView).item.favorited)
       {
-        localResultHolder = ApiClient.removeFavorite(WeShopDetailPageView.getActivity(this.owner.detailView), WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId, WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId);
-        WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = ((localResultHolder.data.success ? -1 : 0) + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
-        if (!localResultHolder.data.success)
-          WeShopDetailPageView.getHandler(this.owner.detailView).post(new UnfavoriteErrorRunnable(this, localResultHolder));
+        result = ApiClient.removeFavorite(WeShopDetailPageView.getActivity(this.owner.detailView), WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId, WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId);
+        WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = ((result.data.success ? -1 : 0) + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
+        if (!result.data.success)
+          WeShopDetailPageView.getHandler(this.owner.detailView).post(new UnfavoriteErrorRunnable(this, result));
         else
-          WeShopDetailPageView.getHandler(this.owner.detailView).post(new UnfavoriteUiRunnable(this, localResultHolder));
+          WeShopDetailPageView.getHandler(this.owner.detailView).post(new UnfavoriteUiRunnable(this, result));
       }
       else
       {
-        BaseActivity localBaseActivity = WeShopDetailPageView.getActivity(this.owner.detailView);
+        BaseActivity activity = WeShopDetailPageView.getActivity(this.owner.detailView);
         // Adding builds the request URL inline from item id, group id and the common parameters.
-        localResultHolder = new ResultHolder(HttpClient.request(localBaseActivity, ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/item/WsUserFavAdd." + ApiParams.ext + "?ItemId=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId + "&gid=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId + ApiParams.getCommonParams(localBaseActivity), 0, true, false));
-        WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = ((localResultHolder.data.success ? 1 : 0) + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
-        if (!localResultHolder.data.success)
-          WeShopDetailPageView.getHandler(this.owner.detailView).post(new FavoriteErrorRunnable(this, localResultHolder));
+        result = new ResultHolder(HttpClient.request(activity, ApiParams.getBaseUrl(activity, "") + "/weshop/item/WsUserFavAdd." + ApiParams.ext + "?ItemId=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.itemId + "&gid=" + WeShopDetailPageView.getDetail(this.owner.detailView).item.groupId + ApiParams.getCommonParams(activity), 0, true, false));
+        WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount = ((result.data.success ? 1 : 0) + WeShopDetailPageView.getDetail(this.owner.detailView).item.favoriteCount);
+        if (!result.data.success)
+          WeShopDetailPageView.getHandler(this.owner.detailView).post(new FavoriteErrorRunnable(this, result));
         else
-          WeShopDetailPageView.getHandler(this.owner.detailView).post(new FavoriteUiRunnable(this, localResultHolder));
+          WeShopDetailPageView.getHandler(this.owner.detailView).post(new FavoriteUiRunnable(this, result));
       }
       // The dialog is dismissed from this worker thread, after the result runnable was posted.
       WeShopDetailPageView.getProgressDialog(this.owner.detailView).dismiss();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       WeShopDetailPageView.getProgressDialog(this.owner.detailView).dismiss();
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -13,9 +13,9 @@ public final class MessageListRefresher
 {
   private WeShopMessageLastListView view;
 
-  public MessageListRefresher(WeShopMessageLastListView paramWeShopMessageLastListView)
+  public MessageListRefresher(WeShopMessageLastListView view)
   {
-    this.view = paramWeShopMessageLastListView;
+    this.view = view;
   }
 
   public final void run()
@@ -25,8 +25,8 @@ public final class MessageListRefresher
     WeShopMessageLastListView.getLoadingView(this.view).setVisibility(8);
     if (WeShopMessageLastListView.getMessageResult(this.view).items.size() > 0)
     {
-      for (MessageItem localMessageItem : (List<MessageItem>)WeShopMessageLastListView.getMessageResult(this.view).items)
-        WeShopMessageLastListView.getMessageList(this.view).add(localMessageItem);
+      for (MessageItem item : (List<MessageItem>)WeShopMessageLastListView.getMessageResult(this.view).items)
+        WeShopMessageLastListView.getMessageList(this.view).add(item);
       // Later pages only refresh the existing adapter; the first page creates it
       if (WeShopMessageLastListView.getPageIndex(this.view) > 1)
       {

@@ -21,11 +21,11 @@ public final class PicturesClickListener
 
     public final void onClick(View view)
     {
-        Intent localIntent = new Intent(WeShopDetailPageView.getActivity(this.detailView), BaseActivity.class);
-        localIntent.putExtra("Pictures", WeShopDetailPageView.getDetail(this.detailView).pictures);
-        ListItem localListItem = new ListItem();
-        localListItem.actionType = 200002;
-        localIntent.putExtra("ActionItem", localListItem);
-        WeShopDetailPageView.getActivity(this.detailView).startActivity(localIntent);
+        Intent intent = new Intent(WeShopDetailPageView.getActivity(this.detailView), BaseActivity.class);
+        intent.putExtra("Pictures", WeShopDetailPageView.getDetail(this.detailView).pictures);
+        ListItem listItem = new ListItem();
+        listItem.actionType = 200002;
+        intent.putExtra("ActionItem", listItem);
+        WeShopDetailPageView.getActivity(this.detailView).startActivity(intent);
     }
 }
