@@ -87,7 +87,7 @@ public class ActionNavigator {
 			new MessageLoadTask(context, item, 0, innerItem, null, null).execute();
 			break;
 		case 1801:
-			new ItemOpenTask2(context, item, 0, innerItem, null, null).execute();
+			new MessageLastListOpenTask(context, item, 0, innerItem, null, null).execute();
 			break;
 		default:
 			context.startActivity(intentFor(context, item, innerItem));

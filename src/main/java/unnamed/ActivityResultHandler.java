@@ -16,7 +16,7 @@ public final class ActivityResultHandler implements ActivityResultCallback
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		// 60234 is the request code ItemOpenTask2 passes to startActivityForResult in mode 1. Both
+		// 60234 is the request code MessageLastListOpenTask passes to startActivityForResult in mode 1. Both
 		// values must match.
 		if (requestCode == 60234)
 		{

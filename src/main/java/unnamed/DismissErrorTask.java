@@ -8,10 +8,10 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
 final class DismissErrorTask implements Runnable {
     
     // fields
-    private PersonalCenterLoadTask2 owner;
+    private PersonalCenterProductsTask owner;
     
     // constructors
-    DismissErrorTask(final PersonalCenterLoadTask2 owner) {
+    DismissErrorTask(final PersonalCenterProductsTask owner) {
         super();
         this.owner = owner;
     }

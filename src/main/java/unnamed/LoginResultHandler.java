@@ -20,7 +20,7 @@ public final class LoginResultHandler implements ActivityResultCallback {
             // The flag is cleared before the thread starts, so one return triggers only one
             // reload.
             WeShopPersonalCenterView.setReloadOnReturn(this.view, false);
-            new Thread(new PageLoadTask2(this)).start();
+            new Thread(new ProfileLoadTask(this)).start();
         }
     }
 }

@@ -7,9 +7,9 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
  * before this was posted.
  */
 final class PageLoadUiTask implements Runnable {
-    private PageLoadTask2 outer;
+    private ProfileLoadTask outer;
 
-    PageLoadUiTask(PageLoadTask2 outer) {
+    PageLoadUiTask(ProfileLoadTask outer) {
         this.outer = outer;
     }
 

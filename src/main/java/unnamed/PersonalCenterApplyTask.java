@@ -11,10 +11,10 @@ final class PersonalCenterApplyTask implements Runnable {
     
     // fields
     private PageResult result;
-    private PersonalCenterLoadTask2 owner;
+    private PersonalCenterProductsTask owner;
     
     // constructors
-    PersonalCenterApplyTask(final PersonalCenterLoadTask2 owner, final PageResult result) {
+    PersonalCenterApplyTask(final PersonalCenterProductsTask owner, final PageResult result) {
         super();
         this.owner = owner;
         this.result = result;

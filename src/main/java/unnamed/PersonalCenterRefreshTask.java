@@ -26,12 +26,12 @@ public final class PersonalCenterRefreshTask implements Runnable {
                 WeShopPersonalCenterView.getHandler(this.view).post(new CenterRefreshTask(this, loadPage));
             }
             else {
-                WeShopPersonalCenterView.getHandler(this.view).post(new DismissDialogTask2(this));
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterDismissTask(this));
             }
         }
         catch (Exception ex) {
             // Exceptions post a task that closes the dialog, then log the error.
-            WeShopPersonalCenterView.getHandler(this.view).post(new DismissDialogTask2(this));
+            WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterDismissTask(this));
             ex.printStackTrace();
         }
     }

@@ -36,7 +36,7 @@ final class SubmitTask
         if (apiResult.response.success) {
           WeShopEvaluationView.getHandler(owner.evaluationView).post(new FinishOkRunnable(this));
         } else {
-          WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowResultRunnable2(this, apiResult));
+          WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowCommentFailureRunnable(this, apiResult));
         }
       }
       else

@@ -26,7 +26,7 @@ import unnamed.LoadingDialog;
 import unnamed.LoginResultHandler;
 import unnamed.PageResult;
 import unnamed.PairAdapter;
-import unnamed.PersonalCenterLoadTask2;
+import unnamed.PersonalCenterProductsTask;
 import unnamed.PersonalCenterRefreshTask;
 import unnamed.PersonalCenterTask;
 import unnamed.PersonalCenterUpdateTask;
@@ -133,7 +133,7 @@ public class WeShopPersonalCenterView extends LinearLayout {
 	private void load() {
 		loadingDialog.show();
 		currentPage = 1;
-		new Thread(tab == 0 ? new PersonalCenterTask(this, 1) : new PersonalCenterLoadTask2(this)).start();
+		new Thread(tab == 0 ? new PersonalCenterTask(this, 1) : new PersonalCenterProductsTask(this)).start();
 	}
 
 	@Override

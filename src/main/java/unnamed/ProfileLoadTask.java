@@ -6,10 +6,10 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
  * Loads page 1 with 20 items on a worker thread and uses only its profile; any failure is logged
  * and the UI is left as it was.
  */
-final class PageLoadTask2 implements Runnable {
+final class ProfileLoadTask implements Runnable {
     final LoginResultHandler outer;
 
-    PageLoadTask2(LoginResultHandler outer) {
+    ProfileLoadTask(LoginResultHandler outer) {
         this.outer = outer;
     }
 

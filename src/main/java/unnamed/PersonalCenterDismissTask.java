@@ -5,10 +5,10 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
 /**
  * Only closes the progress dialog; it is posted when a load ends without a page to show.
  */
-final class DismissDialogTask2 implements Runnable {
+final class PersonalCenterDismissTask implements Runnable {
     private PersonalCenterRefreshTask host;
 
-    DismissDialogTask2(PersonalCenterRefreshTask host) {
+    PersonalCenterDismissTask(PersonalCenterRefreshTask host) {
         this.host = host;
     }
 

@@ -14,7 +14,7 @@ import cn.zhui.client2821106.view.WeShopMessageLastListView;
  * Loads an item list behind a loading dialog, then opens it in a new activity or adds it inline,
  * depending on mode.
  */
-public final class ItemOpenTask2 extends AsyncTask
+public final class MessageLastListOpenTask extends AsyncTask
 {
 	private ListItem item;
 	private ItemResponse result;
@@ -26,7 +26,7 @@ public final class ItemOpenTask2 extends AsyncTask
 	private LayoutRelative container;
 	private RelativeLayout.LayoutParams layoutParams;
 
-	public ItemOpenTask2(Context context, ListItem listItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
+	public MessageLastListOpenTask(Context context, ListItem listItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
 	{
 		this.context = context;
 		this.item = listItem;

@@ -2,13 +2,13 @@ package unnamed;
 
 import cn.zhui.client2821106.view.WeShopEvaluationView;
 
-final class ShowResultRunnable2
+final class ShowCommentFailureRunnable
   implements Runnable
 {
   private SubmitTask owner;
   private CommentResult result;
   
-  ShowResultRunnable2(SubmitTask owner, CommentResult result)
+  ShowCommentFailureRunnable(SubmitTask owner, CommentResult result)
   {
 	this.owner = owner;
     this.result = result;

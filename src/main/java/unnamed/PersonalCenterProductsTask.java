@@ -6,13 +6,13 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
  * Loads a page of 20 grouped personal-center items, with "&kid=2" added to the query, off the UI
  * thread.
  */
-public final class PersonalCenterLoadTask2 implements Runnable {
+public final class PersonalCenterProductsTask implements Runnable {
     
     // fields
     final WeShopPersonalCenterView view;
     
     // constructors
-    public PersonalCenterLoadTask2(final WeShopPersonalCenterView view) {
+    public PersonalCenterProductsTask(final WeShopPersonalCenterView view) {
         super();
         this.view = view;
     }
