@@ -25,7 +25,7 @@ public final class AutoScrollRunnable
                 // An interrupt, as the page is destroyed, ends the slideshow.
                 Thread.sleep(3000L);
             }
-            catch (InterruptedException localInterruptedException)
+            catch (InterruptedException e)
             {
                 return;
             }

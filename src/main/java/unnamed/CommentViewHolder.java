@@ -23,7 +23,7 @@ public final class CommentViewHolder
     TextView priceText;
     LayoutImageView photoView;
 
-    CommentViewHolder(WeShopCommentListView paramWeShopCommentListView)
+    CommentViewHolder(WeShopCommentListView view)
     {
     }
 }

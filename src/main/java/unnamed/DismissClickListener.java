@@ -12,7 +12,7 @@ public final class DismissClickListener
    */
   public DismissClickListener(WeShopEvaluationView weShopEvaluationView) {}
   
-  public final void onClick(DialogInterface dialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     dialogInterface.dismiss();
   }

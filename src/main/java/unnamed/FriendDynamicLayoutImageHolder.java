@@ -26,7 +26,7 @@ public final class FriendDynamicLayoutImageHolder
   /**
    * The view argument is not stored; the inflating code assigns every field.
    */
-  FriendDynamicLayoutImageHolder(WeShopFriendDynamicView paramWeShopFriendDynamicView)
+  FriendDynamicLayoutImageHolder(WeShopFriendDynamicView view)
   {
   }
 }

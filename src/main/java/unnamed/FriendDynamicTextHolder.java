@@ -25,7 +25,7 @@ public final class FriendDynamicTextHolder
   /**
    * The view argument is not stored; the inflating code assigns every field.
    */
-  FriendDynamicTextHolder(WeShopFriendDynamicView paramWeShopFriendDynamicView)
+  FriendDynamicTextHolder(WeShopFriendDynamicView view)
   {
   }
 }

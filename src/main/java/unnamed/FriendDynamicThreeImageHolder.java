@@ -26,7 +26,7 @@ public final class FriendDynamicThreeImageHolder
   /**
    * The view argument is not stored; the inflating code assigns every field.
    */
-  FriendDynamicThreeImageHolder(WeShopFriendDynamicView paramWeShopFriendDynamicView)
+  FriendDynamicThreeImageHolder(WeShopFriendDynamicView view)
   {
   }
 }

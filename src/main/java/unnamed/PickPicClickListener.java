@@ -18,7 +18,7 @@ final class PickPicClickListener
     this.adapter = adapter;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     Intent intent = new Intent(WeShopEvaluationView.getActivity(adapter.evaluationView), BaseActivity.class);
     ListItem listItem = new ListItem();

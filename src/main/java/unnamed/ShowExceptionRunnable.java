@@ -8,10 +8,10 @@ final class ShowExceptionRunnable
   private SubmitTask owner;
   private Exception error;  
   
-  ShowExceptionRunnable(SubmitTask owner, Exception paramException)
+  ShowExceptionRunnable(SubmitTask owner, Exception error)
   {
 	this.owner = owner;
-    this.error = paramException;
+    this.error = error;
   }
   
   public final void run()

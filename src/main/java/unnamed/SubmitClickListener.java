@@ -17,7 +17,7 @@ public final class SubmitClickListener
     this.request = item;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The keyboard is hidden before validation so the toast is visible.
     WeShopEvaluationView.getInputMethodManager(evaluationView).hideSoftInputFromWindow(WeShopEvaluationView.getInputView(evaluationView).getWindowToken(), 0);

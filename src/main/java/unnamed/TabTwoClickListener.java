@@ -17,7 +17,7 @@ public final class TabTwoClickListener
         this.detailView = detailView;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         this.detailView.setTab(2);
     }

@@ -16,7 +16,7 @@ final class UserClickListener
     this.thumb = avatar;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Unlike the profile listener, any user id is sent, including zero.
     ListItem listItem = new ListItem();
