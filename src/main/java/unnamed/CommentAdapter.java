@@ -19,14 +19,14 @@ import java.util.ArrayList;
  */
 public final class CommentAdapter extends BaseListAdapter {
 
-    public CommentAdapter(WeShopCommentListView weshopcommentlistview, BaseActivity baseactivity, ActionCallback adaptercallback, ArrayList arraylist) {
-        super(baseactivity, adaptercallback, arraylist);
-        view = weshopcommentlistview;
-        activity = baseactivity;
-        inflater = LayoutInflater.from(baseactivity);
-        items = arraylist;
+    public CommentAdapter(WeShopCommentListView view, BaseActivity activity, ActionCallback callback, ArrayList items) {
+        super(activity, callback, items);
+        this.view = view;
+        this.activity = activity;
+        inflater = LayoutInflater.from(activity);
+        this.items = items;
         // Avatar images are requested at 40dp converted to pixels for the screen.
-        avatarSize = DisplayUtils.dipToPx(baseactivity, 40F);
+        avatarSize = DisplayUtils.dipToPx(activity, 40F);
     }
 
     @Override
@@ -35,75 +35,75 @@ public final class CommentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return items.get(i);
+    public final Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The row position doubles as the id, so ids shift when rows are inserted or removed.
-        return (long)i;
+        return position;
     }
 
     @Override
-    public final View createItemView(int i, View view1, ViewGroup viewgroup) {
+    public final View createItemView(int position, View convertView, ViewGroup parent) {
         // Items with no avatar URL get no binding and return the recycled or null view as passed
         // in.
-        Object obj = (CommentInfo)items.get(i);
-        if (obj != null && ((CommentInfo) (obj)).imageUrl != null) {
+        CommentInfo item = (CommentInfo)items.get(position);
+        if (item != null && item.imageUrl != null) {
             CommentViewHolder viewholder;
             // Only views carrying a holder tag are reused; anything else is inflated again.
-            if (view1 != null && view1.getTag() != null) {
-                viewholder = (CommentViewHolder)view1.getTag();
+            if (convertView != null && convertView.getTag() != null) {
+                viewholder = (CommentViewHolder)convertView.getTag();
             } else {
-            	view1 = inflater.inflate(0x7f030080, null);
+            	convertView = inflater.inflate(0x7f030080, null);
             	viewholder = new CommentViewHolder(view);
-                viewholder.leftImage = (ImageView)view1.findViewById(R.id.item_avatar);
-                viewholder.titleText = (TextView)view1.findViewById(R.id.item_text);
-                viewholder.badgeImage = (ImageView)view1.findViewById(R.id.item_content);
-                viewholder.priceText = (TextView)view1.findViewById(R.id.comment_text);
-                viewholder.subtitleText = (TextView)view1.findViewById(R.id.item_sub_text);
-                viewholder.avatarImage = (ImageView)view1.findViewById(R.id.reply);
-                viewholder.timeText = (TextView)view1.findViewById(R.id.comment_action);
-                viewholder.photoView = (LayoutImageView)view1.findViewById(R.id.item_grid);
-                viewholder.countText = (TextView)view1.findViewById(R.id.count);
-                viewholder.contentLayout = (LinearLayout)view1.findViewById(R.id.count_layout);
-                view1.setTag(viewholder);
+                viewholder.leftImage = (ImageView)convertView.findViewById(R.id.item_avatar);
+                viewholder.titleText = (TextView)convertView.findViewById(R.id.item_text);
+                viewholder.badgeImage = (ImageView)convertView.findViewById(R.id.item_content);
+                viewholder.priceText = (TextView)convertView.findViewById(R.id.comment_text);
+                viewholder.subtitleText = (TextView)convertView.findViewById(R.id.item_sub_text);
+                viewholder.avatarImage = (ImageView)convertView.findViewById(R.id.reply);
+                viewholder.timeText = (TextView)convertView.findViewById(R.id.comment_action);
+                viewholder.photoView = (LayoutImageView)convertView.findViewById(R.id.item_grid);
+                viewholder.countText = (TextView)convertView.findViewById(R.id.count);
+                viewholder.contentLayout = (LinearLayout)convertView.findViewById(R.id.count_layout);
+                convertView.setTag(viewholder);
             }
             // action type 222 shows the like counter instead of the reply button
             if (WeShopCommentListView.getListItem(view).actionType == 222) {
                 viewholder.contentLayout.setVisibility(0);
                 viewholder.avatarImage.setVisibility(8);
                 // Label text followed by a space and the count, e.g. label then " 5".
-                viewholder.countText.setText((new StringBuilder()).append(activity.getResources().getString(0x7f0701d5)).append(" ").append(((CommentInfo) (obj)).likeCount).toString());
+                viewholder.countText.setText((new StringBuilder()).append(activity.getResources().getString(0x7f0701d5)).append(" ").append(item.likeCount).toString());
             } else {
                 viewholder.avatarImage.setVisibility(0);
                 viewholder.contentLayout.setVisibility(8);
             }
-            if (((CommentInfo) (obj)).images != null && ((CommentInfo) (obj)).images.size() > 0) {
+            if (item.images != null && item.images.size() > 0) {
                 viewholder.photoView.setVisibility(0);
-                viewholder.photoView.setImageResource(activity, ((CommentInfo) (obj)).images);
+                viewholder.photoView.setImageResource(activity, item.images);
             } else {
                 viewholder.photoView.setVisibility(8);
             }
             // Empty avatar URL hides the image; nickname, content and subtitle are assumed
             // non-null here.
-            if (!((CommentInfo) (obj)).imageUrl.equals("")) {
+            if (!item.imageUrl.equals("")) {
                 viewholder.leftImage.setVisibility(0);
-                activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, ((CommentInfo) (obj)).imageUrl, avatarSize, avatarSize), viewholder.leftImage, activity.defaultImage, avatarSize, avatarSize, null, 0);
+                activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, item.imageUrl, avatarSize, avatarSize), viewholder.leftImage, activity.defaultImage, avatarSize, avatarSize, null, 0);
             } else {
                 viewholder.leftImage.setVisibility(8);
             }
-            if (!((CommentInfo) (obj)).userName.equals("")) {
+            if (!item.userName.equals("")) {
                 viewholder.titleText.setVisibility(0);
-                viewholder.titleText.setText(((CommentInfo) (obj)).userName);
+                viewholder.titleText.setText(item.userName);
             } else {
                 viewholder.titleText.setVisibility(8);
             }
             // Badge type 0 hides the badge, 1 uses one image and any other value the second.
-            if (((CommentInfo) (obj)).badgeType != 0) {
+            if (item.badgeType != 0) {
                 viewholder.badgeImage.setVisibility(0);
-                if (((CommentInfo) (obj)).badgeType == 1) {
+                if (item.badgeType == 1) {
                     viewholder.badgeImage.setImageResource(0x7f0200dd);
                 } else {
                     viewholder.badgeImage.setImageResource(0x7f0200a6);
@@ -111,31 +111,31 @@ public final class CommentAdapter extends BaseListAdapter {
             } else {
                 viewholder.badgeImage.setVisibility(8);
             }
-            if (!((CommentInfo) (obj)).content.equals("")) {
+            if (!item.content.equals("")) {
                 viewholder.priceText.setVisibility(0);
-                viewholder.priceText.setText(((CommentInfo) (obj)).content);
+                viewholder.priceText.setText(item.content);
             } else {
                 viewholder.priceText.setVisibility(8);
             }
-            if (!((CommentInfo) (obj)).time.equals("")) {
+            if (!item.time.equals("")) {
                 viewholder.subtitleText.setVisibility(0);
-                viewholder.subtitleText.setText(((CommentInfo) (obj)).time);
+                viewholder.subtitleText.setText(item.time);
             } else {
                 viewholder.subtitleText.setVisibility(8);
             }
             // The delete button only appears for deletable comments.
-            if (((CommentInfo) (obj)).showAction) {
+            if (item.showAction) {
                 viewholder.timeText.setVisibility(0);
-                viewholder.timeText.setOnClickListener(new CommentDeleteClickListener(this, ((CommentInfo) (obj)), i));
+                viewholder.timeText.setOnClickListener(new CommentDeleteClickListener(this, item, position));
             } else {
                 viewholder.timeText.setVisibility(8);
             }
             // Listeners are recreated on every bind so they refer to the item now in this row.
-            viewholder.avatarImage.setOnClickListener(new ReplyClickListener(this, ((CommentInfo) (obj)), i));
-            viewholder.contentLayout.setOnClickListener(new ApprovalClickListener(this, ((CommentInfo) (obj)), viewholder));
-            viewholder.leftImage.setOnClickListener(new ProfileClickListener(this, ((CommentInfo) (obj))));
+            viewholder.avatarImage.setOnClickListener(new ReplyClickListener(this, item, position));
+            viewholder.contentLayout.setOnClickListener(new ApprovalClickListener(this, item, viewholder));
+            viewholder.leftImage.setOnClickListener(new ProfileClickListener(this, item));
         }
-        return view1;
+        return convertView;
     }
 
     final WeShopCommentListView view;
