@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client2821106.view.WeShopCommentListView;
@@ -13,16 +12,16 @@ final class ApprovalClickListener implements android.view.View.OnClickListener {
     final CommentInfo item;
     final CommentViewHolder holder;
 
-    ApprovalClickListener(CommentAdapter commentadapter, CommentInfo commentitem, CommentViewHolder commentviewholder) {
-        adapter = commentadapter;
-        item = commentitem;
-        holder = commentviewholder;
+    ApprovalClickListener(CommentAdapter adapter, CommentInfo item, CommentViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         // Without a network the check says so and no dialog is shown.
-        if (DisplayUtils.checkNetwork((Context) adapter.activity)) {
+        if (DisplayUtils.checkNetwork(adapter.activity)) {
             WeShopCommentListView.getProgressDialog(adapter.view).show();
             (new Thread(new ApprovalRequestTask(this))).start();
         }

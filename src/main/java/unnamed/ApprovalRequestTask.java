@@ -9,22 +9,22 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
 final class ApprovalRequestTask implements Runnable {
     final ApprovalClickListener outer;
 
-    ApprovalRequestTask(ApprovalClickListener approvalclicklistener) {
-        outer = approvalclicklistener;
+    ApprovalRequestTask(ApprovalClickListener listener) {
+        outer = listener;
     }
 
     @Override
     public final void run() {
         try {
-            BaseActivity baseactivity = outer.adapter.activity;
-            long l = outer.item.id;
+            BaseActivity activity = outer.adapter.activity;
+            long commentId = outer.item.id;
             // URL holds the comment id followed by the shared request parameters.
-            String s = (new StringBuilder()).append(ApiParams.getBaseUrl(baseactivity, "")).append("/weshop/item/WsCommentApproval.").append(ApiParams.ext).append("?commentId=").append(l).append(ApiParams.getCommonParams(baseactivity)).toString();
-            StatusResult detailpage = new StatusResult(HttpClient.request(baseactivity, s, 0, true, false).getObject("StatusInfo"));
-            if (detailpage.success) {
-                WeShopCommentListView.getHandler(outer.adapter.view).post(new ApprovalSuccessTask(this, detailpage));
+            String url = (new StringBuilder()).append(ApiParams.getBaseUrl(activity, "")).append("/weshop/item/WsCommentApproval.").append(ApiParams.ext).append("?commentId=").append(commentId).append(ApiParams.getCommonParams(activity)).toString();
+            StatusResult result = new StatusResult(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
+            if (result.success) {
+                WeShopCommentListView.getHandler(outer.adapter.view).post(new ApprovalSuccessTask(this, result));
             } else {
-                WeShopCommentListView.getHandler(outer.adapter.view).post(new ApprovalFailureTask(this, detailpage));
+                WeShopCommentListView.getHandler(outer.adapter.view).post(new ApprovalFailureTask(this, result));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

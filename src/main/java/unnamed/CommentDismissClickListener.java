@@ -9,7 +9,7 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 public final class CommentDismissClickListener implements android.content.DialogInterface.OnClickListener {
 
-    public CommentDismissClickListener(WeShopCommentListView weshopcommentlistview) {}
+    public CommentDismissClickListener(WeShopCommentListView view) {}
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {

@@ -11,8 +11,8 @@ import java.util.Iterator;
  */
 public final class CommentListUpdateTask implements Runnable {
 
-    public CommentListUpdateTask(WeShopCommentListView weshopcommentlistview) {
-        this.view = weshopcommentlistview;
+    public CommentListUpdateTask(WeShopCommentListView view) {
+        this.view = view;
     }
 
     @Override

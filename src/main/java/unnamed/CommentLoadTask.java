@@ -7,8 +7,8 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 public final class CommentLoadTask implements Runnable {
 
-    public CommentLoadTask(WeShopCommentListView weshopcommentlistview) {
-        this.view = weshopcommentlistview;
+    public CommentLoadTask(WeShopCommentListView view) {
+        this.view = view;
     }
 
     @Override

@@ -7,8 +7,8 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 public final class CommentRefreshTask implements Runnable {
 
-    public CommentRefreshTask(WeShopCommentListView weshopcommentlistview) {
-        view = weshopcommentlistview;
+    public CommentRefreshTask(WeShopCommentListView view) {
+        this.view = view;
     }
 
     @Override

@@ -8,8 +8,8 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  */
 public final class CommentSendTask implements Runnable {
 
-    public CommentSendTask(WeShopCommentListView weshopcommentlistview) {
-        this.view = weshopcommentlistview;
+    public CommentSendTask(WeShopCommentListView view) {
+        this.view = view;
     }
 
     @Override
@@ -19,15 +19,15 @@ public final class CommentSendTask implements Runnable {
             String[] array = WeShopCommentListView.getListItem(view).actionParam.split("&");
             // Throws if the params have fewer than three pairs or a value is not a number; the
             // catch below swallows it and nothing is posted.
-            long l = Long.parseLong(array[1].split("=")[1]);
-            long l1 = Long.parseLong(array[2].split("=")[1]);
+            long targetId = Long.parseLong(array[1].split("=")[1]);
+            long itemId = Long.parseLong(array[2].split("=")[1]);
             // If the reply prefix was removed from the text, the reply ids are reset to 0 so the
             // comment goes out as a top-level one.
             if (WeShopCommentListView.getReplyPrefix(view) == null || WeShopCommentListView.getInputField(view).getText().toString().indexOf(WeShopCommentListView.getReplyPrefix(view)) == -1) {
                 WeShopCommentListView.setReplyCommentId(view, 0L);
                 WeShopCommentListView.setReplyUserId(view, 0L);
             }
-            CommentResult result = ApiClient.postComment(WeShopCommentListView.getActivity(view), l, WeShopCommentListView.getInputField(view).getText().toString(), WeShopCommentListView.getReplyUserId(view), WeShopCommentListView.getReplyCommentId(view), l1, "", "");
+            CommentResult result = ApiClient.postComment(WeShopCommentListView.getActivity(view), targetId, WeShopCommentListView.getInputField(view).getText().toString(), WeShopCommentListView.getReplyUserId(view), WeShopCommentListView.getReplyCommentId(view), itemId, "", "");
             if (result.response.success) {
                 WeShopCommentListView.getHandler(view).post(new CommentPostSuccessTask(this, result));
             } else {

@@ -8,8 +8,8 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
 final class DismissDialogTask implements Runnable {
     private CommentListHolder holder;
 
-    DismissDialogTask(CommentListHolder commentlistholder) {
-        holder = commentlistholder;
+    DismissDialogTask(CommentListHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -9,8 +9,8 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
 final class ToggleIconUpdateTask implements Runnable {
     private CommentListHolder holder;
 
-    ToggleIconUpdateTask(CommentListHolder commentlistholder) {
-        holder = commentlistholder;
+    ToggleIconUpdateTask(CommentListHolder holder) {
+        this.holder = holder;
     }
 
     @Override
