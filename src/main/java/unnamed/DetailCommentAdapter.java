@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter for the comment rows of the detail page, binding each CommentInfo to a recycled row through
- * a PhotoViewHolder tag.
+ * a DetailCommentHolder tag.
  */
 public final class DetailCommentAdapter extends BaseAdapter
 {
@@ -63,11 +63,11 @@ public final class DetailCommentAdapter extends BaseAdapter
         View view = convertView;
         if (item != null) {
             // A fresh row gets its holder stored as the tag; recycled rows rely on that tag being
-            // a PhotoViewHolder.
+            // a DetailCommentHolder.
             if (convertView == null) {
                 view = inflater.inflate(2130903168, null);
 
-                PhotoViewHolder holder = new PhotoViewHolder(this);
+                DetailCommentHolder holder = new DetailCommentHolder(this);
 
                 holder.cover = ((ImageView) view
                         .findViewById(2131361890));
@@ -94,12 +94,12 @@ public final class DetailCommentAdapter extends BaseAdapter
                 // the previous item's state.
                 if ((item.images == null) || (item.images.size() <= 0))
                 {
-                ((PhotoViewHolder) view.getTag()).photoView
+                ((DetailCommentHolder) view.getTag()).photoView
                         .setVisibility(View.GONE);
                 } else {
-                ((PhotoViewHolder) view.getTag()).photoView
+                ((DetailCommentHolder) view.getTag()).photoView
                         .setVisibility(View.VISIBLE);
-                ((PhotoViewHolder) view.getTag()).photoView
+                ((DetailCommentHolder) view.getTag()).photoView
                         .setImageResource(
                             WeShopDetailPageView.getActivity(detailView),
                             item.images);
@@ -108,7 +108,7 @@ public final class DetailCommentAdapter extends BaseAdapter
                 // matching view.
                 if (!item.imageUrl.equals(""))
                 {
-                    ((PhotoViewHolder) view.getTag()).cover
+                    ((DetailCommentHolder) view.getTag()).cover
                         .setVisibility(View.VISIBLE);
                     // The cover is requested at imageSize in both dimensions, matching the size
                     // passed to the URL builder.
@@ -118,72 +118,72 @@ public final class DetailCommentAdapter extends BaseAdapter
                                 WeShopDetailPageView.getActivity(detailView),
                                 item.imageUrl, this.imageSize,
                                 this.imageSize),
-                            ((PhotoViewHolder) view.getTag()).cover,
+                            ((DetailCommentHolder) view.getTag()).cover,
                             this.imageSize, this.imageSize, null,
                             0);
                 } else {
-                    ((PhotoViewHolder) view.getTag()).cover
+                    ((DetailCommentHolder) view.getTag()).cover
                         .setVisibility(View.GONE);
                 }
                 if (!item.title.equals("")) {
-                    ((PhotoViewHolder) view.getTag()).nameText
+                    ((DetailCommentHolder) view.getTag()).nameText
                         .setVisibility(TextView.VISIBLE);
-                    ((PhotoViewHolder) view.getTag())
+                    ((DetailCommentHolder) view.getTag())
                         .nameText.setText(item.title);
                 } else {
-                    ((PhotoViewHolder) view.getTag()).nameText
+                    ((DetailCommentHolder) view.getTag()).nameText
                         .setVisibility(TextView.GONE);
                 }
                 // badgeType 0 hides the badge, 1 picks one image and any other value the second.
                 if (item.badgeType != 0) {
-                    ((PhotoViewHolder) view.getTag()).badge
+                    ((DetailCommentHolder) view.getTag()).badge
                         .setVisibility(ImageView.VISIBLE);
                     if (item.badgeType == 1) {
-                    ((PhotoViewHolder) view.getTag())
+                    ((DetailCommentHolder) view.getTag())
                             .badge
                             .setImageResource(2130837725);
                 } else {
-                        ((PhotoViewHolder) view.getTag()).badge
+                        ((DetailCommentHolder) view.getTag()).badge
                                 .setImageResource(2130837670);
                     }
                 } else {
-                    ((PhotoViewHolder) view.getTag()).badge
+                    ((DetailCommentHolder) view.getTag()).badge
                         .setVisibility(ImageView.GONE);
                 }
                 if (!item.count.equals("")) {
-                    ((PhotoViewHolder) view.getTag()).countText
+                    ((DetailCommentHolder) view.getTag()).countText
                         .setVisibility(TextView.VISIBLE);
-                    ((PhotoViewHolder) view.getTag()).countText
+                    ((DetailCommentHolder) view.getTag()).countText
                         .setText(item.count);
                 } else {
-                    ((PhotoViewHolder) view.getTag()).countText
+                    ((DetailCommentHolder) view.getTag()).countText
                         .setVisibility(TextView.GONE);
                 }
                 if (!item.time.equals("")) {
-                    ((PhotoViewHolder) view.getTag()).timeText
+                    ((DetailCommentHolder) view.getTag()).timeText
                         .setVisibility(TextView.VISIBLE);
-                    ((PhotoViewHolder) view.getTag())
+                    ((DetailCommentHolder) view.getTag())
                         .timeText.setText(item.time);
                 } else {
-                    ((PhotoViewHolder) view.getTag()).timeText
+                    ((DetailCommentHolder) view.getTag()).timeText
                         .setVisibility(TextView.GONE);
                 }
                 // The listeners are rebuilt on every bind so they carry the current item and
                 // position, not a recycled row's.
                 if (item.showAction) {
-                    ((PhotoViewHolder) view.getTag()).descText
+                    ((DetailCommentHolder) view.getTag()).descText
                         .setVisibility(TextView.VISIBLE);
                 } else {
-                    ((PhotoViewHolder) view.getTag()).descText
+                    ((DetailCommentHolder) view.getTag()).descText
                         .setVisibility(TextView.GONE);
                 }
-                ((PhotoViewHolder) view.getTag()).descText
+                ((DetailCommentHolder) view.getTag()).descText
                     .setOnClickListener(
                             new RowActionClickListener(this, item, position));
-                ((PhotoViewHolder) view.getTag()).icon
+                ((DetailCommentHolder) view.getTag()).icon
                     .setOnClickListener(
                             new AtUserClickListener(this, item, position));
-                ((PhotoViewHolder) view.getTag()).cover
+                ((DetailCommentHolder) view.getTag()).cover
                     .setOnClickListener(
                             new ViewProfileClickListener(this, item));
             }

@@ -6,14 +6,14 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  * Main-thread task that only closes the progress dialog.
  */
 final class DismissDialogTask implements Runnable {
-    private CommentListHolder holder;
+    private SelfOnlyToggleTask task;
 
-    DismissDialogTask(CommentListHolder holder) {
-        this.holder = holder;
+    DismissDialogTask(SelfOnlyToggleTask task) {
+        this.task = task;
     }
 
     @Override
     public final void run() {
-        WeShopCommentListView.getProgressDialog(holder.view).dismiss();
+        WeShopCommentListView.getProgressDialog(task.view).dismiss();
     }
 }

@@ -7,21 +7,21 @@ import cn.zhui.client2821106.view.WeShopCommentListView;
  * toggle state and redraws the list.
  */
 final class ToggleIconUpdateTask implements Runnable {
-    private CommentListHolder holder;
+    private SelfOnlyToggleTask task;
 
-    ToggleIconUpdateTask(CommentListHolder holder) {
-        this.holder = holder;
+    ToggleIconUpdateTask(SelfOnlyToggleTask task) {
+        this.task = task;
     }
 
     @Override
     public final void run() {
-        WeShopCommentListView.getProgressDialog(holder.view).dismiss();
-        if (WeShopCommentListView.isToggled(holder.view)) {
-            WeShopCommentListView.getToggleIcon(holder.view).setImageDrawable(WeShopCommentListView.getActivity(holder.view).getResources().getDrawable(0x7f0200aa));
+        WeShopCommentListView.getProgressDialog(task.view).dismiss();
+        if (WeShopCommentListView.isToggled(task.view)) {
+            WeShopCommentListView.getToggleIcon(task.view).setImageDrawable(WeShopCommentListView.getActivity(task.view).getResources().getDrawable(0x7f0200aa));
         } else {
-            WeShopCommentListView.getToggleIcon(holder.view).setImageDrawable(WeShopCommentListView.getActivity(holder.view).getResources().getDrawable(0x7f0200a9));
+            WeShopCommentListView.getToggleIcon(task.view).setImageDrawable(WeShopCommentListView.getActivity(task.view).getResources().getDrawable(0x7f0200a9));
         }
         // Redraw after the icon swap so rows reflect the new toggle state.
-        WeShopCommentListView.getAdapter(holder.view).notifyDataSetChanged();
+        WeShopCommentListView.getAdapter(task.view).notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ import cn.zhui.client2821106.component.MyListView;
 import unnamed.ActionCallback;
 import unnamed.CommentAdapter;
 import unnamed.CommentDismissClickListener;
-import unnamed.CommentListHolder;
+import unnamed.SelfOnlyToggleTask;
 import unnamed.CommentListResult;
 import unnamed.CommentListUpdateTask;
 import unnamed.CommentLoadTask;
@@ -78,7 +78,7 @@ public class WeShopCommentListView extends LinearLayout {
 		findViewById(R.id.comment_send).setOnClickListener(v -> new Thread(new CommentSendTask(this)).start());
 		toggleIcon.setOnClickListener(v -> {
 			progressDialog.show();
-			new Thread(new CommentListHolder(this)).start();
+			new Thread(new SelfOnlyToggleTask(this)).start();
 		});
 		activity.refreshHandler = () -> {
 			if (listItem.actionType == 222) {

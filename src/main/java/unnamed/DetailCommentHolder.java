@@ -8,7 +8,7 @@ import cn.zhui.client2821106.component.LayoutImageView;
 /**
  * View holder for a list row; fields are filled by whoever inflates the row.
  */
-final class PhotoViewHolder
+final class DetailCommentHolder
 {
   LayoutImageView photoView;
   TextView descText;
@@ -19,5 +19,5 @@ final class PhotoViewHolder
   ImageView badge;
   TextView timeText;
 
-  PhotoViewHolder(DetailCommentAdapter adapter) {}
+  DetailCommentHolder(DetailCommentAdapter adapter) {}
 }

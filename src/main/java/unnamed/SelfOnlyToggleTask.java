@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Switches the comment list between all comments and the user's own, refilling it with the first
  * page.
  */
-public final class CommentListHolder implements Runnable {
+public final class SelfOnlyToggleTask implements Runnable {
     final WeShopCommentListView view;
 
-    public CommentListHolder(WeShopCommentListView commentListView) {
+    public SelfOnlyToggleTask(WeShopCommentListView commentListView) {
         this.view = commentListView;
     }
 
