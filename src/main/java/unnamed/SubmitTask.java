@@ -9,30 +9,29 @@ final class SubmitTask
   implements Runnable
 {
   final SubmitClickListener owner;
-  private String text;
+  private String picIds;
   
-  SubmitTask(SubmitClickListener owner, String givenText)
+  SubmitTask(SubmitClickListener owner, String picIds)
   {
 	this.owner = owner;
-    this.text = givenText;
+    this.picIds = picIds;
   }
   
   public final void run()
   {
     try
     {
-      StatusResult statusResult;
-      String status = WeShopEvaluationView.getInputView(owner.evaluationView).getText().toString();
+      String message = WeShopEvaluationView.getInputView(owner.evaluationView).getText().toString();
       // Empty text with pictures attached is replaced by a default string.
-      if ((status.equals("")) && (!this.text.equals("")))
+      if ((message.equals("")) && (!this.picIds.equals("")))
       {
-        status = WeShopEvaluationView.getActivity(owner.evaluationView).getString(2131165316);
+        message = WeShopEvaluationView.getActivity(owner.evaluationView).getString(2131165316);
       }
       // Two submit paths: the API call or a direct order-finish request whose status field decides
       // success.
       if (owner.request.useApi)
       {
-        CommentResult apiResult = ApiClient.postComment(WeShopEvaluationView.getActivity(owner.evaluationView), 0L, status, 0L, 0L, 0L, this.text, WeShopEvaluationView.getQueryParams(owner.evaluationView));
+        CommentResult apiResult = ApiClient.postComment(WeShopEvaluationView.getActivity(owner.evaluationView), 0L, message, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getQueryParams(owner.evaluationView));
         if (apiResult.response.success) {
           WeShopEvaluationView.getHandler(owner.evaluationView).post(new FinishOkRunnable(this));
         } else {
@@ -42,20 +41,18 @@ final class SubmitTask
       else
       {
         BaseActivity activity = WeShopEvaluationView.getActivity(owner.evaluationView);
-        String userId = WeShopEvaluationView.getQueryParams(owner.evaluationView);
-        String images = this.text;
+        String queryParams = WeShopEvaluationView.getQueryParams(owner.evaluationView);
         // Message and picture ids are URL-encoded; the query params are appended as given.
-        String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderFinish." + ApiParams.ext + "?" + userId
-                + "&msg=" + URLEncoder.encode(status) + "&PicIds=" + URLEncoder.encode(images) + ApiParams.getCommonParams(activity);
-        StatusResult detailPage2 = new StatusResult(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
-        if (detailPage2.success)
+        String url = ApiParams.getBaseUrl(activity, "") + "/weshop/order/WsOrderFinish." + ApiParams.ext + "?" + queryParams
+                + "&msg=" + URLEncoder.encode(message) + "&PicIds=" + URLEncoder.encode(this.picIds) + ApiParams.getCommonParams(activity);
+        StatusResult result = new StatusResult(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
+        if (result.success)
         {
           WeShopEvaluationView.getHandler(owner.evaluationView).post(new FinishRunnable(this));
         }
         else
         {
-          statusResult = detailPage2;
-          WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowStatusRunnable(this, statusResult));
+          WeShopEvaluationView.getHandler(owner.evaluationView).post(new ShowStatusRunnable(this, result));
         }
       }
     }
