@@ -130,7 +130,7 @@ public class WeShopDetailPageView extends FrameLayout {
 			priceChanged();
 		}
 		favoriteIcon = (ImageView) findViewById(R.id.favorite_icon);
-		favoriteIcon.setImageResource(item.favorited ? 2130837691 : 2130837731);
+		favoriteIcon.setImageResource(item.favorited ? R.drawable.favorite_on : R.drawable.favorite_off);
 		favoriteIcon.setOnClickListener(new FavoriteClickListener(this));
 		favoriteCountText = (TextView) findViewById(R.id.favorite_count);
 		refreshFavoriteCount(this);
