@@ -7,12 +7,12 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 /**
  * Opens the comments' more action.
  */
-public final class OrderClickListener
+public final class AllCommentsClickListener
     implements View.OnClickListener
 {
     private WeShopDetailPageView detailView;
 
-    public OrderClickListener(WeShopDetailPageView detailView)
+    public AllCommentsClickListener(WeShopDetailPageView detailView)
     {
         this.detailView = detailView;
     }

@@ -7,12 +7,12 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 /**
  * Switches the detail page to tab 2.
  */
-public final class TabTwoClickListener
+public final class CommentsTabClickListener
   implements View.OnClickListener
 {
     private WeShopDetailPageView detailView;
 
-    public TabTwoClickListener(WeShopDetailPageView detailView)
+    public CommentsTabClickListener(WeShopDetailPageView detailView)
     {
         this.detailView = detailView;
     }

@@ -7,12 +7,12 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 /**
  * Opens the link of the first entry; entries must hold at least one item.
  */
-public final class FirstItemClickListener
+public final class ShopLinkClickListener
   implements View.OnClickListener
 {
     private WeShopDetailPageView detailView;
 
-    public FirstItemClickListener(WeShopDetailPageView detailView)
+    public ShopLinkClickListener(WeShopDetailPageView detailView)
     {
         this.detailView = detailView;
     }

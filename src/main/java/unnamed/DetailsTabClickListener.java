@@ -7,12 +7,12 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 /**
  * Switches the detail page to tab 1.
  */
-public final class TabOneClickListener
+public final class DetailsTabClickListener
     implements View.OnClickListener
 {
     private WeShopDetailPageView detailView;
 
-    public TabOneClickListener(WeShopDetailPageView detailView)
+    public DetailsTabClickListener(WeShopDetailPageView detailView)
     {
         this.detailView = detailView;
     }

@@ -7,12 +7,12 @@ import cn.zhui.client2821106.view.WeShopDetailPageView;
 /**
  * Opens the link of the second entry; entries must hold at least two items.
  */
-public final class SecondItemClickListener
+public final class SellerLinkClickListener
   implements View.OnClickListener
 {
     private WeShopDetailPageView detailView;
 
-    public SecondItemClickListener(WeShopDetailPageView detailView)
+    public SellerLinkClickListener(WeShopDetailPageView detailView)
     {
         this.detailView = detailView;
     }
