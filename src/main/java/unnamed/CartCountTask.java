@@ -69,7 +69,6 @@ public final class CartCountTask extends AsyncTask {
     
     private CartCountInfo loadCartCount() {
 		try {			
-			Context context=this.context;			
 			// Unlike the order call, the "?" is added here before the common params.
 			String apiPath = ApiParams.getBaseUrl(context,"") + "/weshop/order/WsShopCartListSimple." + ApiParams.ext + "?"+ ApiParams.getCommonParams(context);
 			
