@@ -72,63 +72,63 @@ public final class CommentAdapter extends BaseListAdapter {
             }
             // action type 222 shows the like counter instead of the reply button
             if (WeShopCommentListView.getListItem(view).actionType == 222) {
-                viewholder.contentLayout.setVisibility(0);
-                viewholder.avatarImage.setVisibility(8);
+                viewholder.contentLayout.setVisibility(View.VISIBLE);
+                viewholder.avatarImage.setVisibility(View.GONE);
                 // Label text followed by a space and the count, e.g. label then " 5".
                 viewholder.countText.setText((new StringBuilder()).append(activity.getResources().getString(0x7f0701d5)).append(" ").append(item.likeCount).toString());
             } else {
-                viewholder.avatarImage.setVisibility(0);
-                viewholder.contentLayout.setVisibility(8);
+                viewholder.avatarImage.setVisibility(View.VISIBLE);
+                viewholder.contentLayout.setVisibility(View.GONE);
             }
             if (item.images != null && item.images.size() > 0) {
-                viewholder.photoView.setVisibility(0);
+                viewholder.photoView.setVisibility(View.VISIBLE);
                 viewholder.photoView.setImageResource(activity, item.images);
             } else {
-                viewholder.photoView.setVisibility(8);
+                viewholder.photoView.setVisibility(View.GONE);
             }
             // Empty avatar URL hides the image; nickname, content and subtitle are assumed
             // non-null here.
             if (!item.imageUrl.equals("")) {
-                viewholder.leftImage.setVisibility(0);
+                viewholder.leftImage.setVisibility(View.VISIBLE);
                 activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, item.imageUrl, avatarSize, avatarSize), viewholder.leftImage, activity.defaultImage, avatarSize, avatarSize, null, 0);
             } else {
-                viewholder.leftImage.setVisibility(8);
+                viewholder.leftImage.setVisibility(View.GONE);
             }
             if (!item.userName.equals("")) {
-                viewholder.titleText.setVisibility(0);
+                viewholder.titleText.setVisibility(View.VISIBLE);
                 viewholder.titleText.setText(item.userName);
             } else {
-                viewholder.titleText.setVisibility(8);
+                viewholder.titleText.setVisibility(View.GONE);
             }
             // Badge type 0 hides the badge, 1 uses one image and any other value the second.
             if (item.badgeType != 0) {
-                viewholder.badgeImage.setVisibility(0);
+                viewholder.badgeImage.setVisibility(View.VISIBLE);
                 if (item.badgeType == 1) {
                     viewholder.badgeImage.setImageResource(0x7f0200dd);
                 } else {
                     viewholder.badgeImage.setImageResource(0x7f0200a6);
                 }
             } else {
-                viewholder.badgeImage.setVisibility(8);
+                viewholder.badgeImage.setVisibility(View.GONE);
             }
             if (!item.content.equals("")) {
-                viewholder.priceText.setVisibility(0);
+                viewholder.priceText.setVisibility(View.VISIBLE);
                 viewholder.priceText.setText(item.content);
             } else {
-                viewholder.priceText.setVisibility(8);
+                viewholder.priceText.setVisibility(View.GONE);
             }
             if (!item.time.equals("")) {
-                viewholder.subtitleText.setVisibility(0);
+                viewholder.subtitleText.setVisibility(View.VISIBLE);
                 viewholder.subtitleText.setText(item.time);
             } else {
-                viewholder.subtitleText.setVisibility(8);
+                viewholder.subtitleText.setVisibility(View.GONE);
             }
             // The delete button only appears for deletable comments.
             if (item.showAction) {
-                viewholder.timeText.setVisibility(0);
+                viewholder.timeText.setVisibility(View.VISIBLE);
                 viewholder.timeText.setOnClickListener(new CommentDeleteClickListener(this, item, position));
             } else {
-                viewholder.timeText.setVisibility(8);
+                viewholder.timeText.setVisibility(View.GONE);
             }
             // Listeners are recreated on every bind so they refer to the item now in this row.
             viewholder.avatarImage.setOnClickListener(new ReplyClickListener(this, item, position));

@@ -79,7 +79,7 @@ public final class MessageLastListOpenTask extends AsyncTask
 					this.intent.putExtra("InnerItem", this.innerItem);
                     // FLAG_ACTIVITY_NO_HISTORY
                     if (!this.item.useNewTask)
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					// Mode 0 starts the activity. Mode 1 starts it for a result with request code
 					// 60234, which ActivityResultHandler checks, and needs an Activity context.
 					if (this.mode == 0)

@@ -83,7 +83,7 @@ public final class PersonalCenterLoadTask extends AsyncTask
           this.intent.putExtra("InnerItem", this.innerItem);
           // Pages that should not be kept in history open with the no-history flag.
           if (!this.actionItem.keepHistory)
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           // Type 0 starts the activity and type 1 starts it for result. Any other non-negative
           // type builds the intent but opens nothing.
           if (this.actionType == 0)

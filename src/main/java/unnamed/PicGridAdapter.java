@@ -93,8 +93,8 @@ public final class PicGridAdapter
         }
         if (pic.progress != 100)
         {
-          holder.progressText.setVisibility(0);
-          holder.progressView.setVisibility(0);
+          holder.progressText.setVisibility(View.VISIBLE);
+          holder.progressView.setVisibility(View.VISIBLE);
           holder.progressText.setText(pic.progress + "%");
           try
           {
@@ -109,18 +109,18 @@ public final class PicGridAdapter
         }
         else
         {
-          holder.progressText.setVisibility(8);
-          holder.progressView.setVisibility(8);
+          holder.progressText.setVisibility(View.GONE);
+          holder.progressView.setVisibility(View.GONE);
         }
         // Any nonzero flag shows the delete button bound to this position.
         if (pic.deletable != 0)
         {
-          holder.deleteButton.setVisibility(0);
+          holder.deleteButton.setVisibility(View.VISIBLE);
           holder.deleteButton.setOnClickListener(new DeletePicClickListener(this, position));
         }
         else
         {
-          holder.deleteButton.setVisibility(8);
+          holder.deleteButton.setVisibility(View.GONE);
         }
       }
     }
