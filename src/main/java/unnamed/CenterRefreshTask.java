@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2821106.view.WeShopPersonalCenterView;
 
 /**
@@ -52,14 +54,13 @@ final class CenterRefreshTask implements Runnable {
                 WeShopPersonalCenterView.getRowAdapter(this.host.view).notifyDataSetChanged();
             }
         }
-        // Visibility 0 is VISIBLE and 8 is GONE, so exactly one of the list and the empty hint is
-        // shown.
+        // Exactly one of the list and the empty hint is shown.
         if (WeShopPersonalCenterView.getItems(this.host.view).size() > 0) {
-            WeShopPersonalCenterView.getItemListView(this.host.view).setVisibility(0);
-            WeShopPersonalCenterView.getEmptyHint(this.host.view).setVisibility(8);
+            WeShopPersonalCenterView.getItemListView(this.host.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getEmptyHint(this.host.view).setVisibility(View.GONE);
         } else {
-            WeShopPersonalCenterView.getEmptyHint(this.host.view).setVisibility(0);
-            WeShopPersonalCenterView.getItemListView(this.host.view).setVisibility(8);
+            WeShopPersonalCenterView.getEmptyHint(this.host.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getItemListView(this.host.view).setVisibility(View.GONE);
         }
     }
 }

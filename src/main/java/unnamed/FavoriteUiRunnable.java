@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2821106.view.WeShopDetailPageView;
 
 /**
@@ -19,17 +21,17 @@ final class FavoriteUiRunnable
 
   public final void run()
   {
-    WeShopDetailPageView.getFavoriteLayout(this.parent.owner.detailView).setVisibility(0);
-    WeShopDetailPageView.getThumbGrid(this.parent.owner.detailView).setVisibility(0);
+    WeShopDetailPageView.getFavoriteLayout(this.parent.owner.detailView).setVisibility(View.VISIBLE);
+    WeShopDetailPageView.getThumbGrid(this.parent.owner.detailView).setVisibility(View.VISIBLE);
     WeShopDetailPageView.refreshFavoriteCount(this.parent.owner.detailView);
     WeShopDetailPageView.getFavoriteIcon(this.parent.owner.detailView).setImageResource(2130837691);
     WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorited = true;
     // The new favorite goes to the front, so trimming below drops the oldest shown one.
     WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorites.add(0, this.result.item);
     if (WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favoriteCount > 6)
-      WeShopDetailPageView.getMoreFavoritesView(this.parent.owner.detailView).setVisibility(0);
+      WeShopDetailPageView.getMoreFavoritesView(this.parent.owner.detailView).setVisibility(View.VISIBLE);
     else
-      WeShopDetailPageView.getMoreFavoritesView(this.parent.owner.detailView).setVisibility(8);
+      WeShopDetailPageView.getMoreFavoritesView(this.parent.owner.detailView).setVisibility(View.GONE);
     // Keeps at most 6 thumbnails; with 6 already shown, the seventh entry from the end is removed.
     if (WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorites.size() > 6)
       WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorites.remove(-1 + WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorites.size());

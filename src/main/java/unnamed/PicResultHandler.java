@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.view.WeShopEvaluationView;
@@ -32,13 +33,13 @@ public final class PicResultHandler
       // More than one entry is needed because the list carries a trailing add-picture entry.
       if (WeShopEvaluationView.getSelectedPics(evaluationView).size() > 1)
       {
-        WeShopEvaluationView.getEmptyView(evaluationView).setVisibility(8);
-        WeShopEvaluationView.getPicListView(evaluationView).setVisibility(0);
+        WeShopEvaluationView.getEmptyView(evaluationView).setVisibility(View.GONE);
+        WeShopEvaluationView.getPicListView(evaluationView).setVisibility(View.VISIBLE);
         WeShopEvaluationView.setPicAdapter(evaluationView, new PicGridAdapter(evaluationView, WeShopEvaluationView.getSelectedPics(evaluationView)));
         WeShopEvaluationView.getPicListView(evaluationView).setAdapter(WeShopEvaluationView.getPicAdapter(evaluationView));
         RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams)WeShopEvaluationView.getAddPicLayout(evaluationView).getLayoutParams();
         // The add-picture layout is placed below the picture grid.
-        relativeLayoutParams.addRule(3, 2131362353);
+        relativeLayoutParams.addRule(RelativeLayout.BELOW, 2131362353);
         WeShopEvaluationView.getAddPicLayout(evaluationView).setLayoutParams(relativeLayoutParams);
         // The last entry is skipped; only unfinished uploads start.
         for (int i = 0; i < WeShopEvaluationView.getPicAdapter(evaluationView).getCount() - 1; i++) {
@@ -56,8 +57,8 @@ public final class PicResultHandler
       }
       else
       {
-        WeShopEvaluationView.getEmptyView(evaluationView).setVisibility(0);
-        WeShopEvaluationView.getPicListView(evaluationView).setVisibility(8);
+        WeShopEvaluationView.getEmptyView(evaluationView).setVisibility(View.VISIBLE);
+        WeShopEvaluationView.getPicListView(evaluationView).setVisibility(View.GONE);
       }
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2821106.view.WeShopDetailPageView;
 
 /**
@@ -35,9 +37,9 @@ final class UnfavoriteUiRunnable
     if (WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorites.size() > 0)
     {
       if (WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favoriteCount > 6)
-        WeShopDetailPageView.getMoreFavoritesView(this.parent.owner.detailView).setVisibility(0);
+        WeShopDetailPageView.getMoreFavoritesView(this.parent.owner.detailView).setVisibility(View.VISIBLE);
       else
-        WeShopDetailPageView.getMoreFavoritesView(this.parent.owner.detailView).setVisibility(8);
+        WeShopDetailPageView.getMoreFavoritesView(this.parent.owner.detailView).setVisibility(View.GONE);
       WeShopDetailPageView.setThumbAdapter(this.parent.owner.detailView, new ThumbAdapter(this.parent.owner.detailView, WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorites));
       WeShopDetailPageView.getThumbGrid(this.parent.owner.detailView).setAdapter(WeShopDetailPageView.getThumbAdapter(this.parent.owner.detailView));
     }
@@ -45,8 +47,8 @@ final class UnfavoriteUiRunnable
     {
       // With no favorites left the grid is made invisible but keeps its space, while the whole
       // layout is removed.
-      WeShopDetailPageView.getThumbGrid(this.parent.owner.detailView).setVisibility(4);
-      WeShopDetailPageView.getFavoriteLayout(this.parent.owner.detailView).setVisibility(8);
+      WeShopDetailPageView.getThumbGrid(this.parent.owner.detailView).setVisibility(View.INVISIBLE);
+      WeShopDetailPageView.getFavoriteLayout(this.parent.owner.detailView).setVisibility(View.GONE);
     }
   }
 }
