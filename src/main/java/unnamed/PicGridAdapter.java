@@ -30,14 +30,14 @@ public final class PicGridAdapter
     return this.items.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return getEntry(paramInt);
+    return getEntry(position);
   }
   
-  public final EvaluationPic getEntry(int paramInt)
+  public final EvaluationPic getEntry(int position)
   {
-    return (EvaluationPic)this.items.get(paramInt);
+    return this.items.get(position);
   }
   
   public final ArrayList<EvaluationPic> getItems()
@@ -53,14 +53,14 @@ public final class PicGridAdapter
     notifyDataSetChanged();
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public final View getView(int paramInt, View convertView, ViewGroup parent)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    EvaluationPic pic = (EvaluationPic)this.items.get(paramInt);
+    EvaluationPic pic = this.items.get(position);
     if (pic != null) {
       // Type 3 is the add-picture tile, inflated fresh each time and never given a holder.
       if (pic.type == 3)
@@ -93,8 +93,8 @@ public final class PicGridAdapter
         }
         if (pic.progress != 100)
         {
-          holder.progressText.setVisibility(0);
-          holder.progressView.setVisibility(0);
+          holder.progressText.setVisibility(View.VISIBLE);
+          holder.progressView.setVisibility(View.VISIBLE);
           holder.progressText.setText(pic.progress + "%");
           try
           {
@@ -109,18 +109,18 @@ public final class PicGridAdapter
         }
         else
         {
-          holder.progressText.setVisibility(8);
-          holder.progressView.setVisibility(8);
+          holder.progressText.setVisibility(View.GONE);
+          holder.progressView.setVisibility(View.GONE);
         }
         // Any nonzero flag shows the delete button bound to this position.
         if (pic.deletable != 0)
         {
-          holder.deleteButton.setVisibility(0);
-          holder.deleteButton.setOnClickListener(new DeletePicClickListener(this, paramInt));
+          holder.deleteButton.setVisibility(View.VISIBLE);
+          holder.deleteButton.setOnClickListener(new DeletePicClickListener(this, position));
         }
         else
         {
-          holder.deleteButton.setVisibility(8);
+          holder.deleteButton.setVisibility(View.GONE);
         }
       }
     }

@@ -28,21 +28,21 @@ import unnamed.CommentClickListener;
 import unnamed.DetailLoadStarter;
 import unnamed.ExpandClickListener;
 import unnamed.FavoriteClickListener;
-import unnamed.FirstItemClickListener;
+import unnamed.ShopLinkClickListener;
 import unnamed.ItemDetailResult;
-import unnamed.ItemListAdapter2;
+import unnamed.DetailCommentAdapter;
 import unnamed.ListEntry;
 import unnamed.ListItem;
 import unnamed.LoadingDialog;
-import unnamed.OrderClickListener;
-import unnamed.PhotoGridAdapter2;
+import unnamed.AllCommentsClickListener;
+import unnamed.DetailGalleryAdapter;
 import unnamed.PicturesClickListener;
 import unnamed.PriceChangeListener;
 import unnamed.PriceTextUpdater;
-import unnamed.SecondItemClickListener;
+import unnamed.SellerLinkClickListener;
 import unnamed.WeShopShareClickListener;
-import unnamed.TabOneClickListener;
-import unnamed.TabTwoClickListener;
+import unnamed.DetailsTabClickListener;
+import unnamed.CommentsTabClickListener;
 import unnamed.ThumbAdapter;
 import unnamed.UserInfoTask;
 import unnamed.WeShopDetailActionListener;
@@ -73,7 +73,7 @@ public class WeShopDetailPageView extends FrameLayout {
 	private View commentPanel;
 	private EditText commentEdit;
 	private ListView commentList;
-	private ItemListAdapter2 commentAdapter;
+	private DetailCommentAdapter commentAdapter;
 	private LoadingDialog progressDialog;
 	private String inputText;
 	private long replyUserId;
@@ -102,7 +102,7 @@ public class WeShopDetailPageView extends FrameLayout {
 		progressDialog = LoadingDialog.create(activity);
 		ItemDetailResult.Info item = detail.item;
 		gallery = (MyGallery) findViewById(R.id.gallery);
-		gallery.setAdapter(new PhotoGridAdapter2(this, item.pictureUrls));
+		gallery.setAdapter(new DetailGalleryAdapter(this, item.pictureUrls));
 		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
 		findViewById(R.id.pictures).setOnClickListener(new PicturesClickListener(this));
 		findViewById(R.id.item_share).setOnClickListener(new WeShopShareClickListener(this));
@@ -130,7 +130,7 @@ public class WeShopDetailPageView extends FrameLayout {
 			priceChanged();
 		}
 		favoriteIcon = (ImageView) findViewById(R.id.favorite_icon);
-		favoriteIcon.setImageResource(item.favorited ? 2130837691 : 2130837731);
+		favoriteIcon.setImageResource(item.favorited ? R.drawable.favorite_on : R.drawable.favorite_off);
 		favoriteIcon.setOnClickListener(new FavoriteClickListener(this));
 		favoriteCountText = (TextView) findViewById(R.id.favorite_count);
 		refreshFavoriteCount(this);
@@ -141,25 +141,25 @@ public class WeShopDetailPageView extends FrameLayout {
 		thumbGrid.setAdapter(thumbAdapter);
 		favoriteLayout.setVisibility(item.favorites.size() > 0 ? VISIBLE : GONE);
 		moreFavoritesView.setVisibility(item.favoriteCount > 6 ? VISIBLE : GONE);
-		showEntry(R.id.shop_link, 0, new FirstItemClickListener(this));
-		showEntry(R.id.seller_link, 1, new SecondItemClickListener(this));
+		showEntry(R.id.shop_link, 0, new ShopLinkClickListener(this));
+		showEntry(R.id.seller_link, 1, new SellerLinkClickListener(this));
 		showEntry(R.id.cart, 2, new WeShopDetailActionListener(this));
 		cartBadge = (TextView) findViewById(R.id.cart_count);
 		findViewById(R.id.add_cart).setOnClickListener(new AddCartClickListener(this));
 		detailPanel = findViewById(R.id.detail_panel);
 		commentPanel = findViewById(R.id.comment_panel);
-		findViewById(R.id.tab_details).setOnClickListener(new TabOneClickListener(this));
-		findViewById(R.id.tab_comments).setOnClickListener(new TabTwoClickListener(this));
+		findViewById(R.id.tab_details).setOnClickListener(new DetailsTabClickListener(this));
+		findViewById(R.id.tab_comments).setOnClickListener(new CommentsTabClickListener(this));
 		((TextView) findViewById(R.id.description)).setText(item.description);
 		contentView = findViewById(R.id.description);
 		arrowView = findViewById(R.id.arrow);
 		findViewById(R.id.expand).setOnClickListener(new ExpandClickListener(this));
 		commentEdit = (EditText) findViewById(R.id.comment_edit);
 		commentList = (ListView) findViewById(R.id.comment_list);
-		commentAdapter = new ItemListAdapter2(this, detail.comments.items);
+		commentAdapter = new DetailCommentAdapter(this, detail.comments.items);
 		commentList.setAdapter(commentAdapter);
 		findViewById(R.id.comment_send).setOnClickListener(new CommentClickListener(this));
-		findViewById(R.id.all_comments).setOnClickListener(new OrderClickListener(this));
+		findViewById(R.id.all_comments).setOnClickListener(new AllCommentsClickListener(this));
 		setTab(1);
 		if (item.pictureUrls.size() > 1) {
 			slideshow = new Thread(new AutoScrollRunnable(this));
@@ -285,11 +285,11 @@ public class WeShopDetailPageView extends FrameLayout {
 		return view.commentList;
 	}
 
-	public static ItemListAdapter2 getCommentAdapter(WeShopDetailPageView view) {
+	public static DetailCommentAdapter getCommentAdapter(WeShopDetailPageView view) {
 		return view.commentAdapter;
 	}
 
-	public static void setCommentAdapter(WeShopDetailPageView view, ItemListAdapter2 adapter) {
+	public static void setCommentAdapter(WeShopDetailPageView view, DetailCommentAdapter adapter) {
 		view.commentAdapter = adapter;
 	}
 

@@ -14,7 +14,7 @@ import cn.zhui.client2821106.view.WeShopMessageLastListView;
  * Loads an item list behind a loading dialog, then opens it in a new activity or adds it inline,
  * depending on mode.
  */
-public final class ItemOpenTask2 extends AsyncTask
+public final class MessageLastListOpenTask extends AsyncTask
 {
 	private ListItem item;
 	private ItemResponse result;
@@ -26,7 +26,7 @@ public final class ItemOpenTask2 extends AsyncTask
 	private LayoutRelative container;
 	private RelativeLayout.LayoutParams layoutParams;
 
-	public ItemOpenTask2(Context context, ListItem listItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
+	public MessageLastListOpenTask(Context context, ListItem listItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
 	{
 		this.context = context;
 		this.item = listItem;
@@ -79,7 +79,7 @@ public final class ItemOpenTask2 extends AsyncTask
 					this.intent.putExtra("InnerItem", this.innerItem);
                     // FLAG_ACTIVITY_NO_HISTORY
                     if (!this.item.useNewTask)
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					// Mode 0 starts the activity. Mode 1 starts it for a result with request code
 					// 60234, which ActivityResultHandler checks, and needs an Activity context.
 					if (this.mode == 0)
