@@ -142,7 +142,7 @@ public class ActionNavigator {
 			new ShowResultRunnable(status, activity, message).run();
 			return;
 		}
-		new AlertDialog.Builder(activity).setIcon(2130837662).setTitle(R.string.alert_notice)
+		new AlertDialog.Builder(activity).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice)
 				.setMessage(message).setPositiveButton(R.string.alert_ok, null).show();
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Sends the action's parameters to the server path (a confirmed receipt, a product put in the cart),
@@ -36,7 +37,7 @@ public final class ActionRequestTask extends AsyncTask {
 
 	protected final void onPostExecute(Object result) {
 		loadingDialog.dismiss();
-		ActionNavigator.showError((Activity) context, result == null ? context.getString(2131165199) : ((StatusResult) result).message, (StatusResult) result);
+		ActionNavigator.showError((Activity) context, result == null ? context.getString(R.string.message_network_error) : ((StatusResult) result).message, (StatusResult) result);
 		if (result != null && ((StatusResult) result).success && ((BaseActivity) context).refreshHandler != null) {
 			((BaseActivity) context).refreshHandler.handle();
 		}

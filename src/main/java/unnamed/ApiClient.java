@@ -252,7 +252,7 @@ public class ApiClient {
 					+ "?" + param + ApiParams.getCommonParams(context), 0, false, false);
 		} catch (java.io.IOException e) {
 			node = new JsonNode("");
-			node.put("StatusInfo", new org.json.JSONObject().put("Message", context.getString(2131165199)));
+			node.put("StatusInfo", new org.json.JSONObject().put("Message", context.getString(R.string.message_network_error)));
 		}
 		return new LogisticsResult(node);
 	}

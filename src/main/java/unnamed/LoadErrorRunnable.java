@@ -19,7 +19,7 @@ final class LoadErrorRunnable implements Runnable {
 	@Override
 	public final void run() {
 		ApiClient.log("loadContent error " + this.error);
-		new AlertDialog.Builder(this.startupRunnable.activity).setIcon(2130837662).setTitle(R.string.alert_notice)
+		new AlertDialog.Builder(this.startupRunnable.activity).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice)
 				.setMessage(R.string.message_network_error).setCancelable(false)
 				.setPositiveButton(R.string.retry, new RetryDialogListener(this)).show();
 	}

@@ -16,7 +16,7 @@ public final class LoginPromptRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		new AlertDialog.Builder(this.startupRunnable.activity).setIcon(2130837662)
+		new AlertDialog.Builder(this.startupRunnable.activity).setIcon(R.drawable.alert_icon)
 				.setTitle(R.string.alert_notice).setMessage(R.string.login_prompt).setCancelable(false)
 				.setPositiveButton(R.string.action_login, new LoginDialogListener(this))
 				.setNeutralButton(R.string.register, new RegDialogListener(this))

@@ -17,7 +17,7 @@ final class OptionType4Listener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		new AlertDialog.Builder(this.adapter.activity).setIcon(2130837662).setTitle(R.string.alert_notice)
+		new AlertDialog.Builder(this.adapter.activity).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice)
 				.setMessage(R.string.switch_account_confirm).setPositiveButton(R.string.alert_ok, new ManageAccountDialogListener(new ManageAccountState(this.adapter)))
 				.setNegativeButton(R.string.alert_wrong, null).show();
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.zhui.client2821106.R;
+
 /**
  * Tells the user that the server does not hold the order as paid.
  */
@@ -12,6 +14,6 @@ final class PayFailureRunnable implements Runnable {
 
 	public final void run() {
 		task.dialog.dismiss();
-		ApiClient.showAlert(task.listener.activity, task.listener.activity.getString(2131165224), task.listener.activity.getString(cn.zhui.client2821106.R.string.order_unpaid), 2130837738);
+		ApiClient.showAlert(task.listener.activity, task.listener.activity.getString(R.string.alert_notice), task.listener.activity.getString(R.string.order_unpaid), R.drawable.pay_error);
 	}
 }

@@ -19,7 +19,7 @@ final class RegFailRunnable implements Runnable, DialogInterface.OnClickListener
 
 	@Override
 	public final void run() {
-		new AlertDialog.Builder(this.task.context).setIcon(2130837662).setTitle(R.string.alert_notice).setCancelable(false)
+		new AlertDialog.Builder(this.task.context).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setCancelable(false)
 				.setMessage(this.task.result == null ? this.task.context.getString(R.string.message_network_error) : this.task.result.status.message)
 				.setPositiveButton(R.string.alert_ok, this).show();
 	}

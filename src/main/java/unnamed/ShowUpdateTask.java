@@ -23,7 +23,7 @@ final class ShowUpdateTask implements Runnable, DialogInterface.OnClickListener 
 
 	@Override
 	public final void run() {
-		new AlertDialog.Builder(this.task.holder.adapter.activity).setIcon(2130837662).setTitle(R.string.alert_notice)
+		new AlertDialog.Builder(this.task.holder.adapter.activity).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice)
 				.setMessage(this.message).setPositiveButton(R.string.download, this)
 				.setNegativeButton(R.string.alert_wrong, null).show();
 	}
