@@ -26,7 +26,7 @@ public class DownloadCacheHolder {
 	}
 
 	/** The load that the view is bound to now. */
-	static ImageLoadTask access$2800(ImageView view) {
+	static ImageLoadTask getBoundTask(ImageView view) {
 		synchronized (bound) {
 			return bound.get(view);
 		}

@@ -250,7 +250,7 @@ final class ImageLoadTask
       ImageView localImageView = (ImageView)this.viewRef.get();
       // The bitmap is set only if the view is still bound to this task. A recycled view may have
       // been given a newer load.
-      if (this == DownloadCacheHolder.access$2800(localImageView)) {
+      if (this == DownloadCacheHolder.getBoundTask(localImageView)) {
         localImageView.setImageBitmap(localBitmap1);
       }
     }
