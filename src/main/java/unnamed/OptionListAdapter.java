@@ -97,23 +97,23 @@ public final class OptionListAdapter extends BaseAdapter {
                 rv.setOnClickListener( new OpenLocalSettingsListener(this) );
                 break;
             case 1:
-                rv.setOnClickListener( new OptionType1Listener(this));
+                rv.setOnClickListener( new OpenUserInfoListener(this));
                 break;
             case 3:
                 // check for a new version
                 rv.setOnClickListener( new CheckUpdateListener(this));
                 break;
             case 4:
-                rv.setOnClickListener( new OptionType4Listener(this));
+                rv.setOnClickListener( new SwitchAccountListener(this));
                 break;
             case 5:
-                rv.setOnClickListener( new OptionType5Listener(this));
+                rv.setOnClickListener( new ShopLogoutListener(this));
                 break;
             case 6:
-                rv.setOnClickListener(new OptionType6Listener(this));
+                rv.setOnClickListener(new VersionInfoListener(this));
                 break;
             case 7:
-                rv.setOnClickListener(new OptionType7Listener(this));
+                rv.setOnClickListener(new BackHomeListener(this));
                 break;
             }
             // define the touch listener

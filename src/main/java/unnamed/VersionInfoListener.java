@@ -8,10 +8,10 @@ import cn.zhui.client2821106.R;
 /**
  * Shows the app's name and version.
  */
-final class OptionType6Listener implements View.OnClickListener {
+final class VersionInfoListener implements View.OnClickListener {
 	private final OptionListAdapter adapter;
 
-	OptionType6Listener(OptionListAdapter adapter) {
+	VersionInfoListener(OptionListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -8,10 +8,10 @@ import cn.zhui.client2821106.main;
 /**
  * Goes back to the home, closing the screens above it.
  */
-final class OptionType7Listener implements View.OnClickListener {
+final class BackHomeListener implements View.OnClickListener {
 	private final OptionListAdapter adapter;
 
-	OptionType7Listener(OptionListAdapter adapter) {
+	BackHomeListener(OptionListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -8,10 +8,10 @@ import cn.zhui.client2821106.R;
 /**
  * Asks before it opens the stored accounts, to switch to another.
  */
-final class OptionType4Listener implements View.OnClickListener {
+final class SwitchAccountListener implements View.OnClickListener {
 	private final OptionListAdapter adapter;
 
-	OptionType4Listener(OptionListAdapter adapter) {
+	SwitchAccountListener(OptionListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

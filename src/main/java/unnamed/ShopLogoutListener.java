@@ -8,10 +8,10 @@ import cn.zhui.client2821106.R;
 /**
  * Asks before the shop's logout.
  */
-final class OptionType5Listener implements View.OnClickListener {
+final class ShopLogoutListener implements View.OnClickListener {
 	private final OptionListAdapter adapter;
 
-	OptionType5Listener(OptionListAdapter adapter) {
+	ShopLogoutListener(OptionListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -8,10 +8,10 @@ import cn.zhui.client2821106.UserInfoActivity;
 /**
  * Opens the account's details.
  */
-final class OptionType1Listener implements View.OnClickListener {
+final class OpenUserInfoListener implements View.OnClickListener {
 	private final OptionListAdapter adapter;
 
-	OptionType1Listener(OptionListAdapter adapter) {
+	OpenUserInfoListener(OptionListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
