@@ -32,7 +32,7 @@ public final class GalleryUpdateTask implements Runnable {
 			CListGalleryView.getImages(gallery).clear();
 		} else {
 			if (CListGalleryView.getItems(gallery).size() > 0) {
-				if (CListGalleryView.getItems(gallery).get(CListGalleryView.getItems(gallery).size() - 1) instanceof MarkerItemMarker) {
+				if (CListGalleryView.getItems(gallery).get(CListGalleryView.getItems(gallery).size() - 1) instanceof PhotoFooterMarker) {
 					CListGalleryView.getItems(gallery).remove((CListGalleryView.getItems(gallery).size() - 1));
 					// With a single page, the adapter is updated at once because no later page
 					// will do it.

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The placeholder at the end of a gallery's photos while the next page loads.
  */
-public class MarkerItemMarker extends PhotoItem {
+public class PhotoFooterMarker extends PhotoItem {
 }
