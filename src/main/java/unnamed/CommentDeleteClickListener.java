@@ -3,6 +3,8 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import cn.zhui.client2821106.R;
+
 /**
  * Asks whether to delete the user's comment; yes deletes it on the server on a new thread.
  */
@@ -19,8 +21,8 @@ final class CommentDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		new AlertDialog.Builder(adapter.activity).setMessage(cn.zhui.client2821106.R.string.delete_comment_confirm)
-				.setPositiveButton(cn.zhui.client2821106.R.string.delete, (dialog, which) -> new Thread(new CommentDeleteTask(this)).start())
-				.setNegativeButton(cn.zhui.client2821106.R.string.cancel, new CommentDismissClickListener(adapter.view)).show();
+		new AlertDialog.Builder(adapter.activity).setMessage(R.string.delete_comment_confirm)
+				.setPositiveButton(R.string.delete, (dialog, which) -> new Thread(new CommentDeleteTask(this)).start())
+				.setNegativeButton(R.string.cancel, new CommentDismissClickListener(adapter.view)).show();
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 
 import cn.zhui.client2821106.ImageViewerActivity;
+import cn.zhui.client2821106.R;
 
 /**
  * Loads the images of a source from the server and shows them in the viewer.
@@ -30,7 +31,7 @@ public final class LoadImagesTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		ImageList list = (ImageList) result;
 		if (list == null) {
-			ActionNavigator.showError(activity, activity.getString(cn.zhui.client2821106.R.string.message_network_error), null);
+			ActionNavigator.showError(activity, activity.getString(R.string.message_network_error), null);
 		} else if (!list.status.success) {
 			ActionNavigator.showError(activity, list.status.message, list.status);
 		} else {
