@@ -51,7 +51,7 @@ public final class MessageListAdapter extends BaseListAdapter {
 				activity.defaultImage, avatarSize, avatarSize, null, 0);
 		LinearLayout texts = new LinearLayout(activity);
 		texts.setOrientation(LinearLayout.VERTICAL);
-		row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
+		row.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		for (String line : new String[] { item.name, item.text }) {
 			TextView text = new TextView(activity);
 			text.setText(line);
