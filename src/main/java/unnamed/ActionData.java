@@ -26,7 +26,7 @@ public class ActionData implements Serializable {
 			link = new ListItem(node.getObject("Link"));
 		}
 		for (JsonNode field : node.getList("Fields")) {
-			fields.add(new ItemHolder(field));
+			fields.add(new FormField(field));
 		}
 	}
 }

@@ -6,9 +6,9 @@ import cn.zhui.client2821106.view.ActionView;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 	private ActionView view;
-	private ItemHolder item;
+	private FormField item;
 
-	public CheckChangeListener(ActionView actionView, ItemHolder item) {
+	public CheckChangeListener(ActionView actionView, FormField item) {
 		this.view = actionView;
 		this.item = item;
 	}

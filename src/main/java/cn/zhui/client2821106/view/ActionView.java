@@ -39,7 +39,7 @@ import unnamed.EmptyEditorListener;
 import unnamed.EmptyEditorListener2;
 import unnamed.EmptyEditorListener3;
 import unnamed.FileChooseClickListener;
-import unnamed.ItemHolder;
+import unnamed.FormField;
 import unnamed.ListItem;
 import unnamed.ResultEntry;
 import unnamed.ShareWebpageTask;
@@ -58,8 +58,8 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 	private ActionData data;
 	private final ArrayList inputBindings = new ArrayList();
 	private final ArrayList checkResults = new ArrayList();
-	private ItemHolder photoField;
-	private ItemHolder fileField;
+	private FormField photoField;
+	private FormField fileField;
 	private Uri photoUri;
 	private Uri fileUri;
 	public ImageView photoView;
@@ -109,7 +109,7 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 		}
 		activity.setTitleBar(data.title, data.link == null ? null : new ActionCallback2(this, data));
 		for (Object each : data.fields) {
-			ItemHolder field = (ItemHolder) each;
+			FormField field = (FormField) each;
 			String label = field.required ? field.title + " *" : field.title;
 			if (field.type >= 1 && field.type <= 4) {
 				TextView labelView = new TextView(activity);
@@ -159,7 +159,7 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 		addView(button(R.string.submit, view -> submit()));
 	}
 
-	private void bind(ItemHolder field, View view) {
+	private void bind(FormField field, View view) {
 		inputBindings.add(new ViewBinding(field, view));
 		addView(view);
 	}
@@ -195,7 +195,7 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 				texts.add(value);
 			}
 			for (Object each : data.fields) {
-				ItemHolder field = (ItemHolder) each;
+				FormField field = (FormField) each;
 				String value = "";
 				for (Object entry : checkResults) {
 					value = ((ResultEntry) entry).key.equals(field.name) ? ((ResultEntry) entry).value : value;
@@ -228,7 +228,7 @@ public class ActionView extends LinearLayout implements Runnable, ActivityResult
 		}).start();
 	}
 
-	private boolean add(StringBuilder params, ItemHolder field, String value) {
+	private boolean add(StringBuilder params, FormField field, String value) {
 		if (field.required && value.equals("")) {
 			answer(field.emptyMessage, null);
 			return false;

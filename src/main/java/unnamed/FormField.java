@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * A field of a form: its name, label, type (0 text, 1 choice, 2 check, 3 photo, 4 file, 5 long text,
  * 6 number), whether it must be filled and the message when it is not, its value and its options.
  */
-public class ItemHolder implements Serializable {
+public class FormField implements Serializable {
 	public String name;
 	public String title;
 	public int type;
@@ -16,7 +16,7 @@ public class ItemHolder implements Serializable {
 	public String value;
 	public ArrayList options = new ArrayList();
 
-	public ItemHolder(JsonNode node) {
+	public FormField(JsonNode node) {
 		name = node.optString("Name");
 		title = node.optString("Title");
 		type = node.optInt("Type");
