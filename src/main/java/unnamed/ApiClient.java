@@ -56,9 +56,9 @@ public class ApiClient {
 	}
 
 	/** A page of the item's list; the shop favourites (type 505) come from their own page. */
-	public static GallerySelectionState loadListPage(Context context, ListItem item, String keyword, int page, int pageSize, String extra) throws Exception {
+	public static ListPage loadListPage(Context context, ListItem item, String keyword, int page, int pageSize, String extra) throws Exception {
 		String path = item.actionType == 505 ? "/weshop/item/WsItemFavList." : "/content/List.";
-		return new GallerySelectionState(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + path + ApiParams.ext
+		return new ListPage(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + path + ApiParams.ext
 				+ "?" + item.actionParam + "&Keyword=" + keyword + "&CurrentPage=" + page + "&PageSize=" + pageSize + extra
 				+ ApiParams.getCommonParams(context), 0, true, false));
 	}
@@ -90,8 +90,8 @@ public class ApiClient {
 	}
 
 	/** A shake's prize: the first item of the answer, with the images sized as asked. */
-	public static GallerySelectionState requestShake(Context context, String param, String keyword, int page, int imageSize, boolean useCache) throws Exception {
-		return new GallerySelectionState(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/shake/WsShake."
+	public static ListPage requestShake(Context context, String param, String keyword, int page, int imageSize, boolean useCache) throws Exception {
+		return new ListPage(HttpClient.request(context, ApiParams.getBaseUrl(context, "") + "/weshop/shake/WsShake."
 				+ ApiParams.ext + "?" + param + "&Keyword=" + keyword + "&CurrentPage=" + page + "&ImageSize=" + imageSize
 				+ ApiParams.getCommonParams(context), 0, useCache, false));
 	}

@@ -17,14 +17,14 @@ public final class GallerySelectionListener implements AdapterView.OnItemSelecte
 	/**
 	 * Selection state
 	 */
-	private GallerySelectionState listState;
+	private ListPage listState;
 	
 	/**
 	 * C'tor
 	 * @param view Parent view
 	 * @param state Selection state
 	 */
-	public GallerySelectionListener(CListGalleryView view, GallerySelectionState state) {
+	public GallerySelectionListener(CListGalleryView view, ListPage state) {
 		gallery = view;
 		listState = state;
 	}

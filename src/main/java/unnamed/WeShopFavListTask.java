@@ -14,7 +14,7 @@ import cn.zhui.client2821106.view.CListView;
  * shows an error.
  */
 public final class WeShopFavListTask extends AsyncTask {
-	private GallerySelectionState result;
+	private ListPage result;
 	private Context context;
 	private ListItem request;
 	private int mode;
@@ -37,14 +37,14 @@ public final class WeShopFavListTask extends AsyncTask {
 		this.progressDialog.show();
 	}
 
-	private GallerySelectionState loadFavList() {
+	private ListPage loadFavList() {
 		try {
 			Context context = this.context;
 			String actionParam = request.actionParam;
 			// Always asks for page 1 with 20 rows; the request's actionParam goes first and the
 			// common parameters come last.
 			String url = ApiParams.getBaseUrl(context, "") + "/weshop/item/WsItemFavList" + "." + ApiParams.ext + "?" + actionParam + "&" + "CurrentPage" + "=" + 1 + "&" + "PageSize" + "=" + String.valueOf(20) + ApiParams.getCommonParams(context);
-			result = new GallerySelectionState(HttpClient.request(context, url, 0, true, false));
+			result = new ListPage(HttpClient.request(context, url, 0, true, false));
 		} catch (Exception e) {
 			e.printStackTrace();
 			// On failure the dialog is dismissed here and again in onPostExecute, and the null
@@ -61,7 +61,7 @@ public final class WeShopFavListTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object object) {
-		GallerySelectionState result = (GallerySelectionState) object;
+		ListPage result = (ListPage) object;
 		// The field is checked, not the argument, though both hold the same value.
 		if (this.result != null) {
 			if (this.result.status.success)

@@ -56,7 +56,7 @@ import unnamed.ActivityActionClickListener;
 import unnamed.ActivityTouchListener;
 import unnamed.DownloadCacheHolder;
 import unnamed.FinishClickListener;
-import unnamed.GallerySelectionState;
+import unnamed.ListPage;
 import unnamed.HideViewClickListener;
 import unnamed.HideViewRunnable;
 import unnamed.InnerItem;
@@ -296,7 +296,7 @@ public class BaseActivity extends Activity {
 		case 505:
 			CListView list = new CListView(this);
 			showView(list);
-			list.setup(this, item, (GallerySelectionState) getIntent().getSerializableExtra("ListInfo"));
+			list.setup(this, item, (ListPage) getIntent().getSerializableExtra("ListInfo"));
 			break;
 		case ActionNavigator.CONTENT:
 			ContentShowView content = new ContentShowView(this);
@@ -475,7 +475,7 @@ public class BaseActivity extends Activity {
 	}
 
 	/** Offers the page's first status action on the title bar's action button. */
-	public void bindResult(GallerySelectionState result) {
+	public void bindResult(ListPage result) {
 		if (!result.status.actions.isEmpty()) {
 			ListItem action = (ListItem) result.status.actions.get(0);
 			actionHandler = () -> openLink(action, null);
@@ -484,7 +484,7 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	public void applyPageData(GallerySelectionState result) {
+	public void applyPageData(ListPage result) {
 		bindResult(result);
 	}
 

@@ -24,7 +24,7 @@ import cn.zhui.client2821106.MapCardActivity;
 import cn.zhui.client2821106.R;
 import unnamed.ActionNavigator;
 import unnamed.ApiClient;
-import unnamed.GallerySelectionState;
+import unnamed.ListPage;
 import unnamed.ListItem;
 import unnamed.MapItem;
 import unnamed.MapTouchListener;
@@ -71,7 +71,7 @@ public class CListGMapView extends FrameLayout implements Runnable, GoogleMap.On
 	@Override
 	public void run() {
 		try {
-			GallerySelectionState page = ApiClient.loadListPage(controller, request, "", 1, 0, "");
+			ListPage page = ApiClient.loadListPage(controller, request, "", 1, 0, "");
 			handler.post(() -> show(page));
 		} catch (Exception e) {
 			handler.post(() -> {
@@ -82,7 +82,7 @@ public class CListGMapView extends FrameLayout implements Runnable, GoogleMap.On
 	}
 
 	/** A marker for each place with coordinates, the camera on the first at zoom 14. */
-	private void show(GallerySelectionState page) {
+	private void show(ListPage page) {
 		BaseActivity.setLoading(controller, false);
 		if (!page.status.success) {
 			ActionNavigator.showError(controller, page.status.message, page.status);

@@ -16,7 +16,7 @@ import unnamed.GalleryLoadCallback;
 import unnamed.GalleryLoadTask;
 import unnamed.GalleryRefreshCallback;
 import unnamed.GallerySelectionListener;
-import unnamed.GallerySelectionState;
+import unnamed.ListPage;
 import unnamed.GalleryUpdateTask;
 import unnamed.ListItem;
 import unnamed.LoadingDialog;
@@ -33,7 +33,7 @@ public class CListGalleryView extends LinearLayout {
 	private final GalleryLoadTask loadTask = new GalleryLoadTask(this);
 	private final BaseActivity activity;
 	private final ListItem actionItem;
-	private GallerySelectionState result;
+	private ListPage result;
 	private Gallery gallery;
 	private TextView headerView;
 	private LoadingDialog progressDialog;
@@ -120,11 +120,11 @@ public class CListGalleryView extends LinearLayout {
 		return view.progressDialog;
 	}
 
-	public static GallerySelectionState getResult(CListGalleryView view) {
+	public static ListPage getResult(CListGalleryView view) {
 		return view.result;
 	}
 
-	public static void setResult(CListGalleryView view, GallerySelectionState result) {
+	public static void setResult(CListGalleryView view, ListPage result) {
 		view.result = result;
 	}
 

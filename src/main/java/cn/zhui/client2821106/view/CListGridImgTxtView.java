@@ -13,7 +13,7 @@ import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.R;
 import unnamed.ActionNavigator;
 import unnamed.ApiClient;
-import unnamed.GallerySelectionState;
+import unnamed.ListPage;
 import unnamed.ImgTxtGridAdapter;
 import unnamed.ImgTxtTextAdapter;
 import unnamed.ListItem;
@@ -29,7 +29,7 @@ public class CListGridImgTxtView extends LinearLayout implements Runnable {
 	private final ArrayList categories = new ArrayList();
 	private final BaseActivity activity;
 	private ListItem actionItem;
-	private GallerySelectionState result;
+	private ListPage result;
 	private GridView gridView;
 	private ListView textList;
 	private LoadingDialog loadingDialog;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.R;
-import unnamed.GallerySelectionState;
+import unnamed.ListPage;
 import unnamed.GridDialogClickListener;
 import unnamed.GridFetchRunnable;
 import unnamed.GridLoadCallback;
@@ -39,7 +39,7 @@ public class CListGridView extends LinearLayout {
 	private final GridFetchRunnable loadRunnable = new GridFetchRunnable(this);
 	private BaseActivity activity;
 	private ListItem actionItem;
-	private GallerySelectionState pageData;
+	private ListPage pageData;
 	private GridView gridView;
 	private ListView textList;
 	private LoadingDialog loadingDialog;
@@ -161,11 +161,11 @@ public class CListGridView extends LinearLayout {
 		return grid.uiHandler;
 	}
 
-	public static GallerySelectionState getPageData(CListGridView grid) {
+	public static ListPage getPageData(CListGridView grid) {
 		return grid.pageData;
 	}
 
-	public static void setPageData(CListGridView grid, GallerySelectionState data) {
+	public static void setPageData(CListGridView grid, ListPage data) {
 		grid.pageData = data;
 	}
 

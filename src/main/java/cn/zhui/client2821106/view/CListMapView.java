@@ -18,7 +18,7 @@ import cn.zhui.client2821106.R;
 import unnamed.ActionNavigator;
 import unnamed.ApiClient;
 import unnamed.CListMapPauser;
-import unnamed.GallerySelectionState;
+import unnamed.ListPage;
 import unnamed.ListItem;
 import unnamed.LocateToggleClickListener;
 import unnamed.MapDestroyCallback;
@@ -44,7 +44,7 @@ public class CListMapView extends FrameLayout implements Runnable {
 	private final MyLocationOverlay locationOverlay;
 	private final View locateButton;
 	private final ArrayList overlayItems = new ArrayList();
-	private GallerySelectionState result;
+	private ListPage result;
 	private MarkerOverlay overlay;
 	private boolean locating;
 	private int selectedIndex = -1;
@@ -74,7 +74,7 @@ public class CListMapView extends FrameLayout implements Runnable {
 	@Override
 	public void run() {
 		try {
-			GallerySelectionState page = ApiClient.loadListPage(activity, request, "", 1, 0, "");
+			ListPage page = ApiClient.loadListPage(activity, request, "", 1, 0, "");
 			handler.post(() -> show(page));
 		} catch (Exception e) {
 			handler.post(() -> {
@@ -84,7 +84,7 @@ public class CListMapView extends FrameLayout implements Runnable {
 		}
 	}
 
-	private void show(GallerySelectionState page) {
+	private void show(ListPage page) {
 		BaseActivity.setLoading(activity, false);
 		if (!page.status.success) {
 			ActionNavigator.showError(activity, page.status.message, page.status);
@@ -158,7 +158,7 @@ public class CListMapView extends FrameLayout implements Runnable {
 		return view.overlayItems;
 	}
 
-	public static GallerySelectionState getResult(CListMapView view) {
+	public static ListPage getResult(CListMapView view) {
 		return view.result;
 	}
 

@@ -18,7 +18,7 @@ import unnamed.ActionListAdapter;
 import unnamed.ActionNavigator;
 import unnamed.ApiClient;
 import unnamed.CListAdapter;
-import unnamed.GallerySelectionState;
+import unnamed.ListPage;
 import unnamed.GalleryScrollListener;
 import unnamed.ListItem;
 import unnamed.ScrollListener;
@@ -32,7 +32,7 @@ public class CListView extends LinearLayout implements AbsListView.OnScrollListe
 	private final Handler handler = new Handler();
 	private BaseActivity activity;
 	private ListItem request;
-	private GallerySelectionState result;
+	private ListPage result;
 	private final ArrayList items = new ArrayList();
 	private final ArrayList categories = new ArrayList();
 	private ListView listView;
@@ -61,7 +61,7 @@ public class CListView extends LinearLayout implements AbsListView.OnScrollListe
 	}
 
 	/** Shows the request's list: the page given, or the first page loaded from the server. */
-	public void setup(BaseActivity activity, ListItem request, GallerySelectionState result) {
+	public void setup(BaseActivity activity, ListItem request, ListPage result) {
 		this.activity = activity;
 		this.request = request;
 		listAdapter = new ActionListAdapter(this, activity, adapterCallback, items);
@@ -98,7 +98,7 @@ public class CListView extends LinearLayout implements AbsListView.OnScrollListe
 	}
 
 	/** Shows a loaded page: its rows after those shown (or instead of them on a refresh) and its categories. */
-	public static void bindResult(CListView view, BaseActivity activity, GallerySelectionState result) {
+	public static void bindResult(CListView view, BaseActivity activity, ListPage result) {
 		BaseActivity.setLoading(activity, false);
 		view.footerView.setVisibility(View.GONE);
 		view.loading = false;

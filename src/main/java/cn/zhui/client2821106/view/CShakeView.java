@@ -18,7 +18,7 @@ import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.R;
 import unnamed.CShakeStarter;
 import unnamed.DisplayUtils;
-import unnamed.GallerySelectionState;
+import unnamed.ListPage;
 import unnamed.ListItem;
 import unnamed.PhotoItem;
 import unnamed.ShakeController;
@@ -43,7 +43,7 @@ public class CShakeView extends LinearLayout {
 	private SoundPlayer soundPlayer;
 	private Animation shakeAnimation;
 	private volatile boolean loading;
-	private GallerySelectionState shakeResult;
+	private ListPage shakeResult;
 	private PhotoItem shakeItem;
 	private int resultType;
 	private int imageSize;
@@ -209,11 +209,11 @@ public class CShakeView extends LinearLayout {
 		return view.renderTask;
 	}
 
-	public static GallerySelectionState getShakeResult(CShakeView view) {
+	public static ListPage getShakeResult(CShakeView view) {
 		return view.shakeResult;
 	}
 
-	public static void setShakeResult(CShakeView view, GallerySelectionState result) {
+	public static void setShakeResult(CShakeView view, ListPage result) {
 		view.shakeResult = result;
 	}
 

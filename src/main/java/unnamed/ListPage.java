@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * A page of a list from the server: its status, header, categories, photos, image rows and pages.
  */
-public class GallerySelectionState implements Serializable {
+public class ListPage implements Serializable {
 	public StatusResult status;
 	public String header;
 	public ArrayList categories = new ArrayList();
@@ -14,7 +14,7 @@ public class GallerySelectionState implements Serializable {
 	public ArrayList images = new ArrayList();
 	public Pager pager;
 
-	public GallerySelectionState(JsonNode node) {
+	public ListPage(JsonNode node) {
 		status = new StatusResult(node.getObject("StatusInfo"));
 		header = node.optString("Header");
 		for (JsonNode category : node.getList("Categories")) {
