@@ -251,7 +251,7 @@ final class ImageLoadTask
       ImageView imageView = (ImageView)this.viewRef.get();
       // The bitmap is set only if the view is still bound to this task. A recycled view may have
       // been given a newer load.
-      if (this == DownloadCacheHolder.access$2800(imageView)) {
+      if (this == DownloadCacheHolder.getBoundTask(imageView)) {
         imageView.setImageBitmap(bitmap);
       }
     }
