@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopLogisticView;
 
 import java.util.List;
@@ -24,12 +25,12 @@ public final class LogisticListAdapter extends BaseAdapter
   private LayoutInflater inflater;
   private List items;
 
-  public LogisticListAdapter(WeShopLogisticView paramWeShopLogisticView, BaseActivity paramBaseActivity, List paramList)
+  public LogisticListAdapter(WeShopLogisticView view, BaseActivity activity, List items)
   {
-    this.view = paramWeShopLogisticView;
-    this.activity = paramBaseActivity;
+    this.view = view;
+    this.activity = activity;
     this.inflater = LayoutInflater.from(this.activity);
-    this.items = paramList;
+    this.items = items;
   }
 
   public final int getCount()
@@ -37,70 +38,70 @@ public final class LogisticListAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // The position doubles as the id, so ids change when the list changes.
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    Object localObject;
+    LogisticViewHolder holder;
     // A recycled view is reused only if it carries a holder tag. Otherwise a fresh row is inflated
     // and tagged.
-    if ((paramView != null) && (paramView.getTag() != null))
+    if ((convertView != null) && (convertView.getTag() != null))
     {
-      localObject = (LogisticViewHolder)paramView.getTag();
+      holder = (LogisticViewHolder)convertView.getTag();
     }
     else
     {
-      localObject = new LogisticViewHolder(this.view);
-      paramView = this.inflater.inflate(2130903179, null);
-      ((LogisticViewHolder)localObject).dateText = ((TextView)paramView.findViewById(2131361825));
-      ((LogisticViewHolder)localObject).timeText = ((TextView)paramView.findViewById(2131362385));
-      ((LogisticViewHolder)localObject).contentText = ((TextView)paramView.findViewById(2131362344));
-      ((LogisticViewHolder)localObject).itemLayout = ((RelativeLayout)paramView.findViewById(2131362384));
-      paramView.setTag(localObject);
+      holder = new LogisticViewHolder(this.view);
+      convertView = this.inflater.inflate(R.layout.logistic_item, null);
+      holder.dateText = ((TextView)convertView.findViewById(R.id.item_sub_text));
+      holder.timeText = ((TextView)convertView.findViewById(R.id.logistic_time));
+      holder.contentText = ((TextView)convertView.findViewById(R.id.item_content));
+      holder.itemLayout = ((RelativeLayout)convertView.findViewById(R.id.logistic_item));
+      convertView.setTag(holder);
     }
     // The newest record is highlighted
-    if (paramInt == 0)
+    if (position == 0)
     {
-      ((LogisticViewHolder)localObject).itemLayout.setBackgroundResource(2130837594);
-      ((LogisticViewHolder)localObject).timeText.setTextColor(this.view.getResources().getColor(17170443));
-      ((LogisticViewHolder)localObject).contentText.setTextColor(this.view.getResources().getColor(17170443));
+      holder.itemLayout.setBackgroundResource(R.drawable.logistic_newest);
+      holder.timeText.setTextColor(this.view.getResources().getColor(android.R.color.white));
+      holder.contentText.setTextColor(this.view.getResources().getColor(android.R.color.white));
     }
     else
     {
-      ((LogisticViewHolder)localObject).itemLayout.setBackgroundResource(2130837593);
-      ((LogisticViewHolder)localObject).timeText.setTextColor(Color.parseColor("#444649"));
-      ((LogisticViewHolder)localObject).contentText.setTextColor(Color.parseColor("#444649"));
+      holder.itemLayout.setBackgroundResource(R.drawable.logistic_step);
+      holder.timeText.setTextColor(Color.parseColor("#444649"));
+      holder.contentText.setTextColor(Color.parseColor("#444649"));
     }
     // The highlight is set on every bind, so a recycled row never keeps the first row's look.
-    LogisticsItem localLogisticsItem = (LogisticsItem)this.items.get(paramInt);
-    if (localLogisticsItem.dateLabel.equals(""))
+    LogisticsItem item = (LogisticsItem)this.items.get(position);
+    if (item.dateLabel.equals(""))
     {
-      ((LogisticViewHolder)localObject).dateText.setVisibility(8);
+      holder.dateText.setVisibility(View.GONE);
     }
     else
     {
-      ((LogisticViewHolder)localObject).dateText.setVisibility(0);
-      ((LogisticViewHolder)localObject).dateText.setText(localLogisticsItem.dateLabel);
+      holder.dateText.setVisibility(View.VISIBLE);
+      holder.dateText.setText(item.dateLabel);
     }
-    ((LogisticViewHolder)localObject).timeText.setText(localLogisticsItem.time.substring(1 + localLogisticsItem.time.indexOf(" "), localLogisticsItem.time.lastIndexOf(":")));
-    ((LogisticViewHolder)localObject).contentText.setText(localLogisticsItem.content);
-    return paramView;
+    holder.timeText.setText(item.time.substring(1 + item.time.indexOf(" "), item.time.lastIndexOf(":")));
+    holder.contentText.setText(item.content);
+    return convertView;
   }
 
   /**
    * This replaces the list without notifying; the caller must call notifyDataSetChanged.
    */
-  public final void setItems(List paramList)
+  public final void setItems(List items)
   {
-    this.items = paramList;
+    this.items = items;
   }
 }
