@@ -19,7 +19,7 @@ final class CityItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         WeShopSelectCityView.getProgressDialog(adapter.selectCityView)
                 .show();
         // The number of parent rows equals the level, so a position at or past the level is a real
@@ -29,21 +29,21 @@ final class CityItemClickListener implements View.OnClickListener {
             if (WeShopSelectCityView
                     .getLevel(adapter.selectCityView) < 2) {
                 // Levels 0 and 1 fetch the child cities on a worker thread. That thread dismisses
-                // the progress dialog itself, but line 311 also dismisses it straight away.
+                // the progress dialog itself, but this listener also dismisses it straight away.
                 new Thread(new CityLoadRunnable(this)).start();
             } else {
                 // At level 2 the chosen city completes the path, which is returned with result
                 // code 10000.
                 WeShopSelectCityView.getPreCities(adapter.selectCityView)
                         .add(adapter.cities.get(position));
-                Intent localIntent = new Intent();
-                Bundle localBundle = new Bundle();
-                localBundle.putParcelableArrayList("preCity",
+                Intent intent = new Intent();
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("preCity",
                         WeShopSelectCityView
                                 .getPreCities(adapter.selectCityView));
-                localIntent.putExtras(localBundle);
+                intent.putExtras(bundle);
                 WeShopSelectCityView.getActivity(adapter.selectCityView)
-                        .setResult(10000, localIntent);
+                        .setResult(10000, intent);
                 WeShopSelectCityView.getActivity(adapter.selectCityView)
                         .finish();
             }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopSelectCityView;
 
 /**
@@ -19,48 +20,47 @@ final class CityItemTouchListener implements View.OnTouchListener {
         this.position = position;
     }
 
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Moving keeps the pressed colour; up and
-        // cancel put the normal colour back.
-        if (paramMotionEvent.getAction() == 0) {
-            paramView.setBackgroundColor(paramView.getResources().getColor(2131230814));
-        } else if (paramMotionEvent.getAction() != 2) {
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Moving keeps the pressed colour; up and cancel put the normal colour back.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            view.setBackgroundColor(view.getResources().getColor(R.color.grid_item_selected));
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             // This switch has to stay the same as the one in CityListAdapter.getView.
             switch (WeShopSelectCityView
                     .getLevel(adapter.selectCityView)) {
             case 0x2:
                 if (position == 0) {
-                    paramView.setBackgroundColor(Color
+                    view.setBackgroundColor(Color
                             .parseColor(WeShopSelectCityView
                                     .getActivity(adapter.selectCityView)
-                                    .getString(2131230813)));
+                                    .getString(R.color.city_selected)));
                     break;
                 } else if (position == 1) {
-                    paramView.setBackgroundColor(Color
+                    view.setBackgroundColor(Color
                             .parseColor(WeShopSelectCityView
                                     .getActivity(adapter.selectCityView)
-                                    .getString(2131230813)
+                                    .getString(R.color.city_selected)
                                     .replace("#ff", "#7f")));
                     break;
                 } else {
-                    paramView.setBackgroundColor(-1);
+                    view.setBackgroundColor(Color.WHITE);
                     break;
                 }
 
             case 0x1:
                 if (position == 0) {
-                    paramView.setBackgroundColor(Color
+                    view.setBackgroundColor(Color
                             .parseColor(WeShopSelectCityView
                                     .getActivity(adapter.selectCityView)
-                                    .getString(2131230813)));
+                                    .getString(R.color.city_selected)));
                     break;
                 } else {
-                    paramView.setBackgroundColor(-1);
+                    view.setBackgroundColor(Color.WHITE);
                     break;
                 }
             case 0x0:
             default:
-                paramView.setBackgroundColor(-1);
+                view.setBackgroundColor(Color.WHITE);
             }
         }
         // Returning false lets the click listener still get the tap.

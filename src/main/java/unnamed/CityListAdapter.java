@@ -35,8 +35,8 @@ public final class CityListAdapter extends BaseAdapter {
         return cities.size();
     }
 
-    public final Object getItem(int paramInt) {
-        return cities.get(paramInt);
+    public final Object getItem(int position) {
+        return cities.get(position);
     }
 
     public final long getItemId(int position) {
@@ -45,22 +45,22 @@ public final class CityListAdapter extends BaseAdapter {
 
     public final View getView(final int position, View convertView,
             ViewGroup parent) {
-        View localView = convertView;
+        View view = convertView;
         CityViewHolder viewHolder;
         CityItem cityItem = (CityItem) cities.get(position);
         // A null entry returns the recycled view unchanged, which may be null.
         if (cityItem == null)
-            return localView;
+            return view;
         // Only a recycled view that carries a CityViewHolder tag is reused; anything else is
         // inflated again.
-        if ((localView == null) || (localView.getTag() == null)
-                || (!(localView.getTag() instanceof CityViewHolder))) {
+        if ((view == null) || (view.getTag() == null)
+                || (!(view.getTag() instanceof CityViewHolder))) {
             viewHolder = new CityViewHolder(this, (byte) 0);
-            localView = inflater.inflate(2130903197, null);
-            viewHolder.nameView = ((TextView) localView.findViewById(R.id.name));
-            localView.setTag(viewHolder);
+            view = inflater.inflate(R.layout.city_item, null);
+            viewHolder.nameView = ((TextView) view.findViewById(R.id.name));
+            view.setTag(viewHolder);
         } else {
-            viewHolder = (CityViewHolder) localView.getTag();
+            viewHolder = (CityViewHolder) view.getTag();
         }
         // An empty name leaves the recycled view's old text in place.
         if (!cityItem.name.equals("")) {
@@ -69,46 +69,46 @@ public final class CityListAdapter extends BaseAdapter {
 
         // The touch listener below must use the same colour rules as this switch, or the row
         // changes colour on release.
-        localView.setOnTouchListener(new CityItemTouchListener(this, position));
+        view.setOnTouchListener(new CityItemTouchListener(this, position));
 
         // the leading rows hold the already selected parent cities
         switch (WeShopSelectCityView.getLevel(selectCityView)) {
         case 0x2:
             if (position == 0) {
-                localView.setBackgroundColor(Color
+                view.setBackgroundColor(Color
                         .parseColor(WeShopSelectCityView.getActivity(selectCityView)
-                                .getString(2131230813)));
+                                .getString(R.color.city_selected)));
                 break;
             } else if (position == 1) {
                 // Swapping the "#ff" prefix for "#7f" takes the opacity down to about half. This
                 // only works if the colour string begins with "#ff", for example "#ff3366cc"
                 // becomes "#7f3366cc".
-                localView.setBackgroundColor(Color.parseColor(WeShopSelectCityView
+                view.setBackgroundColor(Color.parseColor(WeShopSelectCityView
                         .getActivity(selectCityView).getString(
-                                2131230813)
+                                R.color.city_selected)
                         .replace("#ff", "#7f")));
                 break;
             } else {
-                localView.setBackgroundColor(-1);
+                view.setBackgroundColor(Color.WHITE);
                 break;
             }
 
         case 0x1:
             if (position == 0) {
-                localView.setBackgroundColor(Color
+                view.setBackgroundColor(Color
                         .parseColor(WeShopSelectCityView.getActivity(selectCityView)
-                                .getString(2131230813)));
+                                .getString(R.color.city_selected)));
                 break;
             } else {
-                localView.setBackgroundColor(-1);
+                view.setBackgroundColor(Color.WHITE);
                 break;
             }
         case 0x0:
         default:
-            localView.setBackgroundColor(-1);
+            view.setBackgroundColor(Color.WHITE);
         }
 
-        localView.setOnClickListener(new CityItemClickListener(this, position));
-        return localView;
+        view.setOnClickListener(new CityItemClickListener(this, position));
+        return view;
     }
 }

@@ -43,27 +43,27 @@ final class CityLoadRunnable implements Runnable {
             } else {
                 if (cityListInfo.hasCities) {
                     // The tapped city is added to the parent path only for as long as the bundle
-                    // is built, and it is removed again at line 372.
+                    // is built, and it is removed again below.
                     WeShopSelectCityView
                             .getPreCities(listener.adapter.selectCityView)
                             .add(listener.adapter.cities.get(listener.position));
-                    Intent localIntent = new Intent(
+                    Intent intent = new Intent(
                             WeShopSelectCityView
                                     .getActivity(listener.adapter.selectCityView),
                             BaseActivity.class);
-                    Bundle localBundle = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The parent cities go in front of the fetched list, so on the next level the
                     // first "level" rows are the parents. For example, at level 1 the rows are
                     // [province, city, child cities...].
                     cityListInfo.cities
                             .addAll(0, WeShopSelectCityView
                                     .getPreCities(listener.adapter.selectCityView));
-                    localBundle.putSerializable("cityListInfo", cityListInfo);
-                    localBundle.putInt("level", WeShopSelectCityView
+                    bundle.putSerializable("cityListInfo", cityListInfo);
+                    bundle.putInt("level", WeShopSelectCityView
                             .getLevel(listener.adapter.selectCityView) + 1);
                     // A copy is passed, so removing the entry afterwards does not change what the
                     // next screen gets.
-                    localBundle.putParcelableArrayList("preCity",
+                    bundle.putParcelableArrayList("preCity",
                             (ArrayList) WeShopSelectCityView.getPreCities(
                                     listener.adapter.selectCityView).clone());
                     // This removes the last entry, which is the city added above, so the path on
@@ -72,14 +72,14 @@ final class CityLoadRunnable implements Runnable {
                             .getPreCities(listener.adapter.selectCityView)
                             .remove(WeShopSelectCityView.getPreCities(
                                     listener.adapter.selectCityView).size() - 1);
-                    localIntent.putExtras(localBundle);
+                    intent.putExtras(bundle);
                     ListItem listItem = new ListItem();
                     // Action type 200005 tells BaseActivity to show the city picker page.
                     listItem.actionType = 200005;
-                    localIntent.putExtra("ActionItem", listItem);
+                    intent.putExtra("ActionItem", listItem);
                     WeShopSelectCityView.getActivity(
                             listener.adapter.selectCityView)
-                            .startActivityForResult(localIntent,
+                            .startActivityForResult(intent,
                                     60234);
                 } else {
                     // When no deeper level exists, a fixed message is shown instead of opening a
