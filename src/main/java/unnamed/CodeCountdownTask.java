@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopLoginView;
 
 /**
@@ -11,50 +12,50 @@ public final class CodeCountdownTask extends AsyncTask
 {
   private WeShopLoginView view;
 
-  CodeCountdownTask(WeShopLoginView paramWeShopLoginView)
+  CodeCountdownTask(WeShopLoginView view)
   {
-    this.view = paramWeShopLoginView;
+    this.view = view;
   }
 
-  private Void countdown(Integer[] paramArrayOfInteger)
+  private Void countdown(Integer[] start)
   {
     // The count is inclusive of both ends: a start of 60 publishes 60 down to 0, which is 61 ticks
     // and about 61 seconds.
-    for (int i = paramArrayOfInteger[0].intValue(); i >= 0; i--)
+    for (int i = start[0].intValue(); i >= 0; i--)
     {
-      Integer[] arrayOfInteger = new Integer[1];
-      arrayOfInteger[0] = Integer.valueOf(i);
-      publishProgress(arrayOfInteger);
+      Integer[] progress = new Integer[1];
+      progress[0] = Integer.valueOf(i);
+      publishProgress(progress);
       try
       {
         Thread.sleep(1000L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
         // An interrupt only cuts one sleep short, and the countdown carries on.
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
     }
     return null;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
-    return countdown((Integer[])paramArrayOfObject);
+    return countdown((Integer[])params);
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
     WeShopLoginView.getSendCodeButton(this.view).setEnabled(true);
     WeShopLoginView.getSendCodeButton(this.view).setText(2131165630);
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  protected final void onProgressUpdate(Object[] params)
   {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    Integer[] seconds = (Integer[])params;
     // "#" in the template string is replaced by the seconds left.
-    String str = WeShopLoginView.getActivity(this.view).getString(2131165609).replace("#", String.valueOf(arrayOfInteger[0]));
-    WeShopLoginView.getSendCodeButton(this.view).setText(str);
+    String label = WeShopLoginView.getActivity(this.view).getString(R.string.code_countdown).replace("#", String.valueOf(seconds[0]));
+    WeShopLoginView.getSendCodeButton(this.view).setText(label);
   }
 
   protected final void onPreExecute()

@@ -14,10 +14,10 @@ final class LoginFailureUpdater
   private LoginSubmitTask task;
   private PhoneLoginResult result;
 
-  LoginFailureUpdater(LoginSubmitTask paramLoginSubmitTask, PhoneLoginResult paramPhoneLoginResult)
+  LoginFailureUpdater(LoginSubmitTask task, PhoneLoginResult result)
   {
-    this.task = paramLoginSubmitTask;
-    this.result = paramPhoneLoginResult;
+    this.task = task;
+    this.result = result;
   }
 
   public final void run()

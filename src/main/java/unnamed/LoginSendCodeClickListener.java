@@ -14,12 +14,12 @@ public final class LoginSendCodeClickListener
 {
   final WeShopLoginView view;
 
-  public LoginSendCodeClickListener(WeShopLoginView paramWeShopLoginView)
+  public LoginSendCodeClickListener(WeShopLoginView view)
   {
-    this.view = paramWeShopLoginView;
+    this.view = view;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (WeShopLoginView.getPhoneEdit(this.view).getText().length() == 0)
     {

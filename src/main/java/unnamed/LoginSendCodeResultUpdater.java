@@ -11,10 +11,10 @@ final class LoginSendCodeResultUpdater
   private LoginSendCodeTask task;
   private StatusResult result;
 
-  LoginSendCodeResultUpdater(LoginSendCodeTask paramLoginSendCodeTask, StatusResult paramStatusResult)
+  LoginSendCodeResultUpdater(LoginSendCodeTask task, StatusResult result)
   {
-    this.task = paramLoginSendCodeTask;
-    this.result = paramStatusResult;
+    this.task = task;
+    this.result = result;
   }
 
   public final void run()

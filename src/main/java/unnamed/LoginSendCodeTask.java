@@ -11,29 +11,29 @@ final class LoginSendCodeTask
 {
   final LoginSendCodeClickListener outer;
 
-  LoginSendCodeTask(LoginSendCodeClickListener paramLoginSendCodeClickListener)
+  LoginSendCodeTask(LoginSendCodeClickListener outer)
   {
-    this.outer = paramLoginSendCodeClickListener;
+    this.outer = outer;
   }
 
   public final void run()
   {
     try
     {
-      BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.outer.view);
-      String str1 = WeShopLoginView.getPhoneEdit(this.outer.view).getText().toString();
+      BaseActivity activity = WeShopLoginView.getActivity(this.outer.view);
+      String phone = WeShopLoginView.getPhoneEdit(this.outer.view).getText().toString();
       // The phone text is put into the query string as typed, with no encoding.
-      String str2 = ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiParams.ext + "?phone=" + str1 + ApiParams.getCommonParams(localBaseActivity);
-      StatusResult localStatusResult = new StatusResult(HttpClient.request(localBaseActivity, str2, 0, true, false).getObject("StatusInfo"));
+      String url = ApiParams.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiParams.ext + "?phone=" + phone + ApiParams.getCommonParams(activity);
+      StatusResult result = new StatusResult(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
       // Only a failure is reported to the user. A success stays silent because the countdown
       // already gives feedback.
-      if (!localStatusResult.success)
-        WeShopLoginView.getUiHandler(this.outer.view).post(new LoginSendCodeResultUpdater(this, localStatusResult));
+      if (!result.success)
+        WeShopLoginView.getUiHandler(this.outer.view).post(new LoginSendCodeResultUpdater(this, result));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Network or parse errors show the network error.
-      localException.printStackTrace();
+      e.printStackTrace();
       WeShopLoginView.getUiHandler(this.outer.view).post(() -> WeShopLoginView.showMessage(this.outer.view, WeShopLoginView.getActivity(this.outer.view), WeShopLoginView.getActivity(this.outer.view).getString(2131165199)));
     }
   }

@@ -12,12 +12,12 @@ public final class LoginSubmitClickListener
 {
   final WeShopLoginView view;
 
-  public LoginSubmitClickListener(WeShopLoginView paramWeShopLoginView)
+  public LoginSubmitClickListener(WeShopLoginView view)
   {
-    this.view = paramWeShopLoginView;
+    this.view = view;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     WeShopLoginView.getInputMethodManager(this.view).hideSoftInputFromWindow(WeShopLoginView.getCodeEdit(this.view).getWindowToken(), 0);
     // No check is made here that the code field is non-empty.

@@ -15,37 +15,37 @@ final class LoginSubmitTask
 {
   final LoginSubmitClickListener outer;
 
-  LoginSubmitTask(LoginSubmitClickListener paramLoginSubmitClickListener)
+  LoginSubmitTask(LoginSubmitClickListener outer)
   {
-    this.outer = paramLoginSubmitClickListener;
+    this.outer = outer;
   }
 
   public final void run()
   {
     try
     {
-      BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.outer.view);
-      String str3 = WeShopLoginView.getPhoneEdit(this.outer.view).getText().toString();
-      String str4 = WeShopLoginView.getCodeEdit(this.outer.view).getText().toString();
+      BaseActivity activity = WeShopLoginView.getActivity(this.outer.view);
+      String phone = WeShopLoginView.getPhoneEdit(this.outer.view).getText().toString();
+      String code = WeShopLoginView.getCodeEdit(this.outer.view).getText().toString();
       // Phone and code are put into the query string as typed, with no encoding.
-      String str5 = ApiParams.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + ApiParams.ext + "?phone=" + str3 + "&code=" + str4 + ApiParams.getCommonParams(localBaseActivity);
-      PhoneLoginResult localPhoneLoginResult = new PhoneLoginResult(HttpClient.request(localBaseActivity, str5, 0, true, false));
-      if (localPhoneLoginResult.status.success)
+      String url = ApiParams.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginByPhone." + ApiParams.ext + "?phone=" + phone + "&code=" + code + ApiParams.getCommonParams(activity);
+      PhoneLoginResult result = new PhoneLoginResult(HttpClient.request(activity, url, 0, true, false));
+      if (result.status.success)
       {
         // The token is stored globally before the UI is told. Anything started by the success
         // updater therefore already sees the user as logged in.
-        MyApplication.userToken = localPhoneLoginResult.userToken;
-        WeShopLoginView.getUiHandler(this.outer.view).post(new LoginSuccessUpdater(this, localPhoneLoginResult));
+        MyApplication.userToken = result.userToken;
+        WeShopLoginView.getUiHandler(this.outer.view).post(new LoginSuccessUpdater(this, result));
       }
       else
       {
-        WeShopLoginView.getUiHandler(this.outer.view).post(new LoginFailureUpdater(this, localPhoneLoginResult));
+        WeShopLoginView.getUiHandler(this.outer.view).post(new LoginFailureUpdater(this, result));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // The user gets the network error as a toast.
-      localException.printStackTrace();
+      e.printStackTrace();
       WeShopLoginView.getUiHandler(this.outer.view).post(() -> Toast.makeText(WeShopLoginView.getActivity(this.outer.view), 2131165199, 0).show());
     }
   }

@@ -13,10 +13,10 @@ final class LoginSuccessUpdater
   private LoginSubmitTask task;
   private PhoneLoginResult result;
 
-  LoginSuccessUpdater(LoginSubmitTask paramLoginSubmitTask, PhoneLoginResult paramPhoneLoginResult)
+  LoginSuccessUpdater(LoginSubmitTask task, PhoneLoginResult result)
   {
-    this.task = paramLoginSubmitTask;
-    this.result = paramPhoneLoginResult;
+    this.task = task;
+    this.result = result;
   }
 
   public final void run()

@@ -14,12 +14,12 @@ public final class MyCollectClickListener
 {
   private WeShopLoginView view;
 
-  public MyCollectClickListener(WeShopLoginView paramWeShopLoginView)
+  public MyCollectClickListener(WeShopLoginView view)
   {
-    this.view = paramWeShopLoginView;
+    this.view = view;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // A null and an empty id are treated the same way: nothing can be opened.
     if ((MyApplication.collectSourceId == null) || (MyApplication.collectSourceId.equals("")))
@@ -27,11 +27,11 @@ public final class MyCollectClickListener
       Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165387), 0).show();
       return;
     }
-    ListItem localListItem = new ListItem();
+    ListItem item = new ListItem();
     // Same action and page type as the favorites listener; only the source id differs.
-    localListItem.actionId = 20;
-    localListItem.viewType = 10;
-    localListItem.sourceId = MyApplication.collectSourceId;
-    ActionNavigator.open(WeShopLoginView.getActivity(this.view), localListItem, null);
+    item.actionId = 20;
+    item.viewType = 10;
+    item.sourceId = MyApplication.collectSourceId;
+    ActionNavigator.open(WeShopLoginView.getActivity(this.view), item, null);
   }
 }

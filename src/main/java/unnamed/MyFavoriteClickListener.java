@@ -14,12 +14,12 @@ public final class MyFavoriteClickListener
 {
   private WeShopLoginView view;
 
-  public MyFavoriteClickListener(WeShopLoginView paramWeShopLoginView)
+  public MyFavoriteClickListener(WeShopLoginView view)
   {
-    this.view = paramWeShopLoginView;
+    this.view = view;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // A null and an empty id are treated the same way: nothing can be opened.
     if ((MyApplication.favoriteSourceId == null) || (MyApplication.favoriteSourceId.equals("")))
@@ -27,12 +27,12 @@ public final class MyFavoriteClickListener
       Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165387), 0).show();
       return;
     }
-    ListItem localListItem = new ListItem();
+    ListItem item = new ListItem();
     // Action 20 with page type 10 is the same pair MyCollectClickListener uses; only the source id
     // differs.
-    localListItem.actionId = 20;
-    localListItem.viewType = 10;
-    localListItem.sourceId = MyApplication.favoriteSourceId;
-    ActionNavigator.open(WeShopLoginView.getActivity(this.view), localListItem, null);
+    item.actionId = 20;
+    item.viewType = 10;
+    item.sourceId = MyApplication.favoriteSourceId;
+    ActionNavigator.open(WeShopLoginView.getActivity(this.view), item, null);
   }
 }
