@@ -21,28 +21,27 @@ final class ApkDownloadThread extends Thread
     {
         try
         {
-            URL localURL = new URL(owner.activity.getString(cn.zhui.client2821106.R.string.umspay_url));
-            HttpURLConnection localHttpURLConnection = (HttpURLConnection) localURL.openConnection();
+            URL url = new URL(owner.activity.getString(cn.zhui.client2821106.R.string.umspay_url));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
-            InputStream localInputStream = localHttpURLConnection.getInputStream();
-            owner.activity.totalBytes = localHttpURLConnection.getContentLength();
-            File localFile = new File(owner.activity.downloadDir + "/umspay.apk");
-            FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
-            byte[] arrayOfByte1 = new byte[1024];
+            InputStream input = connection.getInputStream();
+            owner.activity.totalBytes = connection.getContentLength();
+            File file = new File(owner.activity.downloadDir + "/umspay.apk");
+            FileOutputStream output = new FileOutputStream(file);
+            byte[] buffer = new byte[1024];
             owner.activity.downloadedBytes = 0;
             WeShopPayActivity.sendProgressMessage(owner.activity, 0);
             while (true)
             {
-                int j = localInputStream.read(arrayOfByte1);
-                if (j == -1)
+                int count = input.read(buffer);
+                if (count == -1)
                     break;
-                localFileOutputStream.write(arrayOfByte1, 0, j);
-                WeShopPayActivity localUmspayActivity = owner.activity;
-                localUmspayActivity.downloadedBytes = j + localUmspayActivity.downloadedBytes;
+                output.write(buffer, 0, count);
+                owner.activity.downloadedBytes = count + owner.activity.downloadedBytes;
                 WeShopPayActivity.sendProgressMessage(owner.activity, 1);
             }
-            localInputStream.close();
-            localFileOutputStream.close();
+            input.close();
+            output.close();
             WeShopPayActivity.sendProgressMessage(owner.activity, 2);
         }
         catch (Exception ex)

@@ -15,16 +15,16 @@ public final class PayExitListener implements android.content.DialogInterface.On
 
   private PayHost host;
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     host.activity.setResult(1);
-    Intent localIntent = new Intent(this.host.activity.getBaseContext(), BaseActivity.class);
-    ListItem localListItem = new ListItem();
-    localListItem.actionType = 200003;
-    localIntent.putExtra("buyok", false);
-    localIntent.putExtra("toUID", WeShopPayActivity.getToUid(this.host.activity));
-    localIntent.putExtra("ActionItem", localListItem);
-    this.host.activity.startActivityForResult(localIntent, 60234);
+    Intent intent = new Intent(this.host.activity.getBaseContext(), BaseActivity.class);
+    ListItem item = new ListItem();
+    item.actionType = 200003;
+    intent.putExtra("buyok", false);
+    intent.putExtra("toUID", WeShopPayActivity.getToUid(this.host.activity));
+    intent.putExtra("ActionItem", item);
+    this.host.activity.startActivityForResult(intent, 60234);
     this.host.activity.finish();
   }
 }

@@ -19,28 +19,28 @@ public final class ProgressHandler extends Handler
 
     private WeShopPayActivity activity;
 
-    public final void handleMessage(Message paramMessage)
+    public final void handleMessage(Message msg)
     {
         if (!Thread.currentThread().isInterrupted())
         {
-            Log.i("msg what", String.valueOf(paramMessage.what));
-            switch (paramMessage.what)
+            Log.i("msg what", String.valueOf(msg.what));
+            switch (msg.what)
             {
                 case -1:
-                    String str2 = paramMessage.getData().getString("error");
-                    WeShopPayActivity.getDownloadDialog(activity).setMessage(str2);
+                    String error = msg.getData().getString("error");
+                    WeShopPayActivity.getDownloadDialog(activity).setMessage(error);
                     break;
                 case 0:
                     WeShopPayActivity.getDownloadDialog(activity).setMax(100);
                     break;
                 case 1:
-                    int i = 100 * activity.downloadedBytes / activity.totalBytes;
+                    int progress = 100 * activity.downloadedBytes / activity.totalBytes;
                     ProgressDialog dialog = WeShopPayActivity.getDownloadDialog(activity);
-                    dialog.setProgress(i);
+                    dialog.setProgress(progress);
                     break;
                 case 2:
-                    String str1 = activity.getResources().getString(2131165671);
-                    WeShopPayActivity.getDownloadDialog(activity).setMessage(str1);
+                    String message = activity.getResources().getString(2131165671);
+                    WeShopPayActivity.getDownloadDialog(activity).setMessage(message);
                     String filePath = activity.downloadDir + "/umspay.apk";
                     WeShopPayActivity.installApk(activity, filePath);
                     break;
@@ -48,6 +48,6 @@ public final class ProgressHandler extends Handler
                     break;
             }
         }
-        super.handleMessage(paramMessage);
+        super.handleMessage(msg);
     }
 }

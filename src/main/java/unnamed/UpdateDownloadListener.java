@@ -15,7 +15,7 @@ public final class UpdateDownloadListener implements DialogInterface.OnClickList
 
     final WeShopPayActivity activity;
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         ProgressDialog dlg = new ProgressDialog(activity);
         WeShopPayActivity.setDownloadDialog(activity, dlg);
@@ -30,6 +30,6 @@ public final class UpdateDownloadListener implements DialogInterface.OnClickList
         WeShopPayActivity.getDownloadDialog(activity).show();
         ApkDownloadThread downloadThread = new ApkDownloadThread(this);
         downloadThread.start();
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }
