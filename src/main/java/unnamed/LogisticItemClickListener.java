@@ -16,14 +16,14 @@ public final class LogisticItemClickListener
   final ListItem item;
   private List items;
 
-  public LogisticItemClickListener(WeShopLogisticView paramWeShopLogisticView, List paramList, ListItem paramListItem)
+  public LogisticItemClickListener(WeShopLogisticView view, List items, ListItem item)
   {
-    this.view = paramWeShopLogisticView;
-    this.items = paramList;
-    this.item = paramListItem;
+    this.view = view;
+    this.items = items;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Every item is cleared first so that exactly one tab ends up selected.
     for (int i = 0; i < this.items.size(); i++)

@@ -10,24 +10,24 @@ final class LogisticLoadTask
 {
   final LogisticItemClickListener listener;
 
-  LogisticLoadTask(LogisticItemClickListener paramLogisticItemClickListener)
+  LogisticLoadTask(LogisticItemClickListener listener)
   {
-    this.listener = paramLogisticItemClickListener;
+    this.listener = listener;
   }
 
   public final void run()
   {
     try
     {
-      LogisticsResult localLogisticsResult = ApiClient.getLogistics(WeShopLogisticView.getActivity(this.listener.view), this.listener.item.actionParam);
+      LogisticsResult result = ApiClient.getLogistics(WeShopLogisticView.getActivity(this.listener.view), this.listener.item.actionParam);
       // The dialog is dismissed from this worker thread in both the success and the error path.
       WeShopLogisticView.getLoadingDialog(this.listener.view).dismiss();
-      WeShopLogisticView.getUiHandler(this.listener.view).post(new LogisticResultUpdater(this, localLogisticsResult));
+      WeShopLogisticView.getUiHandler(this.listener.view).post(new LogisticResultUpdater(this, result));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       WeShopLogisticView.getLoadingDialog(this.listener.view).dismiss();
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -110,7 +110,7 @@ final class LogisticResultUpdater
     else
     {
       // The message is posted again even though this code already runs on the UI thread.
-      WeShopLogisticView.getUiHandler(this.task.listener.view).post(new LogisticRetryRunner(this));
+      WeShopLogisticView.getUiHandler(this.task.listener.view).post(new LogisticFailedRunnable(this));
     }
   }
 }

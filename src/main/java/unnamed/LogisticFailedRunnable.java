@@ -5,14 +5,14 @@ import cn.zhui.client2821106.view.WeShopLogisticView;
 /**
  * Shows the server's failure message for the logistics request.
  */
-final class LogisticRetryRunner
+final class LogisticFailedRunnable
   implements Runnable
 {
   private LogisticResultUpdater updater;
 
-  LogisticRetryRunner(LogisticResultUpdater paramLogisticResultUpdater)
+  LogisticFailedRunnable(LogisticResultUpdater updater)
   {
-    this.updater = paramLogisticResultUpdater;
+    this.updater = updater;
   }
 
   public final void run()
