@@ -19,7 +19,7 @@ import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.MyListView;
 import unnamed.ApiClient;
 import unnamed.CategoryPanel;
-import unnamed.DismissDialogListener2;
+import unnamed.ShopHomeDismissListener;
 import unnamed.ListItem;
 import unnamed.LoadingDialog;
 import unnamed.SearchBoxFocusTouchListener;
@@ -139,7 +139,7 @@ public class WeShopShopHomeView extends FrameLayout {
 
 	public static void showError(WeShopShopHomeView view, BaseActivity activity, String message) {
 		new AlertDialog.Builder(activity).setIcon(2130837662).setTitle(R.string.alert_notice).setMessage(message)
-				.setPositiveButton(R.string.alert_ok, new DismissDialogListener2(view)).show();
+				.setPositiveButton(R.string.alert_ok, new ShopHomeDismissListener(view)).show();
 	}
 
 	public static BaseActivity getActivity(WeShopShopHomeView view) {

@@ -7,15 +7,15 @@ import cn.zhui.client2821106.view.WeShopShopHomeView;
 /**
  * Only dismisses the dialog. The view argument is ignored.
  */
-public final class DismissDialogListener2
+public final class ShopHomeDismissListener
   implements DialogInterface.OnClickListener
 {
-  public DismissDialogListener2(WeShopShopHomeView paramWeShopShopHomeView)
+  public ShopHomeDismissListener(WeShopShopHomeView shopHome)
   {
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }
