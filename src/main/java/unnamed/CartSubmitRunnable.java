@@ -11,6 +11,6 @@ public final class CartSubmitRunnable implements Runnable {
 	}
 
 	public final void run() {
-		new Thread(new OrderSubmitTask2(this)).start();
+		new Thread(new OrderCartSubmitTask(this)).start();
 	}
 }

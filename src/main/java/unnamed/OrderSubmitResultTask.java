@@ -8,11 +8,11 @@ import cn.zhui.client2821106.view.WeShopOrderCartView;
 final class OrderSubmitResultTask implements Runnable {
     
     // fields
-    private OrderSubmitTask2 parentTask;
+    private OrderCartSubmitTask parentTask;
     private CartSubmitResult result;
     
     // constructors
-    OrderSubmitResultTask(final OrderSubmitTask2 parentTask, final CartSubmitResult result) {
+    OrderSubmitResultTask(final OrderCartSubmitTask parentTask, final CartSubmitResult result) {
         super();
         this.parentTask = parentTask;
         this.result = result;

@@ -9,13 +9,13 @@ import cn.zhui.client2821106.view.WeShopOrderCartView;
 /**
  * Builds and sends the cart submit request, then opens payment or the success screen.
  */
-final class OrderSubmitTask2 implements Runnable {
+final class OrderCartSubmitTask implements Runnable {
     
     // fields
     final CartSubmitRunnable task;
     
     // constructors
-    OrderSubmitTask2(final CartSubmitRunnable task) {
+    OrderCartSubmitTask(final CartSubmitRunnable task) {
         super();
         this.task = task;
     }
