@@ -13,29 +13,29 @@ final class OrderCartReceiverTask
 {
   private CartCheckoutListener listener;
 
-  OrderCartReceiverTask(CartCheckoutListener paramCartCheckoutListener)
+  OrderCartReceiverTask(CartCheckoutListener listener)
   {
-    this.listener = paramCartCheckoutListener;
+    this.listener = listener;
   }
 
   public final void run()
   {
     try
     {
-      ReceiverInfoResult localReceiverInfoResult = ApiClient.getReceiverInfo(WeShopOrderCartView.getActivity(this.listener.view));
-      Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.listener.view), BaseActivity.class);
-      ListItem localListItem = new ListItem();
+      ReceiverInfoResult receiverInfo = ApiClient.getReceiverInfo(WeShopOrderCartView.getActivity(this.listener.view));
+      Intent intent = new Intent(WeShopOrderCartView.getActivity(this.listener.view), BaseActivity.class);
+      ListItem item = new ListItem();
       // Page type 210 picks the receiver page. The fetched info travels with it as an extra.
-      localListItem.actionType = 210;
-      localIntent.putExtra("ReceiverInfo", localReceiverInfoResult);
-      localIntent.putExtra("ActionItem", localListItem);
+      item.actionType = 210;
+      intent.putExtra("ReceiverInfo", receiverInfo);
+      intent.putExtra("ActionItem", item);
       // The activity is started from this background thread, and so is the dialog dismissal below.
-      WeShopOrderCartView.getActivity(this.listener.view).startActivityForResult(localIntent, 60234);
+      WeShopOrderCartView.getActivity(this.listener.view).startActivityForResult(intent, 60234);
       WeShopOrderCartView.getLoadingDialog(this.listener.view).dismiss();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       WeShopOrderCartView.getLoadingDialog(this.listener.view).dismiss();
     }
   }
