@@ -10,9 +10,9 @@ final class DismissProgressRunnable
 {
   private SearchItemsRunnable task;
 
-  DismissProgressRunnable(SearchItemsRunnable paramSearchItemsRunnable)
+  DismissProgressRunnable(SearchItemsRunnable task)
   {
-    this.task = paramSearchItemsRunnable;
+    this.task = task;
   }
 
   public final void run()

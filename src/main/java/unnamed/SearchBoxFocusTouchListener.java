@@ -15,21 +15,21 @@ public final class SearchBoxFocusTouchListener
 {
   private WeShopShopHomeView view;
 
-  public SearchBoxFocusTouchListener(WeShopShopHomeView paramWeShopShopHomeView)
+  public SearchBoxFocusTouchListener(WeShopShopHomeView view)
   {
-    this.view = paramWeShopShopHomeView;
+    this.view = view;
   }
 
-  public final boolean onTouch(View view, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     WeShopShopHomeView.getActivity(this.view).hideSuggestions();
     WeShopShopHomeView.getSuggestionPanel(this.view).hide();
     // Collapsing happens only when the trimmed text is empty.
     if ("".equals(WeShopShopHomeView.getSearchBox(this.view).getText().toString().trim()))
     {
-      RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchBox(this.view).getLayoutParams();
-      localLayoutParams.width = -2;
-      WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(localLayoutParams);
+      RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchBox(this.view).getLayoutParams();
+      layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+      WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(layoutParams);
       WeShopShopHomeView.getSearchBox(this.view).setFocusable(false);
       WeShopShopHomeView.setSearchActive(this.view, false);
       ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchBox(this.view).getWindowToken(), 2);

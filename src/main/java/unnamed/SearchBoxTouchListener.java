@@ -16,21 +16,21 @@ public final class SearchBoxTouchListener
 {
   private WeShopShopHomeView view;
 
-  public SearchBoxTouchListener(WeShopShopHomeView paramWeShopShopHomeView)
+  public SearchBoxTouchListener(WeShopShopHomeView view)
   {
-    this.view = paramWeShopShopHomeView;
+    this.view = view;
   }
 
-  public final boolean onTouch(View view, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     WeShopShopHomeView.getActivity(this.view).hideSuggestions();
     WeShopShopHomeView.getSuggestionPanel(this.view).hide();
     // Text made only of spaces counts as empty because of trim().
     if ("".equals(WeShopShopHomeView.getSearchBox(this.view).getText().toString().trim()))
     {
-      RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchBox(this.view).getLayoutParams();
-      localLayoutParams.width = -2;
-      WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(localLayoutParams);
+      RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchBox(this.view).getLayoutParams();
+      layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+      WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(layoutParams);
       WeShopShopHomeView.getSearchBox(this.view).setFocusable(false);
       WeShopShopHomeView.setSearchActive(this.view, false);
       ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchBox(this.view).getWindowToken(), 2);

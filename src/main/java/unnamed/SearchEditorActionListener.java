@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,15 +17,14 @@ public final class SearchEditorActionListener
 {
   private WeShopShopHomeView view;
 
-  public SearchEditorActionListener(WeShopShopHomeView paramWeShopShopHomeView)
+  public SearchEditorActionListener(WeShopShopHomeView view)
   {
-    this.view = paramWeShopShopHomeView;
+    this.view = view;
   }
 
-  public final boolean onEditorAction(TextView paramTextView, int actionId, KeyEvent paramKeyEvent)
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
-    // 3 is the IME "search" action
-    if (actionId == 3)
+    if (actionId == EditorInfo.IME_ACTION_SEARCH)
     {
       WeShopShopHomeView.setRefreshing(this.view, true);
       WeShopShopHomeView.setSearchActive(this.view, false);
@@ -40,11 +40,11 @@ public final class SearchEditorActionListener
       // The keywords are cleared after the search starts; SearchItemsRunnable already holds its
       // own copy.
       WeShopShopHomeView.setKeywords(this.view, "");
-      RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchBox(this.view).getLayoutParams();
+      RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchBox(this.view).getLayoutParams();
       // -2 is WRAP_CONTENT, which shrinks the box back from its expanded width.
-      localLayoutParams.width = -2;
+      layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
       WeShopShopHomeView.getSearchBox(this.view).setText("");
-      WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(localLayoutParams);
+      WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(layoutParams);
       WeShopShopHomeView.getSearchBox(this.view).setFocusable(false);
     }
     // Returning false lets the default editor action handling still run.

@@ -11,10 +11,10 @@ final class SearchFailedRunnable
   private SearchItemsResult result;
   private SearchItemsRunnable task;
 
-  SearchFailedRunnable(SearchItemsRunnable paramSearchItemsRunnable, SearchItemsResult paramSearchItemsResult)
+  SearchFailedRunnable(SearchItemsRunnable task, SearchItemsResult result)
   {
-    this.task = paramSearchItemsRunnable;
-    this.result = paramSearchItemsResult;
+    this.task = task;
+    this.result = result;
   }
 
   public final void run()

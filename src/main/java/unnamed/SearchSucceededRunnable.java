@@ -10,9 +10,9 @@ final class SearchSucceededRunnable
 {
   private SearchItemsRunnable task;
 
-  SearchSucceededRunnable(SearchItemsRunnable paramSearchItemsRunnable)
+  SearchSucceededRunnable(SearchItemsRunnable task)
   {
-    this.task = paramSearchItemsRunnable;
+    this.task = task;
   }
 
   public final void run()

@@ -13,9 +13,9 @@ public final class ShopHomeKeyboardTask extends TimerTask
 {
   private WeShopShopHomeView view;
 
-  public ShopHomeKeyboardTask(WeShopShopHomeView paramWeShopShopHomeView)
+  public ShopHomeKeyboardTask(WeShopShopHomeView view)
   {
-    this.view = paramWeShopShopHomeView;
+    this.view = view;
   }
 
   public final void run()

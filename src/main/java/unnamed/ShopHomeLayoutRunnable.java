@@ -13,10 +13,10 @@ public final class ShopHomeLayoutRunnable
   private RelativeLayout.LayoutParams params;
   private WeShopShopHomeView view;
 
-  public ShopHomeLayoutRunnable(WeShopShopHomeView paramWeShopShopHomeView, RelativeLayout.LayoutParams paramLayoutParams)
+  public ShopHomeLayoutRunnable(WeShopShopHomeView view, RelativeLayout.LayoutParams params)
   {
-    this.view = paramWeShopShopHomeView;
-    this.params = paramLayoutParams;
+    this.view = view;
+    this.params = params;
   }
 
   public final void run()

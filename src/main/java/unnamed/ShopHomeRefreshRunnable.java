@@ -10,9 +10,9 @@ public final class ShopHomeRefreshRunnable
 {
   private WeShopShopHomeView view;
 
-  public ShopHomeRefreshRunnable(WeShopShopHomeView paramWeShopShopHomeView)
+  public ShopHomeRefreshRunnable(WeShopShopHomeView view)
   {
-    this.view = paramWeShopShopHomeView;
+    this.view = view;
   }
 
   public final void run()

@@ -10,9 +10,9 @@ public final class ShopHomeReloadRunnable
 {
   private WeShopShopHomeView view;
 
-  public ShopHomeReloadRunnable(WeShopShopHomeView paramWeShopShopHomeView)
+  public ShopHomeReloadRunnable(WeShopShopHomeView view)
   {
-    this.view = paramWeShopShopHomeView;
+    this.view = view;
   }
 
   public final void run()

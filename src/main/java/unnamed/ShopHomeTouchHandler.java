@@ -15,21 +15,21 @@ public final class ShopHomeTouchHandler
 {
   private WeShopShopHomeView view;
 
-  public ShopHomeTouchHandler(WeShopShopHomeView paramWeShopShopHomeView)
+  public ShopHomeTouchHandler(WeShopShopHomeView view)
   {
-    this.view = paramWeShopShopHomeView;
+    this.view = view;
   }
 
   @Override
-  public final void onTouch(MotionEvent paramMotionEvent)
+  public final void onTouch(MotionEvent event)
   {
     WeShopShopHomeView.getActivity(this.view).hideSuggestions();
     // Width -2 (WRAP_CONTENT) undoes the expanded width.
     if ("".equals(WeShopShopHomeView.getSearchBox(this.view).getText().toString().trim()))
     {
-      RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchBox(this.view).getLayoutParams();
-      localLayoutParams.width = -2;
-      WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(localLayoutParams);
+      RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchBox(this.view).getLayoutParams();
+      layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+      WeShopShopHomeView.getSearchBox(this.view).setLayoutParams(layoutParams);
       WeShopShopHomeView.getSearchBox(this.view).setFocusable(false);
       WeShopShopHomeView.setSearchActive(this.view, false);
       ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchBox(this.view).getWindowToken(), 2);
