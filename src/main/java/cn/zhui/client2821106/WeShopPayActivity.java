@@ -77,7 +77,7 @@ public class WeShopPayActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 0) {
-			ApiClient.showAlert(this, getString(R.string.alert_notice), getString(R.string.order_unpaid), 2130837738);
+			ApiClient.showAlert(this, getString(R.string.alert_notice), getString(R.string.order_unpaid), R.drawable.pay_error);
 		}
 	}
 

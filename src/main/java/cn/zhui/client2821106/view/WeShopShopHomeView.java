@@ -138,7 +138,7 @@ public class WeShopShopHomeView extends FrameLayout {
 	}
 
 	public static void showError(WeShopShopHomeView view, BaseActivity activity, String message) {
-		new AlertDialog.Builder(activity).setIcon(2130837662).setTitle(R.string.alert_notice).setMessage(message)
+		new AlertDialog.Builder(activity).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(message)
 				.setPositiveButton(R.string.alert_ok, new ShopHomeDismissListener(view)).show();
 	}
 
