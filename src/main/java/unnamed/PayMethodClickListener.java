@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.WeShopPayActivity;
 
 final class PayMethodClickListener implements android.view.View.OnClickListener
@@ -11,13 +12,13 @@ final class PayMethodClickListener implements android.view.View.OnClickListener
     private PayMethodAdapter adapter;
     private int position;
 
-    PayMethodClickListener(PayMethodAdapter methodAdapter, int paramInt)
+    PayMethodClickListener(PayMethodAdapter methodAdapter, int position)
     {
         adapter = methodAdapter;
-        position = paramInt;
+        this.position = position;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         PayMethodItem payMethod = (PayMethodItem) adapter.items.get(position);
         switch (payMethod.payType)
@@ -35,13 +36,8 @@ final class PayMethodClickListener implements android.view.View.OnClickListener
                 }
                 break;
             case 2:
-                PayMethodAdapter payMethodAdapter2 = adapter;
-                Context context = payMethodAdapter2.activity;
-                WeShopPayActivity localBuyActivity = payMethodAdapter2.activity;
-                int str2 = 2131165265;
-                String str3 = localBuyActivity.getString(str2);
-                ProgressDialog localProgressDialog2 = ProgressDialog.show(context, "", str3);
-                WeShopPayActivity.setProgressDialog(payMethodAdapter2.activity, localProgressDialog2);
+                ProgressDialog progressDialog2 = ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.paying));
+                WeShopPayActivity.setProgressDialog(adapter.activity, progressDialog2);
 
                 String orderIds = WeShopPayActivity.getOrderIds(adapter.activity);
                 long tid = WeShopPayActivity.getTid(adapter.activity);
@@ -51,13 +47,8 @@ final class PayMethodClickListener implements android.view.View.OnClickListener
                 payTask.execute();
                 break;
             case 3:
-                PayMethodAdapter payMethodAdapter = adapter;
-                Context context3 = payMethodAdapter.activity;
-                WeShopPayActivity localBuyActivity3 = payMethodAdapter.activity;
-                int str6 = 2131165396;
-                String str7 = localBuyActivity3.getString(str6);
-                ProgressDialog localProgressDialog3 = ProgressDialog.show(context3, "", str7);
-                WeShopPayActivity.setProgressDialog(payMethodAdapter.activity, localProgressDialog3);
+                ProgressDialog progressDialog3 = ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.opening_pay_page));
+                WeShopPayActivity.setProgressDialog(adapter.activity, progressDialog3);
 
                 String orderIds3 = WeShopPayActivity.getOrderIds(adapter.activity);
                 long tid3 = WeShopPayActivity.getTid(adapter.activity);
@@ -67,13 +58,8 @@ final class PayMethodClickListener implements android.view.View.OnClickListener
                 payTask3.execute();
                 break;
             case 4:
-                PayMethodAdapter payMethodAdapter4 = adapter;
-                Context context4 = payMethodAdapter4.activity;
-                WeShopPayActivity buyActivity4 = payMethodAdapter4.activity;
-                int str8 = 2131165396;
-                String str9 = buyActivity4.getString(str8);
-                ProgressDialog progressDialog4 = ProgressDialog.show(context4, "", str9);
-                WeShopPayActivity.setProgressDialog(payMethodAdapter4.activity, progressDialog4);
+                ProgressDialog progressDialog4 = ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.opening_pay_page));
+                WeShopPayActivity.setProgressDialog(adapter.activity, progressDialog4);
 
                 String orderIds4 = WeShopPayActivity.getOrderIds(adapter.activity);
                 long tid4 = WeShopPayActivity.getTid(adapter.activity);
@@ -83,18 +69,12 @@ final class PayMethodClickListener implements android.view.View.OnClickListener
                 payTask4.execute();
                 break;
             case 5:
-                PayMethodAdapter payMethodAdapter5 = adapter;
-                Context context5 = payMethodAdapter5.activity;
-                String p = payMethodAdapter5.activity.getString(2131165706);
-                ProgressDialog progressDialog5 = WeShopPayActivity.createProgressDialog(payMethodAdapter5.activity, context5, p);
-                WeShopPayActivity.setProgressDialog(payMethodAdapter5.activity, progressDialog5);
+                ProgressDialog progressDialog5 = WeShopPayActivity.createProgressDialog(adapter.activity, adapter.activity, adapter.activity.getString(R.string.finding_umspay));
+                WeShopPayActivity.setProgressDialog(adapter.activity, progressDialog5);
                 if (WeShopPayActivity.isUmspayInstalled(adapter.activity))
                 {
-                    PayMethodAdapter payMethodAdapter5_2 = adapter;
-                    Context context5_2 = payMethodAdapter5_2.activity;
-                    String p2 = payMethodAdapter5_2.activity.getString(2131165265);
-                    ProgressDialog progressDialog5_2 = ProgressDialog.show(context5_2, "", p2);
-                    WeShopPayActivity.setProgressDialog(payMethodAdapter5_2.activity, progressDialog5_2);
+                    ProgressDialog progressDialog5_2 = ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.paying));
+                    WeShopPayActivity.setProgressDialog(adapter.activity, progressDialog5_2);
 
                     String orderIds5 = WeShopPayActivity.getOrderIds(adapter.activity);
                     long tid5 = WeShopPayActivity.getTid(adapter.activity);
