@@ -27,7 +27,7 @@ final class OrderCartSubmitTask implements Runnable {
             // Only non-empty seller comments are added, each as a parameter keyed by its item id.
             for (int n = 0; n < this.task.listener.view.comments.size(); n++) {
                 if (!((SellerComment)this.task.listener.view.comments.get(n)).comment.equals("")) {
-                    WeShopOrderCartView.appendParams(this.task.listener.view, "&sellerComment_" + ((SellerComment)this.task.listener.view.comments.get(Integer.valueOf(n))).itemId + "=" + ((SellerComment)this.task.listener.view.comments.get(Integer.valueOf(n))).comment);
+                    WeShopOrderCartView.appendParams(this.task.listener.view, "&sellerComment_" + ((SellerComment)this.task.listener.view.comments.get(n)).itemId + "=" + ((SellerComment)this.task.listener.view.comments.get(n)).comment);
                 }
             }
             final BaseActivity activity = WeShopOrderCartView.getActivity(this.task.listener.view);
@@ -48,20 +48,20 @@ final class OrderCartSubmitTask implements Runnable {
                 // Result code 10009 marks the cart as submitted for the calling screen.
                 WeShopOrderCartView.getActivity(this.task.listener.view).setResult(10009, intent);
                 if (cartSubmitResult.needPay) {
-                    final Intent intent2 = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), WeShopPayActivity.class);
-                    intent2.putExtra("TIDs", cartSubmitResult.tids);
-                    intent2.putExtra("PayTypeList", cartSubmitResult.payTypes);
+                    final Intent payIntent = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), WeShopPayActivity.class);
+                    payIntent.putExtra("TIDs", cartSubmitResult.tids);
+                    payIntent.putExtra("PayTypeList", cartSubmitResult.payTypes);
                     // TIDs and pay types go to the pay screen when the server reports payment is
                     // still needed.
-                    WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(intent2, 60234);
+                    WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(payIntent, 60234);
                 }
                 else {
-                    final Intent intent3 = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), BaseActivity.class);
+                    final Intent doneIntent = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), BaseActivity.class);
                     final ListItem listItem = new ListItem();
                     listItem.actionType = 200003;
-                    intent3.putExtra("buyok", true);
-                    intent3.putExtra("ActionItem", listItem);
-                    WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(intent3, 60234);
+                    doneIntent.putExtra("buyok", true);
+                    doneIntent.putExtra("ActionItem", listItem);
+                    WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(doneIntent, 60234);
                 }
             }
             else {
