@@ -6,9 +6,9 @@ public final class OpenGroupRunnable implements Runnable {
 	private main activity;
 	private ItemGroup group;
 
-	public OpenGroupRunnable(main act, ItemGroup group2) {
+	public OpenGroupRunnable(main act, ItemGroup group) {
 		this.activity = act;
-		this.group = group2;
+		this.group = group;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class ResultClickListener implements View.OnClickListener {
 	private ResultAdapter adapter;
 	private ListItem item;
 
-	ResultClickListener(ResultAdapter adapter, ListItem item2) {
+	ResultClickListener(ResultAdapter adapter, ListItem item) {
 		this.adapter = adapter;
-		this.item = item2;
+		this.item = item;
 	}
 
 	@Override

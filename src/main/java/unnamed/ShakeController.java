@@ -40,16 +40,16 @@ public class ShakeController
         default: 
           break;
         case 11: 
-          CShakeView.getFirstResultView(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
+          CShakeView.getItemLayout(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
           break;
         case 18: 
-          CShakeView.getThirdResultView(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
+          CShakeView.getBannerLayout(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
           break;
         case 19: 
-          CShakeView.getFourthResultView(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
+          CShakeView.getLinkLayout(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
           break;
         case 12: 
-          CShakeView.getSecondResultView(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
+          CShakeView.getCouponLayout(this.shakeView).startAnimation(CShakeView.getShakeAnimation(this.shakeView));
         }
         this.shakeView.restartShake();
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CShakeView;
 
@@ -52,7 +54,7 @@ public final class ShakeResultRenderer implements Runnable {
 				// An empty coupon image URL hides the image view instead of loading; the
 				// visibility is set either way because the view may keep the previous state.
 				if (!CShakeView.getShakeItem(this.shakeView).content.coupon.imageUrl.equals("")) {
-					CShakeView.getCouponImage(this.shakeView).setVisibility(0);
+					CShakeView.getCouponImage(this.shakeView).setVisibility(View.VISIBLE);
 					CShakeView.getActivity(this.shakeView).imageLoader.loadImage(CShakeView.getActivity(this.shakeView), ApiClient
 							.buildImageUrl(CShakeView.getActivity(this.shakeView),
 									CShakeView.getShakeItem(this.shakeView).content.coupon.imageUrl,
@@ -61,7 +63,7 @@ public final class ShakeResultRenderer implements Runnable {
 							.getCouponImage(this.shakeView), CShakeView.getActivity(this.shakeView).defaultImage, CShakeView
 							.getImageSize(this.shakeView), CShakeView.getImageSize(this.shakeView), null, 0);
 				} else {
-					CShakeView.getCouponImage(this.shakeView).setVisibility(8);
+					CShakeView.getCouponImage(this.shakeView).setVisibility(View.GONE);
 				}
 				CShakeView.getCouponLayout(this.shakeView).setOnClickListener(new ShakeCouponClickListener(this));
 				break;
@@ -95,7 +97,7 @@ public final class ShakeResultRenderer implements Runnable {
 			}
 			// The result is shown and the loading flag cleared only after the per-type views are
 			// filled.
-			CShakeView.getResultLayout(this.shakeView).setVisibility(0);
+			CShakeView.getResultLayout(this.shakeView).setVisibility(View.VISIBLE);
 			CShakeView.setLoading(this.shakeView, false);
 		}
 	}

@@ -26,9 +26,9 @@ final class UpdateCheckTask implements Runnable {
             // what's-new lines.
             if ( u.result.success ) {
                 // 有新版
-                String m = this.holder.adapter.activity.getString( R.string.current_version ) + "：" + this.holder.adapter.activity.getString( R.string.version ) + "\n" + this.holder.adapter.activity.getString( R.string.new_version ) + "：" + u.version + "\n" + this.holder.adapter.activity.getString( R.string.whats_new ) + "：" + u.whatsNew;
-                String m2 = u.url;
-                this.holder.adapter.activity.handler.post( new ShowUpdateTask(this, m, m2) );
+                String message = this.holder.adapter.activity.getString( R.string.current_version ) + "：" + this.holder.adapter.activity.getString( R.string.version ) + "\n" + this.holder.adapter.activity.getString( R.string.new_version ) + "：" + u.version + "\n" + this.holder.adapter.activity.getString( R.string.whats_new ) + "：" + u.whatsNew;
+                String downloadUrl = u.url;
+                this.holder.adapter.activity.handler.post( new ShowUpdateTask(this, message, downloadUrl) );
             } else {
                 // 目前已是最新版本
                 this.holder.adapter.activity.handler.post( new NoUpdateTask(this, u));

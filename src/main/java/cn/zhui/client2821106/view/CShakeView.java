@@ -234,22 +234,6 @@ public class CShakeView extends LinearLayout {
 		return view.result;
 	}
 
-	public static View getFirstResultView(CShakeView view) {
-		return view.itemLayout;
-	}
-
-	public static View getSecondResultView(CShakeView view) {
-		return view.couponLayout;
-	}
-
-	public static View getThirdResultView(CShakeView view) {
-		return view.bannerLayout;
-	}
-
-	public static View getFourthResultView(CShakeView view) {
-		return view.linkLayout;
-	}
-
 	public static View getItemLayout(CShakeView view) {
 		return view.itemLayout;
 	}
