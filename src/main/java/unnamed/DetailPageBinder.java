@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.CommodityDetailPageView;
@@ -57,36 +58,36 @@ public final class DetailPageBinder implements Runnable {
                 // Optional fields toggle visibility in both branches so state from an earlier bind
                 // does not linger.
                 if (!this.data.info.originalPrice.equals("")) {
-                    CommodityDetailPageView.getOriginalPriceView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getOriginalPriceView(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getOriginalPriceView(this.view).setText(this.data.info.originalPrice);
                     // 16 = Paint.STRIKE_THRU_TEXT_FLAG
                     CommodityDetailPageView.getOriginalPriceView(this.view).getPaint().setFlags(16);
                 } else {
-                    CommodityDetailPageView.getOriginalPriceView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getOriginalPriceView(this.view).setVisibility(View.GONE);
                 }
                 if (!this.data.info.label.equals("")) {
-                    CommodityDetailPageView.getLabelView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getLabelView(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getLabelView(this.view).setText(this.data.info.label);
                 } else {
-                    CommodityDetailPageView.getLabelView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getLabelView(this.view).setVisibility(View.GONE);
                 }
                 if (!this.data.info.hint.equals("")) {
-                    CommodityDetailPageView.getHintView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getHintView(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getHintView(this.view).setText(this.data.info.hint);
                 } else {
-                    CommodityDetailPageView.getHintView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getHintView(this.view).setVisibility(View.GONE);
                 }
                 if (!this.data.info.notice.equals("")) {
-                    CommodityDetailPageView.getNoticeView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getNoticeView(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getNoticeView(this.view).setText(this.data.info.notice);
                 } else {
-                    CommodityDetailPageView.getNoticeView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getNoticeView(this.view).setVisibility(View.GONE);
                 }
                 // The coupon button is shown only when both the button data and its action exist
                 // and the button is visible.
                 if ((this.data.info.couponButton != null) && (CommodityDetailPageView.getCouponAction(this.view) != null)) {
                     if (this.data.info.couponButton.visible) {
-                        CommodityDetailPageView.getCouponButton(this.view).setVisibility(0);
+                        CommodityDetailPageView.getCouponButton(this.view).setVisibility(View.VISIBLE);
                         CommodityDetailPageView.getCouponButton(this.view).setClickable(true);
                         CommodityDetailPageView.getCouponButtonText(this.view).setText(this.data.info.couponButton.text);
                         // A disabled button gets the style-0 background and no click listener, but
@@ -111,17 +112,17 @@ public final class DetailPageBinder implements Runnable {
                             CommodityDetailPageView.getCouponButton(this.view).setOnClickListener(new DetailPageCouponClickListener(this));
                         }
                     } else {
-                        CommodityDetailPageView.getCouponButton(this.view).setVisibility(8);
+                        CommodityDetailPageView.getCouponButton(this.view).setVisibility(View.GONE);
                     }
                 } else {
-                    CommodityDetailPageView.getCouponButton(this.view).setVisibility(8);
+                    CommodityDetailPageView.getCouponButton(this.view).setVisibility(View.GONE);
                 }
                 // An empty link title hides the whole link block, so the inner title check always
                 // passes.
                 if (this.data.link.title.equals("")) {
-                    CommodityDetailPageView.getLinkLayout(this.view).setVisibility(8);
+                    CommodityDetailPageView.getLinkLayout(this.view).setVisibility(View.GONE);
                 } else {
-                    CommodityDetailPageView.getLinkLayout(this.view).setVisibility(0);
+                    CommodityDetailPageView.getLinkLayout(this.view).setVisibility(View.VISIBLE);
                     if (!this.data.link.title.equals("")) {
                         CommodityDetailPageView.getLinkTitleView(this.view).setText(this.data.link.title);
                     }
@@ -141,7 +142,7 @@ public final class DetailPageBinder implements Runnable {
                 // background and no listener.
                 if ((this.data.open.button != null) && (CommodityDetailPageView.getOpenAction(this.view) != null)) {
                     if (this.data.open.button.visible) {
-                        CommodityDetailPageView.getOpenButton(this.view).setVisibility(0);
+                        CommodityDetailPageView.getOpenButton(this.view).setVisibility(View.VISIBLE);
                         CommodityDetailPageView.getOpenButton(this.view).setClickable(true);
                         CommodityDetailPageView.getOpenButtonText(this.view).setText(this.data.open.button.text);
                         if (!this.data.open.button.disabled) {
@@ -162,16 +163,16 @@ public final class DetailPageBinder implements Runnable {
                             CommodityDetailPageView.getOpenButton(this.view).setBackgroundResource(R.drawable.button_style0);
                         }
                     } else {
-                        CommodityDetailPageView.getOpenButton(this.view).setVisibility(8);
+                        CommodityDetailPageView.getOpenButton(this.view).setVisibility(View.GONE);
                     }
                 } else {
-                    CommodityDetailPageView.getOpenButton(this.view).setVisibility(8);
+                    CommodityDetailPageView.getOpenButton(this.view).setVisibility(View.GONE);
                 }
                 // An empty shop name hides the shop block.
                 if (this.data.shop.name.equals("")) {
-                    CommodityDetailPageView.getShopLayout(this.view).setVisibility(8);
+                    CommodityDetailPageView.getShopLayout(this.view).setVisibility(View.GONE);
                 } else {
-                    CommodityDetailPageView.getShopLayout(this.view).setVisibility(0);
+                    CommodityDetailPageView.getShopLayout(this.view).setVisibility(View.VISIBLE);
                     if (!this.data.shop.imageUrl.equals("")) {
                         // The image view's current pixel width is passed through dip-to-px
                         // conversion; before layout the width is 0.
@@ -203,11 +204,11 @@ public final class DetailPageBinder implements Runnable {
 
                 // The image list is shown only when the first image has a non-empty URL.
                 if ((this.data.images != null) && (this.data.images.size() != 0) && (!((ImageInfo) this.data.images.get(0)).imageUrl.equals(""))) {
-                    CommodityDetailPageView.getImageListLayout(this.view).setVisibility(0);
+                    CommodityDetailPageView.getImageListLayout(this.view).setVisibility(View.VISIBLE);
                     ItemListAdapter adapter = new ItemListAdapter(this.view, CommodityDetailPageView.getActivity(this.view));
                     CommodityDetailPageView.getImageListView(this.view).setAdapter(adapter);
                 } else {
-                    CommodityDetailPageView.getImageListLayout(this.view).setVisibility(8);
+                    CommodityDetailPageView.getImageListLayout(this.view).setVisibility(View.GONE);
                 }
 
                 CommodityDetailPageView.getShareButton(this.view).setImageResource(R.drawable.share_icon);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.PersonDetailPageView;
@@ -34,14 +36,14 @@ public final class PersonDetailBindTask
             // inside this branch.
             if (profile != null)
             {
-                PersonDetailPageView.getProfileLayout(this.personDetailPageView).setVisibility(0);
+                PersonDetailPageView.getProfileLayout(this.personDetailPageView).setVisibility(View.VISIBLE);
                 if (profile != null)
                 {
                     // avatarUrl, nickname, subtitle and intro must be non-null; "" hides the
                     // matching view.
                     if (!profile.avatarUrl.equals(""))
                     {
-                        PersonDetailPageView.getAvatarView(this.personDetailPageView).setVisibility(0);
+                        PersonDetailPageView.getAvatarView(this.personDetailPageView).setVisibility(View.VISIBLE);
                         // The same pixel size is used for the thumbnail request and the decode, so
                         // the image is fetched at display size.
                         int size = DisplayUtils.dipToPx(this.activity, 64.0F);
@@ -52,16 +54,16 @@ public final class PersonDetailBindTask
                     }
                     else
                     {
-                        PersonDetailPageView.getAvatarView(this.personDetailPageView).setVisibility(8);
+                        PersonDetailPageView.getAvatarView(this.personDetailPageView).setVisibility(View.GONE);
                     }
                     if (!profile.nickname.equals(""))
                     {
-                        PersonDetailPageView.getNameView(this.personDetailPageView).setVisibility(0);
+                        PersonDetailPageView.getNameView(this.personDetailPageView).setVisibility(View.VISIBLE);
                         PersonDetailPageView.getNameView(this.personDetailPageView).setText(profile.nickname);
                     }
                     else
                     {
-                        PersonDetailPageView.getNameView(this.personDetailPageView).setVisibility(8);
+                        PersonDetailPageView.getNameView(this.personDetailPageView).setVisibility(View.GONE);
                     }
                     // Only two gender states exist; false selects the second drawable.
                     if (profile.isMale)
@@ -70,21 +72,21 @@ public final class PersonDetailBindTask
                         PersonDetailPageView.getGenderView(this.personDetailPageView).setBackgroundResource(R.drawable.gender_female);
                     if (!profile.subtitle.equals(""))
                     {
-                        PersonDetailPageView.getSubtitleView(this.personDetailPageView).setVisibility(0);
+                        PersonDetailPageView.getSubtitleView(this.personDetailPageView).setVisibility(View.VISIBLE);
                         PersonDetailPageView.getSubtitleView(this.personDetailPageView).setText(profile.subtitle);
                     }
                     else
                     {
-                        PersonDetailPageView.getSubtitleView(this.personDetailPageView).setVisibility(8);
+                        PersonDetailPageView.getSubtitleView(this.personDetailPageView).setVisibility(View.GONE);
                     }
                     if (!profile.intro.equals(""))
                     {
-                        PersonDetailPageView.getIntroView(this.personDetailPageView).setVisibility(0);
+                        PersonDetailPageView.getIntroView(this.personDetailPageView).setVisibility(View.VISIBLE);
                         PersonDetailPageView.getIntroView(this.personDetailPageView).setText(profile.intro);
                     }
                     else
                     {
-                        PersonDetailPageView.getIntroView(this.personDetailPageView).setVisibility(8);
+                        PersonDetailPageView.getIntroView(this.personDetailPageView).setVisibility(View.GONE);
                     }
                     // The three statistic blocks share the screen width
                     PersonDetailPageView.getFirstStatLayout(this.personDetailPageView).getLayoutParams().width = (PersonDetailPageView.getScreenWidth(this.personDetailPageView) / 3 - 10);
@@ -108,7 +110,7 @@ public final class PersonDetailBindTask
                 PersonButton primaryButton = this.pageData.header.primaryButton;
                 if (primaryButton != null)
                 {
-                    PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setVisibility(0);
+                    PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setVisibility(View.VISIBLE);
                     PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setText(primaryButton.text);
                     // Active uses the filled background with white text (-1); inactive uses the
                     // other background and a color resource.
@@ -128,12 +130,12 @@ public final class PersonDetailBindTask
                 }
                 else
                 {
-                    PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setVisibility(8);
+                    PersonDetailPageView.getPrimaryButton(this.personDetailPageView).setVisibility(View.GONE);
                 }
                 PersonButton secondaryButton = this.pageData.header.secondaryButton;
                 if (secondaryButton != null)
                 {
-                    PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setVisibility(0);
+                    PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setVisibility(View.VISIBLE);
                     // An inactive secondary button is disabled with its text. Its listener keeps
                     // whatever an earlier bind set.
                     if (secondaryButton.active)
@@ -150,36 +152,36 @@ public final class PersonDetailBindTask
                 }
                 else
                 {
-                    PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setVisibility(8);
+                    PersonDetailPageView.getSecondaryButton(this.personDetailPageView).setVisibility(View.GONE);
                 }
             }
             else
             {
-                PersonDetailPageView.getProfileLayout(this.personDetailPageView).setVisibility(8);
+                PersonDetailPageView.getProfileLayout(this.personDetailPageView).setVisibility(View.GONE);
             }
             // The item list is handled whether or not a profile exists.
             PersonItemList itemList = this.pageData.items;
             if (itemList != null)
             {
-                PersonDetailPageView.getListView(this.personDetailPageView).setVisibility(0);
+                PersonDetailPageView.getListView(this.personDetailPageView).setVisibility(View.VISIBLE);
                 // A new adapter is made on every bind, replacing the previous list.
                 PersonItemAdapter adapter = new PersonItemAdapter(this.personDetailPageView, this.activity, itemList.list);
                 PersonDetailPageView.getListView(this.personDetailPageView).setAdapter(adapter);
                 if (itemList.moreAction != null)
                 {
-                    PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(0);
+                    PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(View.VISIBLE);
                     PersonDetailPageView.getMoreButton(this.personDetailPageView).setOnClickListener(new MoreItemsClickListener(this, itemList));
                 }
                 else
                 {
-                    PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(8);
+                    PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(View.GONE);
                 }
             }
             else
             {
                 // Without items, both the list and the more button are hidden.
-                PersonDetailPageView.getListView(this.personDetailPageView).setVisibility(8);
-                PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(8);
+                PersonDetailPageView.getListView(this.personDetailPageView).setVisibility(View.GONE);
+                PersonDetailPageView.getMoreButton(this.personDetailPageView).setVisibility(View.GONE);
             }
         }
     }
