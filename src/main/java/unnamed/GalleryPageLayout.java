@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -30,7 +31,7 @@ public final class GalleryPageLayout extends LinearLayout {
 	        this.overlay = ((RelativeLayout) findViewById(R.id.gallery_overlay));
 	        
 	        // 8 is View.GONE, so the overlay starts hidden.
-	        this.overlay.setVisibility(8);
+	        this.overlay.setVisibility(View.GONE);
 	        gallery.setSpacing(-1); 
 	        
 	        // Both lists get one entry per page, in step, so pageIndex points at this page's slot

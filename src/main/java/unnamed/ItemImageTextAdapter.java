@@ -115,14 +115,14 @@ public final class ItemImageTextAdapter extends BaseAdapter
       case 1:
       case 3:
         if (!this.config.hideTitle) {
-          h.text.setVisibility(0);
+          h.text.setVisibility(View.VISIBLE);
           h.text.getLayoutParams().width = this.itemWidth;
         } else {
-          h.text.setVisibility(8);
+          h.text.setVisibility(View.GONE);
         }
         break;
       case 2:
-        h.text.setVisibility(8);
+        h.text.setVisibility(View.GONE);
       }
 
       view.setTag(h);
@@ -159,10 +159,10 @@ public final class ItemImageTextAdapter extends BaseAdapter
     if (this.layoutMode <= 1 || this.layoutMode == 3) {
       if (!this.config.hideTitle) {
         if (!item.title.equals("")) {
-          h.text.setVisibility(0);
+          h.text.setVisibility(View.VISIBLE);
           h.text.setText(Html.fromHtml(item.title));
         } else {
-          h.text.setVisibility(8);
+          h.text.setVisibility(View.GONE);
         }
       }
     }

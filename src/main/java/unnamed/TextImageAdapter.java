@@ -87,28 +87,28 @@ public final class TextImageAdapter extends BaseAdapter
 
     // An item with no image hides its icon. The image URL must not be null.
     if (!item.imageUrl.equals("")) {
-      holder.icon.setVisibility(0);
+      holder.icon.setVisibility(View.VISIBLE);
       // Only the icon width is given, with a height of 0.
       ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context, ApiClient.buildIconUrl(this.context, item.imageUrl, this.itemSize), holder.icon, ModulePageLayout.getDefaultImage(this.pageLayout), this.itemSize, 0, null, 0);
     } else {
-      holder.icon.setVisibility(8);
+      holder.icon.setVisibility(View.GONE);
     }
 
     // A null or empty title or subtitle hides that view, so a recycled row never shows old text.
     if ((item.title != null) && (!item.title.equals(""))) {
-      holder.title.setVisibility(0);
+      holder.title.setVisibility(View.VISIBLE);
       holder.title.setText(item.title);
       holder.title.setTextColor(this.config.titleColor);
     } else {
-      holder.title.setVisibility(8);
+      holder.title.setVisibility(View.GONE);
     }
 
     if ((item.subtitle != null) && (!item.subtitle.equals(""))) {
-      holder.subtitle.setVisibility(0);
+      holder.subtitle.setVisibility(View.VISIBLE);
       holder.subtitle.setText(item.subtitle);
       holder.subtitle.setTextColor(this.config.subtitleColor);
     } else {
-      holder.subtitle.setVisibility(8);
+      holder.subtitle.setVisibility(View.GONE);
     }
     return view;
   }
