@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2821106.view.ModulePageView;
 
 /**
@@ -22,16 +24,16 @@ public final class ModulePageRefreshTask implements Runnable
         if (!ModulePageView.getPageData(this.modulePageView).html.equals(""))
         {
             // 8 is GONE and 0 is VISIBLE; only one of the two views is ever shown.
-            ModulePageView.getContentLayout(this.modulePageView).setVisibility(8);
-            ModulePageView.getWebView(this.modulePageView).setVisibility(0);
+            ModulePageView.getContentLayout(this.modulePageView).setVisibility(View.GONE);
+            ModulePageView.getWebView(this.modulePageView).setVisibility(View.VISIBLE);
             // Relative links resolve against the server base URL. The loading flag is cleared
             // later, in onPageFinished.
             ModulePageView.getWebView(this.modulePageView).loadDataWithBaseURL(ApiParams.getBaseUrl(ModulePageView.getActivity(this.modulePageView), ""), ModulePageView.getPageData(this.modulePageView).html, "text/html", "utf-8", "");
         }
         else
         {
-            ModulePageView.getWebView(this.modulePageView).setVisibility(8);
-            ModulePageView.getContentLayout(this.modulePageView).setVisibility(0);
+            ModulePageView.getWebView(this.modulePageView).setVisibility(View.GONE);
+            ModulePageView.getContentLayout(this.modulePageView).setVisibility(View.VISIBLE);
             // A color of 0 means none is set, so fully transparent black cannot be requested.
             if (ModulePageView.getPageData(this.modulePageView).backgroundColor != 0)
                 ModulePageView.getContentLayout(this.modulePageView).setBackgroundColor(ModulePageView.getPageData(this.modulePageView).backgroundColor);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -47,7 +48,7 @@ public final class ModulePageWebViewClient extends WebViewClient
         // Images are unblocked and the view is shown only once loading has finished.
         view.getSettings().setBlockNetworkImage(false);
         view.getSettings().setLoadsImagesAutomatically(true);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // Clearing the flag here lets ModulePageLoadTask start a new load.
         ModulePageView.setLoading(this.modulePageView, false);
         CookieSyncManager.getInstance().sync();

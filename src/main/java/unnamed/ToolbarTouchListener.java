@@ -63,9 +63,9 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 				// Display mode 1 keeps the buttons; otherwise they hide (8 is GONE) and the
 				// toolbar shows (0 is VISIBLE).
 				if (!this.view.change && action.displayMode != 1) {
-					this.view.goback.setVisibility(8);
-					this.view.menu.setVisibility(8);
-					this.view.toolbar.setVisibility(0);
+					this.view.goback.setVisibility(View.GONE);
+					this.view.menu.setVisibility(View.GONE);
+					this.view.toolbar.setVisibility(View.VISIBLE);
 				}
 				this.view.canscroll = false;
 				break;
