@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.CListView;
 
@@ -92,7 +93,7 @@ public final class WeShopFavListTask extends AsyncTask {
 			else
 				ActionNavigator.showError((Activity) context, this.result.status.message, this.result.status);
 		} else
-			ActionNavigator.showError((Activity) context, context.getString(0x7f07000f), null);
+			ActionNavigator.showError((Activity) context, context.getString(R.string.message_network_error), null);
 		progressDialog.dismiss();
 		super.onPostExecute(result);
 	}
