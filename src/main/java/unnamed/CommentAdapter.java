@@ -56,7 +56,7 @@ public final class CommentAdapter extends BaseListAdapter {
             if (convertView != null && convertView.getTag() != null) {
                 viewholder = (CommentViewHolder)convertView.getTag();
             } else {
-            	convertView = inflater.inflate(0x7f030080, null);
+            	convertView = inflater.inflate(R.layout.comment_item, null);
             	viewholder = new CommentViewHolder(view);
                 viewholder.leftImage = (ImageView)convertView.findViewById(R.id.item_avatar);
                 viewholder.titleText = (TextView)convertView.findViewById(R.id.item_text);
@@ -75,7 +75,7 @@ public final class CommentAdapter extends BaseListAdapter {
                 viewholder.contentLayout.setVisibility(View.VISIBLE);
                 viewholder.avatarImage.setVisibility(View.GONE);
                 // Label text followed by a space and the count, e.g. label then " 5".
-                viewholder.countText.setText((new StringBuilder()).append(activity.getResources().getString(0x7f0701d5)).append(" ").append(item.likeCount).toString());
+                viewholder.countText.setText((new StringBuilder()).append(activity.getResources().getString(R.string.approval)).append(" ").append(item.likeCount).toString());
             } else {
                 viewholder.avatarImage.setVisibility(View.VISIBLE);
                 viewholder.contentLayout.setVisibility(View.GONE);
@@ -104,9 +104,9 @@ public final class CommentAdapter extends BaseListAdapter {
             if (item.badgeType != 0) {
                 viewholder.badgeImage.setVisibility(View.VISIBLE);
                 if (item.badgeType == 1) {
-                    viewholder.badgeImage.setImageResource(0x7f0200dd);
+                    viewholder.badgeImage.setImageResource(R.drawable.badge_male);
                 } else {
-                    viewholder.badgeImage.setImageResource(0x7f0200a6);
+                    viewholder.badgeImage.setImageResource(R.drawable.badge_female);
                 }
             } else {
                 viewholder.badgeImage.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import cn.zhui.client2821106.component.LayoutImageView;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
 
 import java.util.ArrayList;
+import cn.zhui.client2821106.R;
 
 /**
  * Adapter for the comment rows of the detail page, binding each CommentInfo to a recycled row through
@@ -65,26 +66,26 @@ public final class DetailCommentAdapter extends BaseAdapter
             // A fresh row gets its holder stored as the tag; recycled rows rely on that tag being
             // a DetailCommentHolder.
             if (convertView == null) {
-                view = inflater.inflate(2130903168, null);
+                view = inflater.inflate(R.layout.comment_item, null);
 
                 DetailCommentHolder holder = new DetailCommentHolder(this);
 
                 holder.cover = ((ImageView) view
-                        .findViewById(2131361890));
+                        .findViewById(R.id.item_avatar));
                 holder.nameText = ((TextView) view
-                        .findViewById(2131361826));
+                        .findViewById(R.id.item_text));
                 holder.badge = ((ImageView) view
-                        .findViewById(2131362344));
+                        .findViewById(R.id.item_content));
                 holder.countText = ((TextView) view
-                        .findViewById(2131361891));
+                        .findViewById(R.id.comment_text));
                 holder.timeText = ((TextView) view
-                        .findViewById(2131361825));
+                        .findViewById(R.id.item_sub_text));
                 holder.icon = ((ImageView) view
-                        .findViewById(2131361991));
+                        .findViewById(R.id.reply));
                 holder.descText = ((TextView) view
-                        .findViewById(2131362345));
+                        .findViewById(R.id.comment_action));
                 holder.photoView = ((LayoutImageView) view
-                        .findViewById(2131361830));
+                        .findViewById(R.id.item_grid));
 
                 view.setTag(holder);
             } else {
@@ -141,10 +142,10 @@ public final class DetailCommentAdapter extends BaseAdapter
                     if (item.badgeType == 1) {
                     ((DetailCommentHolder) view.getTag())
                             .badge
-                            .setImageResource(2130837725);
+                            .setImageResource(R.drawable.badge_male);
                 } else {
                         ((DetailCommentHolder) view.getTag()).badge
-                                .setImageResource(2130837670);
+                                .setImageResource(R.drawable.badge_female);
                     }
                 } else {
                     ((DetailCommentHolder) view.getTag()).badge

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
 
 import java.util.List;
+import cn.zhui.client2821106.R;
 
 public final class DetailGalleryAdapter
   extends BaseAdapter
@@ -44,8 +45,8 @@ public final class DetailGalleryAdapter
     ImageView photoView;
     if (convertView == null)
     {
-      View view = this.inflater.inflate(2130903114, null);
-      photoView = (ImageView)view.findViewById(2131361868);
+      View view = this.inflater.inflate(R.layout.gallery_photo_item, null);
+      photoView = (ImageView)view.findViewById(R.id.item_icon);
       photoView.getLayoutParams().width = WeShopDetailPageView.getActivity(detailView).imageWidth;
       photoView.getLayoutParams().height = (WeShopDetailPageView.getActivity(detailView).imageWidth * 739 / 1000);
       photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);

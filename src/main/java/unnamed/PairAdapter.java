@@ -12,6 +12,7 @@ import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.view.WeShopPersonalCenterView;
 
 import java.util.ArrayList;
+import cn.zhui.client2821106.R;
 
 /**
  * Shows RowItem pairs as two-column goods cards.
@@ -47,15 +48,15 @@ public final class PairAdapter extends BaseAdapter {
         PairViewHolder holder;
         if (convertView == null) {
             holder = new PairViewHolder(this.view);
-            convertView = this.inflater.inflate(2130903145, null);
-            holder.leftCard = (LinearLayout) convertView.findViewById(2131362153);
-            holder.leftImage = (ImageView) convertView.findViewById(2131362154);
-            holder.leftName = (TextView) convertView.findViewById(2131362155);
-            holder.leftPrice = (TextView) convertView.findViewById(2131362156);
-            holder.rightCard = (LinearLayout) convertView.findViewById(2131362157);
-            holder.rightImage = (ImageView) convertView.findViewById(2131362158);
-            holder.rightName = (TextView) convertView.findViewById(2131362159);
-            holder.rightPrice = (TextView) convertView.findViewById(2131362160);
+            convertView = this.inflater.inflate(R.layout.goods_pair_item, null);
+            holder.leftCard = (LinearLayout) convertView.findViewById(R.id.pair_left);
+            holder.leftImage = (ImageView) convertView.findViewById(R.id.pair_left_image);
+            holder.leftName = (TextView) convertView.findViewById(R.id.pair_left_name);
+            holder.leftPrice = (TextView) convertView.findViewById(R.id.pair_left_price);
+            holder.rightCard = (LinearLayout) convertView.findViewById(R.id.pair_right);
+            holder.rightImage = (ImageView) convertView.findViewById(R.id.pair_right_image);
+            holder.rightName = (TextView) convertView.findViewById(R.id.pair_right_name);
+            holder.rightPrice = (TextView) convertView.findViewById(R.id.pair_right_price);
             convertView.setTag(holder);
         } else {
             holder = (PairViewHolder) convertView.getTag();
@@ -80,9 +81,9 @@ public final class PairAdapter extends BaseAdapter {
         if (right == null) {
             // Visibility 4 is INVISIBLE, so a missing right card still keeps its space and the
             // left card stays half width.
-            holder.rightCard.setVisibility(4);
+            holder.rightCard.setVisibility(View.INVISIBLE);
         } else {
-            holder.rightCard.setVisibility(0);
+            holder.rightCard.setVisibility(View.VISIBLE);
             lp = (LinearLayout.LayoutParams) holder.rightImage.getLayoutParams();
             lp.height = (WeShopPersonalCenterView.getScreenWidth(this.view) - DisplayUtils.dipToPx(this.activity, 15.0f)) / 2;
             holder.rightImage.setLayoutParams(lp);

@@ -15,6 +15,7 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.zhui.client2821106.R;
 
 /**
  * Adapter for feed items; type 3 shows a goods card and type 4 shows a post with an image grid.
@@ -70,25 +71,25 @@ public final class PersonalItemAdapter extends BaseAdapter {
                 // A recycled view is one of the same type, with its holder.
                 if (convertView == null) {
                     holder = new ItemViewHolder(this.view);
-                    convertView = this.inflater.inflate(2130903058, null);
-                    holder.avatar = (RoundImageView) convertView.findViewById(2131361890);
-                    holder.nameText = (TextView) convertView.findViewById(2131361976);
-                    holder.contentText = (TextView) convertView.findViewById(2131361826);
-                    holder.subText = (TextView) convertView.findViewById(2131361825);
-                    holder.priceText = (TextView) convertView.findViewById(2131361829);
-                    holder.separator = convertView.findViewById(2131361977);
-                    holder.tagLayout = (LinearLayout) convertView.findViewById(2131361869);
-                    holder.pictureLayout = (LinearLayout) convertView.findViewById(2131361824);
-                    holder.pictureView = (ImageView) convertView.findViewById(2131361868);
+                    convertView = this.inflater.inflate(R.layout.feed_goods_item, null);
+                    holder.avatar = (RoundImageView) convertView.findViewById(R.id.item_avatar);
+                    holder.nameText = (TextView) convertView.findViewById(R.id.item_name);
+                    holder.contentText = (TextView) convertView.findViewById(R.id.item_text);
+                    holder.subText = (TextView) convertView.findViewById(R.id.item_sub_text);
+                    holder.priceText = (TextView) convertView.findViewById(R.id.item_price);
+                    holder.separator = convertView.findViewById(R.id.item_separator);
+                    holder.tagLayout = (LinearLayout) convertView.findViewById(R.id.item_tags);
+                    holder.pictureLayout = (LinearLayout) convertView.findViewById(R.id.item_picture);
+                    holder.pictureView = (ImageView) convertView.findViewById(R.id.item_icon);
                     convertView.setTag(holder);
                 } else {
                     holder = (ItemViewHolder) convertView.getTag();
                 }
                 // These parts are always hidden for this type; the separator, name and tags are
                 // not used here.
-                holder.separator.setVisibility(8);
-                holder.nameText.setVisibility(8);
-                holder.tagLayout.setVisibility(8);
+                holder.separator.setVisibility(View.GONE);
+                holder.nameText.setVisibility(View.GONE);
+                holder.tagLayout.setVisibility(View.GONE);
                 // Empty fields clear the text and image of the recycled view.
                 if (!(item.author.avatarUrl == null || item.author.avatarUrl.equals(""))) {
                     this.activity.imageLoader.loadImage(this.activity,
@@ -129,24 +130,24 @@ public final class PersonalItemAdapter extends BaseAdapter {
             case 4:
                 if (convertView == null) {
                     holder2 = new GridItemViewHolder(this.view);
-                    convertView = this.inflater.inflate(2130903048, null);
-                    holder2.avatar = (RoundImageView) convertView.findViewById(2131361890);
-                    holder2.nameText = (TextView) convertView.findViewById(2131361976);
-                    holder2.titleText = (TextView) convertView.findViewById(2131361826);
-                    holder2.subText = (TextView) convertView.findViewById(2131361825);
-                    holder2.priceText = (TextView) convertView.findViewById(2131361829);
-                    holder2.separator = convertView.findViewById(2131361977);
-                    holder2.tagLayout = (LinearLayout) convertView.findViewById(2131361828);
+                    convertView = this.inflater.inflate(R.layout.feed_post_item, null);
+                    holder2.avatar = (RoundImageView) convertView.findViewById(R.id.item_avatar);
+                    holder2.nameText = (TextView) convertView.findViewById(R.id.item_name);
+                    holder2.titleText = (TextView) convertView.findViewById(R.id.item_text);
+                    holder2.subText = (TextView) convertView.findViewById(R.id.item_sub_text);
+                    holder2.priceText = (TextView) convertView.findViewById(R.id.item_price);
+                    holder2.separator = convertView.findViewById(R.id.item_separator);
+                    holder2.tagLayout = (LinearLayout) convertView.findViewById(R.id.item_post);
                     // The result of this lookup is discarded.
-                    convertView.findViewById(2131361824);
-                    holder2.arrowView = (ImageView) convertView.findViewById(2131361827);
-                    holder2.imageGrid = (LayoutImageView) convertView.findViewById(2131361830);
+                    convertView.findViewById(R.id.item_picture);
+                    holder2.arrowView = (ImageView) convertView.findViewById(R.id.item_arrow);
+                    holder2.imageGrid = (LayoutImageView) convertView.findViewById(R.id.item_grid);
                     convertView.setTag(holder2);
                 } else {
                     holder2 = (GridItemViewHolder) convertView.getTag();
                 }
-                holder2.separator.setVisibility(8);
-                holder2.nameText.setVisibility(8);
+                holder2.separator.setVisibility(View.GONE);
+                holder2.nameText.setVisibility(View.GONE);
                 if (!(item.author.avatarUrl == null || item.author.avatarUrl.equals(""))) {
                     this.activity.imageLoader.loadImage(this.activity,
                             ApiClient.buildImageUrl(this.activity, item.author.avatarUrl, DisplayUtils.dipToPx(this.activity, 50.0f)), holder2.avatar,
@@ -167,15 +168,15 @@ public final class PersonalItemAdapter extends BaseAdapter {
                 // postInfo is assumed to be non-null for type 4.
                 holder2.priceText.setText(item.postInfo.text);
                 if (item.postInfo.showArrow) {
-                    holder2.arrowView.setVisibility(0);
+                    holder2.arrowView.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.arrowView.setVisibility(8);
+                    holder2.arrowView.setVisibility(View.GONE);
                 }
                 holder2.tagLayout.setOnClickListener(new ItemActionClickListener(this, item));
                 // Without image URLs the grid is hidden; a non-null list, even an empty one, shows
                 // the grid.
                 if (item.postInfo.imageUrls != null) {
-                    holder2.imageGrid.setVisibility(0);
+                    holder2.imageGrid.setVisibility(View.VISIBLE);
                     entries = new ArrayList();
                     for (int index = 0; index < item.postInfo.imageUrls.size(); index++) {
                         ImageEntry entry = new ImageEntry();
@@ -185,7 +186,7 @@ public final class PersonalItemAdapter extends BaseAdapter {
                     holder2.imageGrid.setImageResource(this.activity, entries);
                     break;
                 } else {
-                    holder2.imageGrid.setVisibility(8);
+                    holder2.imageGrid.setVisibility(View.GONE);
                     break;
                 }
             default:

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import cn.zhui.client2821106.view.WeShopEvaluationView;
 
 import java.util.ArrayList;
+import cn.zhui.client2821106.R;
 
 public final class PicGridAdapter
   extends BaseAdapter implements ProgressUpdateable
@@ -65,9 +66,9 @@ public final class PicGridAdapter
       // Type 3 is the add-picture tile, inflated fresh each time and never given a holder.
       if (pic.type == 3)
       {
-        convertView = this.inflater.inflate(2130903172, null);
-        ImageView imageView = (ImageView)convertView.findViewById(2131362358);
-        imageView.setImageResource(2130837664);
+        convertView = this.inflater.inflate(R.layout.evaluation_pic_add, null);
+        ImageView imageView = (ImageView)convertView.findViewById(R.id.pic_add);
+        imageView.setImageResource(R.drawable.add_picture);
         imageView.setOnClickListener(new PickPicClickListener(this));
       }
       else
@@ -79,11 +80,11 @@ public final class PicGridAdapter
           holder = (PicViewHolder)convertView.getTag();
         } else {
           holder = new PicViewHolder(this);
-          convertView = this.inflater.inflate(2130903171, null);
-          holder.thumb = ((ImageView)convertView.findViewById(2131361890));
-          holder.progressText = ((TextView)convertView.findViewById(2131362356));
-          holder.progressView = convertView.findViewById(2131362355);
-          holder.deleteButton = ((ImageView)convertView.findViewById(2131362357));
+          convertView = this.inflater.inflate(R.layout.evaluation_pic_item, null);
+          holder.thumb = ((ImageView)convertView.findViewById(R.id.item_avatar));
+          holder.progressText = ((TextView)convertView.findViewById(R.id.pic_progress_text));
+          holder.progressView = convertView.findViewById(R.id.pic_progress);
+          holder.deleteButton = ((ImageView)convertView.findViewById(R.id.pic_delete));
           convertView.setTag(holder);
         }
         if (pic.type == 1) {
