@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 
 /**
  * 加载购物车商品数量异步线程
@@ -61,7 +62,7 @@ public final class CartCountTask extends AsyncTask {
             }			
 						
 		}else{ //异常导致没有购物车数据
-			ActionNavigator.showError((Activity) context, context.getString(2131165199), null);				
+			ActionNavigator.showError((Activity) context, context.getString(R.string.message_network_error), null);				
 		}
 		
 		super.onPostExecute(result);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
+import cn.zhui.client2821106.R;
 
 /**
  * Loads one item's details off the UI thread, then opens them in a new activity, or inline in a
@@ -70,7 +71,7 @@ public final class ItemOpenTask extends AsyncTask {
         } else {
             // A null result means the request or the parse threw, so a generic message is shown.
             ActionNavigator.showError((Activity) context,
-                    context.getString(2131165199), null);
+                    context.getString(R.string.message_network_error), null);
         }
         // The dialog is dismissed on every path, after the error or the screen has been shown.
         progressDialog.dismiss();

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopMessageLastListView;
+import cn.zhui.client2821106.R;
 
 /**
  * Loads an item list behind a loading dialog, then opens it in a new activity or adds it inline,
@@ -102,7 +103,7 @@ public final class MessageLastListOpenTask extends AsyncTask
 				ActionNavigator.showError((Activity)this.context, response.result.message, response.result);
 		}
 		else
-			ActionNavigator.showError((Activity)this.context, this.context.getString(2131165199), null);
+			ActionNavigator.showError((Activity)this.context, this.context.getString(R.string.message_network_error), null);
 		// Dismissed after every outcome, whether success or either error.
 		this.dialog.dismiss();
 		super.onPostExecute(response);

@@ -3,6 +3,7 @@ package unnamed;
 import cn.zhui.client2821106.view.WeShopMessageLastListView;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Runnable that appends a fetched page of messages to the list and shows it. It touches views, so
@@ -22,7 +23,7 @@ public final class MessageListRefresher
   {
     // The loading view is hidden even when the page is empty. An empty page leaves the list and
     // adapter as they were.
-    WeShopMessageLastListView.getLoadingView(this.view).setVisibility(8);
+    WeShopMessageLastListView.getLoadingView(this.view).setVisibility(View.GONE);
     if (WeShopMessageLastListView.getMessageResult(this.view).items.size() > 0)
     {
       for (MessageItem item : (List<MessageItem>)WeShopMessageLastListView.getMessageResult(this.view).items)

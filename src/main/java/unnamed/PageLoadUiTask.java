@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2821106.view.WeShopPersonalCenterView;
+import cn.zhui.client2821106.R;
 
 /**
  * Shows the follow state and the follower count on the UI thread, using the profile stored just
@@ -16,16 +17,16 @@ final class PageLoadUiTask implements Runnable {
     public final void run() {
         if (WeShopPersonalCenterView.getProfile(this.outer.outer.view).followed) {
             WeShopPersonalCenterView.getFollowButton(this.outer.outer.view).setText(
-                    WeShopPersonalCenterView.getHostActivity(this.outer.outer.view).getResources().getString(2131165587));
+                    WeShopPersonalCenterView.getHostActivity(this.outer.outer.view).getResources().getString(R.string.following));
             // The animation runs only in the followed state; the other branch does not stop it.
             WeShopPersonalCenterView.getFollowIcon(this.outer.outer.view).startAnimation(
                     WeShopPersonalCenterView.getFollowAnimation(this.outer.outer.view));
         } else {
             WeShopPersonalCenterView.getFollowButton(this.outer.outer.view).setText(
-                    WeShopPersonalCenterView.getHostActivity(this.outer.outer.view).getResources().getString(2131165581) + "TA");
+                    WeShopPersonalCenterView.getHostActivity(this.outer.outer.view).getResources().getString(R.string.follow) + "TA");
         }
         WeShopPersonalCenterView.getFollowerCountText(this.outer.outer.view).setText(
-                WeShopPersonalCenterView.getHostActivity(this.outer.outer.view).getResources().getString(2131165585) + " "
+                WeShopPersonalCenterView.getHostActivity(this.outer.outer.view).getResources().getString(R.string.followers) + " "
                         + WeShopPersonalCenterView.getProfile(this.outer.outer.view).followerCount);
     }
 }

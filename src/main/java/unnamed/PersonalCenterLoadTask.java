@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopPersonalCenterView;
+import cn.zhui.client2821106.R;
 
 /**
  * Loads the first 20 entries of a page. Depending on the action type, it then opens the page in an
@@ -109,7 +110,7 @@ public final class PersonalCenterLoadTask extends AsyncTask
     }
     else
     {
-      ActionNavigator.showError((Activity)this.context, this.context.getString(2131165199), null);
+      ActionNavigator.showError((Activity)this.context, this.context.getString(R.string.message_network_error), null);
     }
     // The dialog is dismissed on every path, including errors.
     this.dialog.dismiss();

@@ -22,7 +22,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
             if (WeShopPersonalCenterView.getPullState(this.view).distance < -100) {
                 WeShopPersonalCenterView.refresh(this.view);
             } else {
-                WeShopPersonalCenterView.getRefreshHint(this.view).setVisibility(8);
+                WeShopPersonalCenterView.getRefreshHint(this.view).setVisibility(View.GONE);
             }
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) WeShopPersonalCenterView.getHeaderView(this.view)
@@ -30,7 +30,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
         // Action 2 is ACTION_MOVE; the header moves only while the pull distance is negative.
         if (WeShopPersonalCenterView.getPullState(this.view).distance < 0 && event.getAction() == 2) {
             if (WeShopPersonalCenterView.getPullState(this.view).distance < -100) {
-                WeShopPersonalCenterView.getRefreshHint(this.view).setVisibility(0);
+                WeShopPersonalCenterView.getRefreshHint(this.view).setVisibility(View.VISIBLE);
             }
             // The header follows half of the pull distance
             layoutParams

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2821106.view.WeShopUserInfoView;
+import android.view.View;
 
 /**
  * Runs through the view's handler, so it may change views directly.
@@ -24,10 +25,10 @@ implements Runnable
 		// item; otherwise it is VISIBLE (0) and that item is opened.
 		WeShopUserInfoView.setUserInfo(this.loader.outer.view, this.result.info);
 		if ((WeShopUserInfoView.getUserEntry(this.loader.outer.view) == null) || (WeShopUserInfoView.getUserEntry(this.loader.outer.view).moreItem == null))
-			WeShopUserInfoView.getOrderPanel(this.loader.outer.view).setVisibility(8);
+			WeShopUserInfoView.getOrderPanel(this.loader.outer.view).setVisibility(View.GONE);
 		else
 		{
-			WeShopUserInfoView.getOrderPanel(this.loader.outer.view).setVisibility(0);
+			WeShopUserInfoView.getOrderPanel(this.loader.outer.view).setVisibility(View.VISIBLE);
 			this.loader.outer.view.openItem(WeShopUserInfoView.getUserEntry(this.loader.outer.view).moreItem, WeShopUserInfoView.getUserEntry(this.loader.outer.view).moreItem.actionId);
 		}
 	}
