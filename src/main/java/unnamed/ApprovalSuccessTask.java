@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client2821106.view.WeShopCommentListView;
+import cn.zhui.client2821106.R;
 
 /**
  * Main-thread step after approval: closes the dialog and bumps the count shown in the row.
@@ -23,7 +24,7 @@ final class ApprovalSuccessTask implements Runnable {
         // Count is raised locally by one, without reloading from the server.
         commentitem.likeCount = 1 + commentitem.likeCount;
         // Writes through the holder captured at bind time, which may now show another item.
-        requestTask.outer.holder.countText.setText((new StringBuilder()).append(requestTask.outer.adapter.activity.getResources().getString(0x7f0701d5)).append(" ").append(requestTask.outer.item.likeCount).toString());
+        requestTask.outer.holder.countText.setText((new StringBuilder()).append(requestTask.outer.adapter.activity.getResources().getString(R.string.approval)).append(" ").append(requestTask.outer.item.likeCount).toString());
         Toast.makeText(requestTask.outer.adapter.view.getContext(), result.message, 0).show();
     }
 }

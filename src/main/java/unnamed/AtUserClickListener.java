@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import cn.zhui.client2821106.view.WeShopDetailPageView;
+import cn.zhui.client2821106.R;
 
 final class AtUserClickListener
   implements View.OnClickListener
@@ -22,7 +23,7 @@ final class AtUserClickListener
   public final void onClick(View view)
   {
 	// Each click fills the shared input with "@name:", focuses it and opens the soft keyboard.
-	WeShopDetailPageView.getInputView(adapter.detailView).setBackgroundResource(2130837578);
+	WeShopDetailPageView.getInputView(adapter.detailView).setBackgroundResource(R.drawable.comment_input_active);
     WeShopDetailPageView.getInputView(adapter.detailView).requestFocus();
     WeShopDetailPageView.setInputText(adapter.detailView, "@" + this.user.userName + ":");
     WeShopDetailPageView.getInputView(adapter.detailView).setText(WeShopDetailPageView.getInputValue(adapter.detailView));

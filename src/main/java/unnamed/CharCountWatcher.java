@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import cn.zhui.client2821106.view.WeShopEvaluationView;
+import cn.zhui.client2821106.R;
 
 public final class CharCountWatcher
   implements TextWatcher
@@ -24,6 +25,6 @@ public final class CharCountWatcher
     // The remaining count can go negative above 140 characters; "#" in the string is replaced by
     // it.
     int i = 140 - s.length();
-    WeShopEvaluationView.getCharCountView(evaluationView).setText(WeShopEvaluationView.getActivity(evaluationView).getString(2131165614).replace("#", String.valueOf(i)));
+    WeShopEvaluationView.getCharCountView(evaluationView).setText(WeShopEvaluationView.getActivity(evaluationView).getString(R.string.evaluation_chars_left).replace("#", String.valueOf(i)));
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import cn.zhui.client2821106.view.WeShopDetailPageView;
 
 import java.util.ArrayList;
+import cn.zhui.client2821106.R;
+import android.view.View;
 
 /**
  * Clears and unfocuses the input, then puts the new comment at the head of the short preview list.
@@ -23,7 +25,7 @@ final class CommentSuccessRunnable
   {
     WeShopDetailPageView.getCommentEdit(this.parent.owner.detailView).setText("");
     WeShopDetailPageView.getInputManager(this.parent.owner.detailView).hideSoftInputFromWindow(WeShopDetailPageView.getCommentEdit(this.parent.owner.detailView).getWindowToken(), 0);
-    WeShopDetailPageView.getCommentEdit(this.parent.owner.detailView).setBackgroundResource(2130837520);
+    WeShopDetailPageView.getCommentEdit(this.parent.owner.detailView).setBackgroundResource(R.drawable.comment_input);
     WeShopDetailPageView.getCommentEdit(this.parent.owner.detailView).clearFocus();
     // A null or empty list is replaced with a new list, adapter and visible list view.
     if ((WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items != null) && (WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items.size() > 0))
@@ -45,7 +47,7 @@ final class CommentSuccessRunnable
     else
     {
       WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items = new ArrayList();
-      WeShopDetailPageView.getCommentList(this.parent.owner.detailView).setVisibility(0);
+      WeShopDetailPageView.getCommentList(this.parent.owner.detailView).setVisibility(View.VISIBLE);
       WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items.add(this.result.comment);
       WeShopDetailPageView.setCommentAdapter(this.parent.owner.detailView, new DetailCommentAdapter(this.parent.owner.detailView, WeShopDetailPageView.getDetail(this.parent.owner.detailView).comments.items));
       WeShopDetailPageView.getCommentList(this.parent.owner.detailView).setAdapter(WeShopDetailPageView.getCommentAdapter(this.parent.owner.detailView));

@@ -25,7 +25,7 @@ public final class ExpandClickListener
       // other branch uses steps of -22 and leaves hiding to the task.
       if (WeShopDetailPageView.isExpanded(detailView).booleanValue())
       {
-        WeShopDetailPageView.getContentView(detailView).setVisibility(0);
+        WeShopDetailPageView.getContentView(detailView).setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 11) {
           WeShopDetailPageView.getArrowView(detailView).setRotation(180.0F);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.zhui.client2821106.view.WeShopDetailPageView;
+import cn.zhui.client2821106.R;
 
 /**
  * Applies a successful favorite: shows the section, marks the item and puts the new entry first.
@@ -24,7 +25,7 @@ final class FavoriteUiRunnable
     WeShopDetailPageView.getFavoriteLayout(this.parent.owner.detailView).setVisibility(View.VISIBLE);
     WeShopDetailPageView.getThumbGrid(this.parent.owner.detailView).setVisibility(View.VISIBLE);
     WeShopDetailPageView.refreshFavoriteCount(this.parent.owner.detailView);
-    WeShopDetailPageView.getFavoriteIcon(this.parent.owner.detailView).setImageResource(2130837691);
+    WeShopDetailPageView.getFavoriteIcon(this.parent.owner.detailView).setImageResource(R.drawable.favorite_on);
     WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorited = true;
     // The new favorite goes to the front, so trimming below drops the oldest shown one.
     WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorites.add(0, this.result.item);

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client2821106.view.WeShopEvaluationView;
+import cn.zhui.client2821106.R;
 
 final class FinishOkRunnable
   implements Runnable
@@ -17,7 +18,7 @@ final class FinishOkRunnable
   public final void run()
   {
 	// Result 222 marks success on the API path before the activity closes.
-	Toast.makeText(WeShopEvaluationView.getActivity(owner.owner.evaluationView), 2131165189, 0).show();
+	Toast.makeText(WeShopEvaluationView.getActivity(owner.owner.evaluationView), R.string.submitted, Toast.LENGTH_SHORT).show();
     WeShopEvaluationView.getActivity(owner.owner.evaluationView).setResult(222);
     WeShopEvaluationView.getActivity(owner.owner.evaluationView).finish();
   }

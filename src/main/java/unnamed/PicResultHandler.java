@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client2821106.view.WeShopEvaluationView;
 
 import java.util.ArrayList;
+import cn.zhui.client2821106.R;
 
 public final class PicResultHandler
   implements ActivityResultCallback
@@ -39,7 +40,7 @@ public final class PicResultHandler
         WeShopEvaluationView.getPicListView(evaluationView).setAdapter(WeShopEvaluationView.getPicAdapter(evaluationView));
         RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams)WeShopEvaluationView.getAddPicLayout(evaluationView).getLayoutParams();
         // The add-picture layout is placed below the picture grid.
-        relativeLayoutParams.addRule(RelativeLayout.BELOW, 2131362353);
+        relativeLayoutParams.addRule(RelativeLayout.BELOW, R.id.evaluation_pics);
         WeShopEvaluationView.getAddPicLayout(evaluationView).setLayoutParams(relativeLayoutParams);
         // The last entry is skipped; only unfinished uploads start.
         for (int i = 0; i < WeShopEvaluationView.getPicAdapter(evaluationView).getCount() - 1; i++) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import cn.zhui.client2821106.view.WeShopCommentListView;
+import cn.zhui.client2821106.R;
 
 final class ReplyClickListener implements android.view.View.OnClickListener {
     private CommentAdapter adapter;
@@ -18,7 +19,7 @@ final class ReplyClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeShopCommentListView.getInputField(adapter.view).setBackgroundResource(0x7f02004a);
+        WeShopCommentListView.getInputField(adapter.view).setBackgroundResource(R.drawable.comment_input_active);
         WeShopCommentListView.getInputField(adapter.view).requestFocus();
         // The send task checks this prefix; deleting it from the input cancels the reply.
         WeShopCommentListView.setReplyPrefix(adapter.view, (new StringBuilder()).append("@").append(item.userName).append(":").toString());

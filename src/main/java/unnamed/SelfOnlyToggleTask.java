@@ -5,6 +5,7 @@ import android.widget.Toast;
 import cn.zhui.client2821106.view.WeShopCommentListView;
 
 import java.util.ArrayList;
+import cn.zhui.client2821106.R;
 
 /**
  * Switches the comment list between all comments and the user's own, refilling it with the first
@@ -63,7 +64,7 @@ public final class SelfOnlyToggleTask implements Runnable {
                     WeShopCommentListView.getPageInfo(this.view).actionParam = WeShopCommentListView.getBaseUrl(this.view);
                     WeShopCommentListView.setSelfOnly(this.view, false);
                     WeShopCommentListView.getUiHandler(this.view).post(new DismissDialogTask(this));
-                    WeShopCommentListView.getUiHandler(this.view).post(() -> Toast.makeText(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getActivity(this.view).getResources().getString(2131165563), 0).show());
+                    WeShopCommentListView.getUiHandler(this.view).post(() -> Toast.makeText(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getActivity(this.view).getResources().getString(R.string.no_own_comments), Toast.LENGTH_SHORT).show());
                 }
             } else {
                 WeShopCommentListView.getUiHandler(this.view).post(new DismissDialogTask(this));

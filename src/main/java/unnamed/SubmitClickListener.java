@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.zhui.client2821106.view.WeShopEvaluationView;
+import cn.zhui.client2821106.R;
 
 public final class SubmitClickListener
   implements View.OnClickListener
@@ -22,7 +23,7 @@ public final class SubmitClickListener
     // The keyboard is hidden before validation so the toast is visible.
     WeShopEvaluationView.getInputMethodManager(evaluationView).hideSoftInputFromWindow(WeShopEvaluationView.getInputView(evaluationView).getWindowToken(), 0);
     if (!WeShopEvaluationView.isContentValid(evaluationView)) {
-      Toast.makeText(WeShopEvaluationView.getActivity(evaluationView), 2131165604, 0).show();
+      Toast.makeText(WeShopEvaluationView.getActivity(evaluationView), R.string.evaluation_empty, Toast.LENGTH_SHORT).show();
     } else {
       // Comma-separated ids of the uploaded pictures
       String picIds = "";

@@ -4,6 +4,7 @@ import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.view.WeShopEvaluationView;
 
 import java.net.URLEncoder;
+import cn.zhui.client2821106.R;
 
 final class SubmitTask
   implements Runnable
@@ -25,7 +26,7 @@ final class SubmitTask
       // Empty text with pictures attached is replaced by a default string.
       if ((message.equals("")) && (!this.picIds.equals("")))
       {
-        message = WeShopEvaluationView.getActivity(owner.evaluationView).getString(2131165316);
+        message = WeShopEvaluationView.getActivity(owner.evaluationView).getString(R.string.evaluation_photos_only);
       }
       // Two submit paths: the API call or a direct order-finish request whose status field decides
       // success.

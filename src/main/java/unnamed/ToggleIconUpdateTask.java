@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2821106.view.WeShopCommentListView;
+import cn.zhui.client2821106.R;
 
 /**
  * Main-thread task that closes the progress dialog, swaps the toggle icon to match the current
@@ -17,9 +18,9 @@ final class ToggleIconUpdateTask implements Runnable {
     public final void run() {
         WeShopCommentListView.getProgressDialog(task.view).dismiss();
         if (WeShopCommentListView.isToggled(task.view)) {
-            WeShopCommentListView.getToggleIcon(task.view).setImageDrawable(WeShopCommentListView.getActivity(task.view).getResources().getDrawable(0x7f0200aa));
+            WeShopCommentListView.getToggleIcon(task.view).setImageDrawable(WeShopCommentListView.getActivity(task.view).getResources().getDrawable(R.drawable.toggle_on));
         } else {
-            WeShopCommentListView.getToggleIcon(task.view).setImageDrawable(WeShopCommentListView.getActivity(task.view).getResources().getDrawable(0x7f0200a9));
+            WeShopCommentListView.getToggleIcon(task.view).setImageDrawable(WeShopCommentListView.getActivity(task.view).getResources().getDrawable(R.drawable.toggle_off));
         }
         // Redraw after the icon swap so rows reflect the new toggle state.
         WeShopCommentListView.getAdapter(task.view).notifyDataSetChanged();

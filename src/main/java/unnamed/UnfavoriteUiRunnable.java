@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.zhui.client2821106.view.WeShopDetailPageView;
+import cn.zhui.client2821106.R;
 
 /**
  * Applies a successful unfavorite to the page: icon, flag, thumbnail list and its visibility.
@@ -22,7 +23,7 @@ final class UnfavoriteUiRunnable
   public final void run()
   {
     WeShopDetailPageView.refreshFavoriteCount(this.parent.owner.detailView);
-    WeShopDetailPageView.getFavoriteIcon(this.parent.owner.detailView).setImageResource(2130837731);
+    WeShopDetailPageView.getFavoriteIcon(this.parent.owner.detailView).setImageResource(R.drawable.favorite_off);
     WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorited = false;
     // Scans from the end and removes only the first match by item id, so duplicates remain.
     for (int i = -1 + WeShopDetailPageView.getDetail(this.parent.owner.detailView).item.favorites.size(); i >= 0; i--)
