@@ -7,16 +7,13 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
  */
 final class DismissErrorTask implements Runnable {
     
-    // fields
     private PersonalCenterProductsTask owner;
     
-    // constructors
     DismissErrorTask(final PersonalCenterProductsTask owner) {
         super();
         this.owner = owner;
     }
     
-    // methods
     @Override
     public final void run() {
         WeShopPersonalCenterView.getLoadingDialog(this.owner.view).dismiss();

@@ -7,16 +7,13 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
  */
 final class DismissLoadingTask implements Runnable {
     
-    // fields
     private PersonalCenterTask owner;
     
-    // constructors
     DismissLoadingTask(final PersonalCenterTask owner) {
         super();
         this.owner = owner;
     }
     
-    // methods
     @Override
     public final void run() {
         WeShopPersonalCenterView.getLoadingDialog(this.owner.view).dismiss();

@@ -8,16 +8,13 @@ import cn.zhui.client2821106.view.WeShopPersonalCenterView;
  */
 public final class PersonalCenterProductsTask implements Runnable {
     
-    // fields
     final WeShopPersonalCenterView view;
     
-    // constructors
     public PersonalCenterProductsTask(final WeShopPersonalCenterView view) {
         super();
         this.view = view;
     }
     
-    // methods
     @Override
     public final void run() {
         try {
