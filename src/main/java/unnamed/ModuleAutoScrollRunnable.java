@@ -12,16 +12,16 @@ public final class ModuleAutoScrollRunnable
   implements Runnable
 {
   private ArrayList dataList;
-  private ModuleConfig animHolder;
+  private ModuleConfig config;
   private ModulePageLayout layout;
-  private GalleryPageLayout spinnerHolder;
+  private GalleryPageLayout galleryPage;
   
-  public ModuleAutoScrollRunnable(ModulePageLayout layout, GalleryPageLayout spinnerHolder, ArrayList dataList, ModuleConfig animHolder)
+  public ModuleAutoScrollRunnable(ModulePageLayout layout, GalleryPageLayout galleryPage, ArrayList dataList, ModuleConfig config)
   {
     this.layout = layout;
-    this.spinnerHolder = spinnerHolder;
+    this.galleryPage = galleryPage;
     this.dataList = dataList;
-    this.animHolder = animHolder;
+    this.config = config;
   }
   
   public final void run()
@@ -38,22 +38,22 @@ public final class ModuleAutoScrollRunnable
         // An interrupt does not end the loop; the step just runs early.
         e.printStackTrace();
       }
-      ModulePageLayout.getAutoScrollStates(this.layout).set(this.spinnerHolder.pageIndex, false);
-      if (this.spinnerHolder.active)
+      ModulePageLayout.getAutoScrollStates(this.layout).set(this.galleryPage.pageIndex, false);
+      if (this.galleryPage.active)
       {
         // The active flag means moving backward. Reaching position 0 flips it.
-        this.spinnerHolder.gallery.movePrevious();
-        if (this.spinnerHolder.gallery.getSelectedItemPosition() <= 0) {
-          this.spinnerHolder.active = (!this.spinnerHolder.active);
+        this.galleryPage.gallery.movePrevious();
+        if (this.galleryPage.gallery.getSelectedItemPosition() <= 0) {
+          this.galleryPage.active = (!this.galleryPage.active);
         }
       }
       else
       {
-        this.spinnerHolder.gallery.moveNext();
+        this.galleryPage.gallery.moveNext();
         // The far end leaves room for the visible items. Example: 10 items with displayCount 3
         // turn at position 6; with displayCount 1 they turn at 9.
-        if (this.spinnerHolder.gallery.getSelectedItemPosition() >= -1 + this.dataList.size() - (this.animHolder.displayCount > 1 ? this.animHolder.displayCount : 0)) {
-          this.spinnerHolder.active = (!this.spinnerHolder.active);
+        if (this.galleryPage.gallery.getSelectedItemPosition() >= -1 + this.dataList.size() - (this.config.displayCount > 1 ? this.config.displayCount : 0)) {
+          this.galleryPage.active = (!this.galleryPage.active);
         }
       }
     }
