@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopReceiverAddressMgtView;
 
@@ -70,7 +71,7 @@ public final class ActionLaunchTask extends AsyncTask {
             }
         } else {
             ActionNavigator.showError((Activity)this.context,
-                    this.context.getString(2131165199), null);
+                    this.context.getString(R.string.message_network_error), null);
         }
         // The dialog is dismissed on every path, success or error.
         this.progressDialog.dismiss();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopCartView;
 
 /**
@@ -22,12 +23,12 @@ public final class CartLoadTask implements Runnable {
             	WeShopCartView.setCartResult(view, result);
             	WeShopCartView.updateCartView(view);
             } else {
-                WeShopCartView.getActivity(view).runOnUiThread(() -> (new AlertDialog.Builder(WeShopCartView.getActivity(view))).setIcon(0x7f02009e).setTitle(0x7f070028).setMessage(result.status.message).setNeutralButton(0x7f070029, new CartLoadDismissListener(this)).show());
+                WeShopCartView.getActivity(view).runOnUiThread(() -> (new AlertDialog.Builder(WeShopCartView.getActivity(view))).setIcon(R.drawable.alert_icon).setTitle(R.string.alert_notice).setMessage(result.status.message).setNeutralButton(R.string.alert_close, new CartLoadDismissListener(this)).show());
             }
         } catch (Exception exception) {
             // The cart view is left as it was, and the network error is shown.
             exception.printStackTrace();
-            WeShopCartView.getActivity(view).runOnUiThread(() -> ActionNavigator.showError(WeShopCartView.getActivity(view), WeShopCartView.getActivity(view).getString(0x7f07000f), null));
+            WeShopCartView.getActivity(view).runOnUiThread(() -> ActionNavigator.showError(WeShopCartView.getActivity(view), WeShopCartView.getActivity(view).getString(R.string.message_network_error), null));
         }
     }
 

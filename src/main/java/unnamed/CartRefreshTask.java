@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopCartView;
 
 import java.util.ArrayList;
@@ -19,10 +20,10 @@ public final class CartRefreshTask implements Runnable {
     public final void run() {
         // Null groups, or a successful result with no groups, count as an empty cart.
         if (WeShopCartView.getCartResult(view).shopGroups == null || (WeShopCartView.getCartResult(view).status.success && WeShopCartView.getCartResult(view).shopGroups.size() == 0)) {
-            view.findViewById(0x7f0a003d).setVisibility(View.VISIBLE);
-            view.findViewById(0x7f0a01c3).setVisibility(View.GONE);
-            view.findViewById(0x7f0a01c5).setVisibility(View.GONE);
-            view.findViewById(0x7f0a01c9).setVisibility(View.GONE);
+            view.findViewById(R.id.cart_empty).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.cart_list).setVisibility(View.GONE);
+            view.findViewById(R.id.cart_total).setVisibility(View.GONE);
+            view.findViewById(R.id.cart_checkout).setVisibility(View.GONE);
         } else {
             ArrayList arraylist = WeShopCartView.getCartResult(view).shopGroups;
             // A fresh list on every refresh so rows from a previous load never pile up.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopSelectCityView;
 
 import java.util.ArrayList;
@@ -35,10 +36,10 @@ final class CityLoadRunnable implements Runnable {
                 WeShopSelectCityView.getActivity(listener.adapter.selectCityView).runOnUiThread(() -> new AlertDialog.Builder(
                         WeShopSelectCityView
                                 .getActivity(listener.adapter.selectCityView))
-                        .setIcon(2130837662)
-                        .setTitle(2131165224)
+                        .setIcon(R.drawable.alert_icon)
+                        .setTitle(R.string.alert_notice)
                         .setMessage(cityListInfo.status.message)
-                        .setNeutralButton(2131165225,
+                        .setNeutralButton(R.string.alert_close,
                                 new AlertDismissListener(this)).show());
             } else {
                 if (cityListInfo.hasCities) {
@@ -87,10 +88,10 @@ final class CityLoadRunnable implements Runnable {
                     WeShopSelectCityView.getActivity(listener.adapter.selectCityView).runOnUiThread(() -> new AlertDialog.Builder(
                             WeShopSelectCityView
                                     .getActivity(listener.adapter.selectCityView))
-                            .setIcon(2130837662)
-                            .setTitle(2131165224)
-                            .setMessage(2131165562)
-                            .setNeutralButton(2131165225,
+                            .setIcon(R.drawable.alert_icon)
+                            .setTitle(R.string.alert_notice)
+                            .setMessage(R.string.city_missing)
+                            .setNeutralButton(R.string.alert_close,
                                     new AlertDismissListener(this)).show());
                 }
             }
@@ -101,7 +102,7 @@ final class CityLoadRunnable implements Runnable {
                     listener.adapter.selectCityView).dismiss();
             e.printStackTrace();
             WeShopSelectCityView.getActivity(listener.adapter.selectCityView).runOnUiThread(() -> ActionNavigator.showError(WeShopSelectCityView.getActivity(listener.adapter.selectCityView),
-                    WeShopSelectCityView.getActivity(listener.adapter.selectCityView).getString(2131165199), null));
+                    WeShopSelectCityView.getActivity(listener.adapter.selectCityView).getString(R.string.message_network_error), null));
         }
     }
 }

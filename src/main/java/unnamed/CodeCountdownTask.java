@@ -47,7 +47,7 @@ public final class CodeCountdownTask extends AsyncTask
   protected final void onPostExecute(Object result)
   {
     WeShopLoginView.getSendCodeButton(this.view).setEnabled(true);
-    WeShopLoginView.getSendCodeButton(this.view).setText(2131165630);
+    WeShopLoginView.getSendCodeButton(this.view).setText(R.string.get_code);
   }
 
   protected final void onProgressUpdate(Object[] params)

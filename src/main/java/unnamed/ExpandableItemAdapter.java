@@ -50,7 +50,7 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
         if (convertView == null)
 		{
             holder = new ChildViewHolder(owner);
-			view = inflater.inflate(2130903054, null);
+			view = inflater.inflate(R.layout.category_child_item, null);
 			holder.title = ((TextView) view.findViewById(R.id.textViewTitle));
 			view.setTag(holder);
 		}
@@ -100,7 +100,7 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
 		if (convertView == null)
 		{
             holder = new GroupViewHolder(owner);
-			view = inflater.inflate(2130903055, null);
+			view = inflater.inflate(R.layout.category_group_item, null);
 			holder.title = ((TextView) view.findViewById(R.id.textViewTitle));
 			holder.arrow = ((ImageView) view.findViewById(R.id.imageViewArrow));
 			view.setTag(holder);

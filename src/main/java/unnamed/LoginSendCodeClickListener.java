@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopLoginView;
 
 /**
@@ -23,11 +24,11 @@ public final class LoginSendCodeClickListener
   {
     if (WeShopLoginView.getPhoneEdit(this.view).getText().length() == 0)
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), 2131165559, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), R.string.phone_empty, 1).show();
     }
     else if (WeShopLoginView.getPhoneEdit(this.view).getText().length() != 11)
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), 2131165560, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), R.string.phone_invalid, 1).show();
     }
     else
     {

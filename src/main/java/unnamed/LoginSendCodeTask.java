@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopLoginView;
 
 /**
@@ -34,7 +35,7 @@ final class LoginSendCodeTask
     {
       // Network or parse errors show the network error.
       e.printStackTrace();
-      WeShopLoginView.getUiHandler(this.outer.view).post(() -> WeShopLoginView.showMessage(this.outer.view, WeShopLoginView.getActivity(this.outer.view), WeShopLoginView.getActivity(this.outer.view).getString(2131165199)));
+      WeShopLoginView.getUiHandler(this.outer.view).post(() -> WeShopLoginView.showMessage(this.outer.view, WeShopLoginView.getActivity(this.outer.view), WeShopLoginView.getActivity(this.outer.view).getString(R.string.message_network_error)));
     }
   }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import cn.zhui.client2821106.BaseActivity;
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopLoginView;
 
 /**
@@ -46,7 +47,7 @@ final class LoginSubmitTask
     {
       // The user gets the network error as a toast.
       e.printStackTrace();
-      WeShopLoginView.getUiHandler(this.outer.view).post(() -> Toast.makeText(WeShopLoginView.getActivity(this.outer.view), 2131165199, 0).show());
+      WeShopLoginView.getUiHandler(this.outer.view).post(() -> Toast.makeText(WeShopLoginView.getActivity(this.outer.view), R.string.message_network_error, 0).show());
     }
   }
 }

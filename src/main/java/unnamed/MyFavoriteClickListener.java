@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.zhui.client2821106.MyApplication;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopLoginView;
 
 /**
@@ -24,7 +25,7 @@ public final class MyFavoriteClickListener
     // A null and an empty id are treated the same way: nothing can be opened.
     if ((MyApplication.favoriteSourceId == null) || (MyApplication.favoriteSourceId.equals("")))
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165387), 0).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(R.string.not_available), 0).show();
       return;
     }
     ListItem item = new ListItem();

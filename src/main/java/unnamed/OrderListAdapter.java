@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopMyOrderView;
 
 import java.util.ArrayList;
@@ -63,15 +64,15 @@ public final class OrderListAdapter extends BaseListAdapter {
             }
             else {
                 orderItemHolder = new OrderItemHolder(this.view);
-                inflate = this.inflater.inflate(2130903185, null);
-                orderItemHolder.nameText = (TextView)inflate.findViewById(2131362406);
-                orderItemHolder.thumbnail = (ImageView)inflate.findViewById(2131362254);
-                orderItemHolder.statusText = (TextView)inflate.findViewById(2131362408);
-                orderItemHolder.dateText = (TextView)inflate.findViewById(2131362409);
-                orderItemHolder.amountText = (TextView)inflate.findViewById(2131362256);
-                orderItemHolder.countText = (TextView)inflate.findViewById(2131362410);
-                orderItemHolder.firstActionText = (TextView)inflate.findViewById(2131362411);
-                orderItemHolder.secondActionText = (TextView)inflate.findViewById(2131362412);
+                inflate = this.inflater.inflate(R.layout.weshop_order_item, null);
+                orderItemHolder.nameText = (TextView)inflate.findViewById(R.id.order_name);
+                orderItemHolder.thumbnail = (ImageView)inflate.findViewById(R.id.order_thumb);
+                orderItemHolder.statusText = (TextView)inflate.findViewById(R.id.order_state);
+                orderItemHolder.dateText = (TextView)inflate.findViewById(R.id.order_date);
+                orderItemHolder.amountText = (TextView)inflate.findViewById(R.id.order_amount);
+                orderItemHolder.countText = (TextView)inflate.findViewById(R.id.order_count);
+                orderItemHolder.firstActionText = (TextView)inflate.findViewById(R.id.order_first_action);
+                orderItemHolder.secondActionText = (TextView)inflate.findViewById(R.id.order_second_action);
                 inflate.setTag(orderItemHolder);
             }
             orderItemHolder.nameText.setText(orderItem.name);
@@ -82,7 +83,7 @@ public final class OrderListAdapter extends BaseListAdapter {
             orderItemHolder.amountText.setText(orderItem.price.format());
             // The "#" in the resource string is replaced with the product count, so 3 products
             // gives that text with 3 in place of "#".
-            orderItemHolder.countText.setText(this.activity.getString(2131165605).replace("#", String.valueOf(orderItem.products.size())));
+            orderItemHolder.countText.setText(this.activity.getString(R.string.order_product_count).replace("#", String.valueOf(orderItem.products.size())));
             // Both action buttons are hidden or shown on every bind, so a recycled row never keeps
             // buttons from a previous item.
             if (orderItem.actions != null && orderItem.actions.size() > 0) {

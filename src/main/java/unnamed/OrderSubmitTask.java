@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.WeShopPayActivity;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopOrderSubmitView;
@@ -83,7 +84,7 @@ public final class OrderSubmitTask extends AsyncTask implements Runnable {
             }
         } else {
             //异常导致没有生成订单数据
-            ActionNavigator.showError((Activity) context, context.getString(2131165199), null);
+            ActionNavigator.showError((Activity) context, context.getString(R.string.message_network_error), null);
         }
 
         // The dialog is dismissed on every path, including errors.

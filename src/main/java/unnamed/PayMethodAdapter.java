@@ -46,7 +46,7 @@ public final class PayMethodAdapter extends BaseAdapter
 
     public final View getView(int i, View view, ViewGroup viewGroup)
     {
-        view = inflater.inflate(2130903140, null);
+        view = inflater.inflate(R.layout.pay_method_item, null);
         ImageView logo = (ImageView) view.findViewById(R.id.logo);
         TextView text = (TextView) view.findViewById(R.id.text);
         int id;

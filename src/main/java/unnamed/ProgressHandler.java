@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.WeShopPayActivity;
 
 public final class ProgressHandler extends Handler
@@ -39,7 +40,7 @@ public final class ProgressHandler extends Handler
                     dialog.setProgress(progress);
                     break;
                 case 2:
-                    String message = activity.getResources().getString(2131165671);
+                    String message = activity.getResources().getString(R.string.umspay_downloaded);
                     WeShopPayActivity.getDownloadDialog(activity).setMessage(message);
                     String filePath = activity.downloadDir + "/umspay.apk";
                     WeShopPayActivity.installApk(activity, filePath);

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopCartView;
 
@@ -78,7 +79,7 @@ public final class ShopCartLoadTask extends AsyncTask {
             }
         } else {
             //异常导致没有购物车数据
-            ActionNavigator.showError((Activity) context, context.getString(2131165199), null);
+            ActionNavigator.showError((Activity) context, context.getString(R.string.message_network_error), null);
         }
 
         // Always dismissed, whether loading succeeded or failed.

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopShopHomeView;
 
@@ -87,7 +88,7 @@ public final class ShopHomeLoadTask extends AsyncTask {
             }
         }
         else {
-            ActionNavigator.showError((Activity)this.context, this.context.getString(2131165199), null);
+            ActionNavigator.showError((Activity)this.context, this.context.getString(R.string.message_network_error), null);
         }
         // Dismissed on every path, which may run again after a failed load already dismissed it.
         this.loadingDialog.dismiss();

@@ -59,7 +59,7 @@ public final class ShopItemAdapter extends BaseAdapter
 			holder = new ShopItemViewHolder(view);
 			// Recycled rows keep their ShopItemViewHolder as the tag, so each inflated layout is
 			// reused across rows.
-			rowView = this.inflater.inflate(2130903176, null);
+			rowView = this.inflater.inflate(R.layout.shop_item_pair, null);
 			holder.leftContainer = ((LinearLayout) rowView.findViewById(R.id.leftContainer));
 			holder.leftImage = ((ImageView) rowView.findViewById(R.id.leftImage));
 			holder.leftTitle = ((TextView) rowView.findViewById(R.id.leftTitle));

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.WeShopPayActivity;
 
 public final class UpdateDownloadListener implements DialogInterface.OnClickListener
@@ -20,8 +21,8 @@ public final class UpdateDownloadListener implements DialogInterface.OnClickList
         ProgressDialog dlg = new ProgressDialog(activity);
         WeShopPayActivity.setDownloadDialog(activity, dlg);
         WeShopPayActivity.getDownloadDialog(activity).setProgressStyle(1);
-        WeShopPayActivity.getDownloadDialog(activity).setTitle(activity.getResources().getString(2131165224));
-        WeShopPayActivity.getDownloadDialog(activity).setMessage(activity.getResources().getString(2131165673));
+        WeShopPayActivity.getDownloadDialog(activity).setTitle(activity.getResources().getString(R.string.alert_notice));
+        WeShopPayActivity.getDownloadDialog(activity).setMessage(activity.getResources().getString(R.string.downloading));
         WeShopPayActivity.getDownloadDialog(activity).setIndeterminate(false);
         WeShopPayActivity.getDownloadDialog(activity).setCancelable(false);
         WeShopPayActivity.getDownloadDialog(activity).setCanceledOnTouchOutside(false);
