@@ -22,6 +22,6 @@ final class LoginFailureUpdater
 
   public final void run()
   {
-    Toast.makeText(WeShopLoginView.getActivity(this.task.outer.view), this.result.status.message, 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.task.outer.view), this.result.status.message, Toast.LENGTH_SHORT).show();
   }
 }

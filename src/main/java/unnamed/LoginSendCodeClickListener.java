@@ -24,11 +24,11 @@ public final class LoginSendCodeClickListener
   {
     if (WeShopLoginView.getPhoneEdit(this.view).getText().length() == 0)
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), R.string.phone_empty, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), R.string.phone_empty, Toast.LENGTH_LONG).show();
     }
     else if (WeShopLoginView.getPhoneEdit(this.view).getText().length() != 11)
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), R.string.phone_invalid, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), R.string.phone_invalid, Toast.LENGTH_LONG).show();
     }
     else
     {

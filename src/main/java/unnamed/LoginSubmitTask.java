@@ -47,7 +47,7 @@ final class LoginSubmitTask
     {
       // The user gets the network error as a toast.
       e.printStackTrace();
-      WeShopLoginView.getUiHandler(this.outer.view).post(() -> Toast.makeText(WeShopLoginView.getActivity(this.outer.view), R.string.message_network_error, 0).show());
+      WeShopLoginView.getUiHandler(this.outer.view).post(() -> Toast.makeText(WeShopLoginView.getActivity(this.outer.view), R.string.message_network_error, Toast.LENGTH_SHORT).show());
     }
   }
 }

@@ -21,7 +21,7 @@ final class LoginSuccessUpdater
 
   public final void run()
   {
-    Toast.makeText(WeShopLoginView.getActivity(this.task.outer.view), this.result.status.message, 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.task.outer.view), this.result.status.message, Toast.LENGTH_SHORT).show();
     // Finishing the activity returns the user to whatever screen opened the login.
     WeShopLoginView.getActivity(this.task.outer.view).finish();
   }

@@ -25,7 +25,7 @@ public final class MyCollectClickListener
     // A null and an empty id are treated the same way: nothing can be opened.
     if ((MyApplication.collectSourceId == null) || (MyApplication.collectSourceId.equals("")))
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(R.string.not_available), 0).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(R.string.not_available), Toast.LENGTH_SHORT).show();
       return;
     }
     ListItem item = new ListItem();

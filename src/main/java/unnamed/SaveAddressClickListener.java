@@ -31,16 +31,16 @@ implements View.OnClickListener  {
 		// alike with the same message.
 		if (WeShopReceiverAddressAddView.getReceiverInfo(this.view).provinceId == 0) {
 			Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view),
-					R.string.combox_city_error, 0).show();
+					R.string.combox_city_error, Toast.LENGTH_SHORT).show();
 		} else if (WeShopReceiverAddressAddView.getReceiverInfo(this.view).cityId == 0) {
 			Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view),
-					R.string.combox_city_error, 0).show();
+					R.string.combox_city_error, Toast.LENGTH_SHORT).show();
 		} else if (WeShopReceiverAddressAddView.getReceiverInfo(this.view).districtId == 0) {
 			Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view),
-					R.string.combox_city_error, 0).show();
+					R.string.combox_city_error, Toast.LENGTH_SHORT).show();
 		} else if (WeShopReceiverAddressAddView.getStreetEdit(this.view).getText().length() == 0) {
 			Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view),
-					R.string.add_address_streetaddress, 0).show();
+					R.string.add_address_streetaddress, Toast.LENGTH_SHORT).show();
 		} else {
 			// Each field is copied into ReceiverInfo as soon as it passes its check, so an early
 			// rejection can leave some fields updated.
@@ -48,7 +48,7 @@ implements View.OnClickListener  {
 				WeShopReceiverAddressAddView.getStreetEdit(this.view).getText().toString();
 			if (WeShopReceiverAddressAddView.getNameEdit(this.view).getText().length() == 0) {
 				Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view),
-						R.string.add_address_realname, 0).show();
+						R.string.add_address_realname, Toast.LENGTH_SHORT).show();
 			} else {
 
 				WeShopReceiverAddressAddView.getReceiverInfo(this.view).receiverName =
@@ -62,7 +62,7 @@ implements View.OnClickListener  {
 						WeShopReceiverAddressAddView.getMobileEdit(this.view).getText().toString();
 					if (WeShopReceiverAddressAddView.getZipCodeEdit(this.view).getText().length() == 0) {
 						Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view),
-								R.string.add_address_zipcode, 0).show();
+								R.string.add_address_zipcode, Toast.LENGTH_SHORT).show();
 					} else {
 
 						// Only emptiness is checked; the contents of the mobile number and zip

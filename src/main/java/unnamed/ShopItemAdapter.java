@@ -100,15 +100,15 @@ public final class ShopItemAdapter extends BaseAdapter
             holder.leftContainer.setOnClickListener(new ShopItemLeftClickListener(this, leftItem));
             if (rightItem == null)
             {
-                // 4 is INVISIBLE. The empty right column keeps its space, so the left item stays
+                // The empty right column keeps its space, so the left item stays
                 // at half width.
-                holder.rightContainer.setVisibility(4);
+                holder.rightContainer.setVisibility(View.INVISIBLE);
             }
             else
 			{
-                // 0 is VISIBLE. This is needed because a recycled row may have had its right
+                // This is needed because a recycled row may have had its right
                 // column hidden.
-                holder.rightContainer.setVisibility(0);
+                holder.rightContainer.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams rightImageParams = (RelativeLayout.LayoutParams)holder.rightImage.getLayoutParams();
                 LinearLayout.LayoutParams rightWrapperParams = (LinearLayout.LayoutParams)holder.rightImageWrapper.getLayoutParams();
 				rightImageParams.height = ((WeShopShopHomeView.getViewWidth(view) - DisplayUtils.dipToPx(this.activity, 30.0F)) / 2);
