@@ -9,16 +9,13 @@ import cn.zhui.client2821106.view.WeShopMyOrderView;
  */
 final class ActionLinkDialogListener implements DialogInterface.OnClickListener {
     
-    // fields
     private SecondActionClickListener owner;
     
-    // constructors
     ActionLinkDialogListener(final SecondActionClickListener owner) {
         super();
         this.owner = owner;
     }
     
-    // methods
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         // Each check uses indexOf, so a parameter already present is never appended twice when the

@@ -9,16 +9,13 @@ import cn.zhui.client2821106.view.WeShopOrderCartView;
  */
 public final class CartAddressCheckListener implements View.OnClickListener {
     
-    // fields
     final WeShopOrderCartView view;
     
-    // constructors
     public CartAddressCheckListener(final WeShopOrderCartView view) {
         super();
         this.view = view;
     }
     
-    // methods
     @Override
     public final void onClick(final View view) {
         if (WeShopOrderCartView.getCartData(this.view).address != null) {

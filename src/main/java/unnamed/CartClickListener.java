@@ -9,16 +9,13 @@ import cn.zhui.client2821106.view.WeShopOrderCartView;
  */
 public final class CartClickListener implements View.OnClickListener {
     
-    // fields
     private WeShopOrderCartView view;
     
-    // constructors
     public CartClickListener(final WeShopOrderCartView view) {
         super();
         this.view = view;
     }
     
-    // methods
     @Override
     public final void onClick(final View view) {
         ActionNavigator.open(WeShopOrderCartView.getActivity(this.view), WeShopOrderCartView.getCartData(this.view).actionItem, null);

@@ -9,12 +9,10 @@ import cn.zhui.client2821106.view.WeShopMyOrderView;
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     
-    // constructors
     public DismissDialogListener(final WeShopMyOrderView orderView) {
         super();
     }
     
-    // methods
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         dialogInterface.dismiss();

@@ -11,16 +11,13 @@ import cn.zhui.client2821106.view.WeShopOrderCartView;
  */
 public final class OrderCartClickListener implements View.OnClickListener {
     
-    // fields
     final WeShopOrderCartView view;
     
-    // constructors
     public OrderCartClickListener(final WeShopOrderCartView view) {
         super();
         this.view = view;
     }
     
-    // methods
     @Override
     public final void onClick(final View view) {
         // Shown on both paths; the non-editable path dismisses it right after starting the

@@ -11,16 +11,13 @@ import cn.zhui.client2821106.view.WeShopOrderCartView;
  */
 final class OrderCartSubmitTask implements Runnable {
     
-    // fields
     final CartSubmitRunnable task;
     
-    // constructors
     OrderCartSubmitTask(final CartSubmitRunnable task) {
         super();
         this.task = task;
     }
     
-    // methods
     @Override
     public final void run() {
         try {

@@ -8,18 +8,15 @@ import cn.zhui.client2821106.view.WeShopMyOrderView;
  */
 final class OrderErrorShowTask implements Runnable {
     
-    // fields
     private Exception error;
     private OrderRefreshState owner;
     
-    // constructors
     OrderErrorShowTask(final OrderRefreshState owner, final Exception error) {
         super();
         this.owner = owner;
         this.error = error;
     }
     
-    // methods
     @Override
     public final void run() {
         // getMessage() may be null, and that null is passed on to showMessage unchanged.

@@ -11,7 +11,6 @@ import cn.zhui.client2821106.view.WeShopMyOrderView;
  */
 public final class OrderItemHolder {
     
-    // fields
     TextView amountText;
     TextView countText;
     TextView dateText;
@@ -21,7 +20,6 @@ public final class OrderItemHolder {
     TextView statusText;
     ImageView thumbnail;
     
-    // constructors
     OrderItemHolder(final WeShopMyOrderView orderView) {
         super();
     }

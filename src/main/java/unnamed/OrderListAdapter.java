@@ -18,13 +18,11 @@ import java.util.ArrayList;
  */
 public final class OrderListAdapter extends BaseListAdapter {
     
-    // fields
     BaseActivity activity;
     ArrayList items;
     private LayoutInflater inflater;
     final WeShopMyOrderView view;
     
-    // constructors
     public OrderListAdapter(final WeShopMyOrderView view, final BaseActivity activity, final ActionCallback adapterCallback, final ArrayList items) {
         super(activity, adapterCallback, items);
         // Overwritten by the constructor argument below, so the list passed in is the one shown.
@@ -35,7 +33,6 @@ public final class OrderListAdapter extends BaseListAdapter {
         this.items = items;
     }
     
-    // methods
     @Override
     public final int getCount() {
         return this.items.size();

@@ -12,16 +12,13 @@ import java.util.ArrayList;
  */
 public final class OrderListRefreshTask implements Runnable {
     
-    // fields
     private WeShopMyOrderView orderView;
     
-    // constructors
     public OrderListRefreshTask(final WeShopMyOrderView orderView) {
         super();
         this.orderView = orderView;
     }
     
-    // methods
     @Override
     public final void run() {
         WeShopMyOrderView.getLoadingView(this.orderView).setVisibility(View.GONE);

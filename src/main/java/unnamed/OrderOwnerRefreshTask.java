@@ -8,16 +8,13 @@ import cn.zhui.client2821106.view.WeShopMyOrderView;
  */
 final class OrderOwnerRefreshTask implements Runnable {
     
-    // fields
     private OrderRefreshState owner;
     
-    // constructors
     OrderOwnerRefreshTask(final OrderRefreshState owner) {
         super();
         this.owner = owner;
     }
     
-    // methods
     @Override
     public final void run() {
         // Reads the result at run time, so it shows whatever result the view holds when the task

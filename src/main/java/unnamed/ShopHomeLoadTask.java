@@ -17,7 +17,6 @@ import cn.zhui.client2821106.view.WeShopShopHomeView;
  */
 public final class ShopHomeLoadTask extends AsyncTask {
     
-    // fields
     private Intent intent;
     private ShopHomeResult result;
     private Context context;
@@ -28,7 +27,6 @@ public final class ShopHomeLoadTask extends AsyncTask {
     private RelativeLayout.LayoutParams layoutParams;
     private LoadingDialog loadingDialog;
     
-    // constructors
     public ShopHomeLoadTask(final Context context, final ListItem actionItem, final int mode, final InnerItem innerItem, final LayoutRelative layout, final RelativeLayout.LayoutParams layoutParams) {
         super();
         this.context = context;
@@ -43,7 +41,6 @@ public final class ShopHomeLoadTask extends AsyncTask {
         this.loadingDialog.show();
     }
     
-    // methods
     @Override
     protected final Object doInBackground(final Object[] array) {
         return this.loadShopHome();
