@@ -9,19 +9,19 @@ import cn.zhui.client2821106.view.WeShopCartView;
  */
 public final class CartActivityResultListener implements ActivityResultCallback {
 
-    public CartActivityResultListener(WeShopCartView weshopcartview) {
-        view = weshopcartview;
+    public CartActivityResultListener(WeShopCartView cartView) {
+        view = cartView;
     }
 
     @Override
-    public final void onActivityResult(int i, int j, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Reload only for request 60123 when the result code is 10009.
-        if (i == 60123 && j == 10009) {
+        if (requestCode == 60123 && resultCode == 10009) {
             WeShopCartView.loadCart(view);
         }
         // On return from request 60234 edit mode is left, the cart reloaded and the edit icon
         // reset.
-        if (i == 60234 && WeShopCartView.isEditMode(view)) {
+        if (requestCode == 60234 && WeShopCartView.isEditMode(view)) {
         	WeShopCartView.setEditMode(view, false);
         	WeShopCartView.loadCart(view);
             WeShopCartView.getEditIcon(view).setImageDrawable(WeShopCartView.getActivity(view).getResources().getDrawable(0x7f0200e0));
