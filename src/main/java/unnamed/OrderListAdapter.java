@@ -49,28 +49,28 @@ public final class OrderListAdapter extends BaseListAdapter {
     }
     
     @Override
-    public final View createItemView(final int n, View inflate, final ViewGroup viewGroup) {
-        final OrderItem orderItem = (OrderItem)this.items.get(n);
+    public final View createItemView(final int position, View convertView, final ViewGroup parent) {
+        final OrderItem orderItem = (OrderItem)this.items.get(position);
         // Rows failing this check get an empty row of their own, with no holder or click listener.
         if (orderItem != null && orderItem.status > 0 && orderItem.products != null && orderItem.products.size() > 0) {
             OrderItemHolder orderItemHolder;
             // Reuses the holder cached on a recycled row so the lookups below run only on first
             // inflation.
-            if (inflate != null && inflate.getTag() != null) {
-                orderItemHolder = (OrderItemHolder)inflate.getTag();
+            if (convertView != null && convertView.getTag() != null) {
+                orderItemHolder = (OrderItemHolder)convertView.getTag();
             }
             else {
                 orderItemHolder = new OrderItemHolder(this.view);
-                inflate = this.inflater.inflate(R.layout.weshop_order_item, null);
-                orderItemHolder.nameText = (TextView)inflate.findViewById(R.id.order_name);
-                orderItemHolder.thumbnail = (ImageView)inflate.findViewById(R.id.order_thumb);
-                orderItemHolder.statusText = (TextView)inflate.findViewById(R.id.order_state);
-                orderItemHolder.dateText = (TextView)inflate.findViewById(R.id.order_date);
-                orderItemHolder.amountText = (TextView)inflate.findViewById(R.id.order_amount);
-                orderItemHolder.countText = (TextView)inflate.findViewById(R.id.order_count);
-                orderItemHolder.firstActionText = (TextView)inflate.findViewById(R.id.order_first_action);
-                orderItemHolder.secondActionText = (TextView)inflate.findViewById(R.id.order_second_action);
-                inflate.setTag(orderItemHolder);
+                convertView = this.inflater.inflate(R.layout.weshop_order_item, null);
+                orderItemHolder.nameText = (TextView)convertView.findViewById(R.id.order_name);
+                orderItemHolder.thumbnail = (ImageView)convertView.findViewById(R.id.order_thumb);
+                orderItemHolder.statusText = (TextView)convertView.findViewById(R.id.order_state);
+                orderItemHolder.dateText = (TextView)convertView.findViewById(R.id.order_date);
+                orderItemHolder.amountText = (TextView)convertView.findViewById(R.id.order_amount);
+                orderItemHolder.countText = (TextView)convertView.findViewById(R.id.order_count);
+                orderItemHolder.firstActionText = (TextView)convertView.findViewById(R.id.order_first_action);
+                orderItemHolder.secondActionText = (TextView)convertView.findViewById(R.id.order_second_action);
+                convertView.setTag(orderItemHolder);
             }
             orderItemHolder.nameText.setText(orderItem.name);
             // Thumbnail and date come from the first product only.
@@ -100,11 +100,11 @@ public final class OrderListAdapter extends BaseListAdapter {
                 orderItemHolder.secondActionText.setVisibility(View.GONE);
             }
             // Listener is set on every bind so a recycled row opens its current order.
-            inflate.setOnClickListener(new OrderItemClickListener(this, orderItem));
+            convertView.setOnClickListener(new OrderItemClickListener(this, orderItem));
         }
         else {
-            inflate = new View(this.activity);
+            convertView = new View(this.activity);
         }
-        return inflate;
+        return convertView;
     }
 }
