@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.view.WeShopMyOrderView;
 
 import java.util.ArrayList;
@@ -17,13 +18,11 @@ import java.util.ArrayList;
  */
 public final class OrderListAdapter extends BaseListAdapter {
     
-    // fields
     BaseActivity activity;
     ArrayList items;
     private LayoutInflater inflater;
     final WeShopMyOrderView view;
     
-    // constructors
     public OrderListAdapter(final WeShopMyOrderView view, final BaseActivity activity, final ActionCallback adapterCallback, final ArrayList items) {
         super(activity, adapterCallback, items);
         // Overwritten by the constructor argument below, so the list passed in is the one shown.
@@ -34,7 +33,6 @@ public final class OrderListAdapter extends BaseListAdapter {
         this.items = items;
     }
     
-    // methods
     @Override
     public final int getCount() {
         return this.items.size();
@@ -51,28 +49,28 @@ public final class OrderListAdapter extends BaseListAdapter {
     }
     
     @Override
-    public final View createItemView(final int n, View inflate, final ViewGroup viewGroup) {
-        final OrderItem orderItem = (OrderItem)this.items.get(n);
+    public final View createItemView(final int position, View convertView, final ViewGroup parent) {
+        final OrderItem orderItem = (OrderItem)this.items.get(position);
         // Rows failing this check get an empty row of their own, with no holder or click listener.
         if (orderItem != null && orderItem.status > 0 && orderItem.products != null && orderItem.products.size() > 0) {
             OrderItemHolder orderItemHolder;
             // Reuses the holder cached on a recycled row so the lookups below run only on first
             // inflation.
-            if (inflate != null && inflate.getTag() != null) {
-                orderItemHolder = (OrderItemHolder)inflate.getTag();
+            if (convertView != null && convertView.getTag() != null) {
+                orderItemHolder = (OrderItemHolder)convertView.getTag();
             }
             else {
                 orderItemHolder = new OrderItemHolder(this.view);
-                inflate = this.inflater.inflate(2130903185, null);
-                orderItemHolder.nameText = (TextView)inflate.findViewById(2131362406);
-                orderItemHolder.thumbnail = (ImageView)inflate.findViewById(2131362254);
-                orderItemHolder.statusText = (TextView)inflate.findViewById(2131362408);
-                orderItemHolder.dateText = (TextView)inflate.findViewById(2131362409);
-                orderItemHolder.amountText = (TextView)inflate.findViewById(2131362256);
-                orderItemHolder.countText = (TextView)inflate.findViewById(2131362410);
-                orderItemHolder.firstActionText = (TextView)inflate.findViewById(2131362411);
-                orderItemHolder.secondActionText = (TextView)inflate.findViewById(2131362412);
-                inflate.setTag(orderItemHolder);
+                convertView = this.inflater.inflate(R.layout.weshop_order_item, null);
+                orderItemHolder.nameText = (TextView)convertView.findViewById(R.id.order_name);
+                orderItemHolder.thumbnail = (ImageView)convertView.findViewById(R.id.order_thumb);
+                orderItemHolder.statusText = (TextView)convertView.findViewById(R.id.order_state);
+                orderItemHolder.dateText = (TextView)convertView.findViewById(R.id.order_date);
+                orderItemHolder.amountText = (TextView)convertView.findViewById(R.id.order_amount);
+                orderItemHolder.countText = (TextView)convertView.findViewById(R.id.order_count);
+                orderItemHolder.firstActionText = (TextView)convertView.findViewById(R.id.order_first_action);
+                orderItemHolder.secondActionText = (TextView)convertView.findViewById(R.id.order_second_action);
+                convertView.setTag(orderItemHolder);
             }
             orderItemHolder.nameText.setText(orderItem.name);
             // Thumbnail and date come from the first product only.
@@ -82,7 +80,7 @@ public final class OrderListAdapter extends BaseListAdapter {
             orderItemHolder.amountText.setText(orderItem.price.format());
             // The "#" in the resource string is replaced with the product count, so 3 products
             // gives that text with 3 in place of "#".
-            orderItemHolder.countText.setText(this.activity.getString(2131165605).replace("#", String.valueOf(orderItem.products.size())));
+            orderItemHolder.countText.setText(this.activity.getString(R.string.order_product_count).replace("#", String.valueOf(orderItem.products.size())));
             // Both action buttons are hidden or shown on every bind, so a recycled row never keeps
             // buttons from a previous item.
             if (orderItem.actions != null && orderItem.actions.size() > 0) {
@@ -102,11 +100,11 @@ public final class OrderListAdapter extends BaseListAdapter {
                 orderItemHolder.secondActionText.setVisibility(View.GONE);
             }
             // Listener is set on every bind so a recycled row opens its current order.
-            inflate.setOnClickListener(new OrderItemClickListener(this, orderItem));
+            convertView.setOnClickListener(new OrderItemClickListener(this, orderItem));
         }
         else {
-            inflate = new View(this.activity);
+            convertView = new View(this.activity);
         }
-        return inflate;
+        return convertView;
     }
 }

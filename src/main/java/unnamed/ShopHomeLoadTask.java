@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2821106.BaseActivity;
+import cn.zhui.client2821106.R;
 import cn.zhui.client2821106.component.LayoutRelative;
 import cn.zhui.client2821106.view.WeShopShopHomeView;
 
@@ -16,7 +17,6 @@ import cn.zhui.client2821106.view.WeShopShopHomeView;
  */
 public final class ShopHomeLoadTask extends AsyncTask {
     
-    // fields
     private Intent intent;
     private ShopHomeResult result;
     private Context context;
@@ -27,7 +27,6 @@ public final class ShopHomeLoadTask extends AsyncTask {
     private RelativeLayout.LayoutParams layoutParams;
     private LoadingDialog loadingDialog;
     
-    // constructors
     public ShopHomeLoadTask(final Context context, final ListItem actionItem, final int mode, final InnerItem innerItem, final LayoutRelative layout, final RelativeLayout.LayoutParams layoutParams) {
         super();
         this.context = context;
@@ -42,7 +41,6 @@ public final class ShopHomeLoadTask extends AsyncTask {
         this.loadingDialog.show();
     }
     
-    // methods
     @Override
     protected final Object doInBackground(final Object[] array) {
         return this.loadShopHome();
@@ -87,7 +85,7 @@ public final class ShopHomeLoadTask extends AsyncTask {
             }
         }
         else {
-            ActionNavigator.showError((Activity)this.context, this.context.getString(2131165199), null);
+            ActionNavigator.showError((Activity)this.context, this.context.getString(R.string.message_network_error), null);
         }
         // Dismissed on every path, which may run again after a failed load already dismissed it.
         this.loadingDialog.dismiss();
